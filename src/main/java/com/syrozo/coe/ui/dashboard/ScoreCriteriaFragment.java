@@ -1,0 +1,78 @@
+package com.syrozo.coe.ui.dashboard;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvovel.foundation.dialog.AbsDialogFragment;
+import com.welvovel.foundation.util.DpUtil;
+import com.syrozo.coe.R;
+import com.syrozo.coe.ui.dashboard.adapter.CommonTextAdapter;
+
+import java.util.List;
+
+public class ScoreCriteriaFragment extends AbsDialogFragment {
+    private DialogInterface.OnDismissListener mOnClickListener;
+    private List<String> list;
+
+    public ScoreCriteriaFragment(List<String> list) {
+        this.list = list;
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener) {
+        this.mOnClickListener = onClickListener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mOnClickListener != null) {
+            mOnClickListener.onDismiss(dialog);
+        }
+    }
+
+    @Override
+    protected void setWindowAttributes(Window window) {
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = DpUtil.dp2px(500);
+        layoutParams.width = DpUtil.dp2px(315);
+        layoutParams.gravity = Gravity.CENTER;
+        window.setAttributes(layoutParams);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        findViewById(R.id.tv_close).setOnClickListener(it -> dismiss());
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        CommonTextAdapter adapter = new CommonTextAdapter();
+        adapter.setNewData(list);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected boolean canCancel() {
+        return true;
+    }
+
+
+    @Override
+    protected int getDialogStyle() {
+        return R.style.dialog2;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_score_criteria;
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrozo.coe.ui.dashboard.companyTrain.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvovel.foundation.bean.workbench.DashboardBean;
+import com.syrozo.coe.R;
+
+import java.util.List;
+
+/**
+ * Lists items by name with a count and a unit suffix. The row layout is given by the caller.
+ */
+public class CoursePlanAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHolder> {
+    public CoursePlanAdapter(int layoutResId, @Nullable List<DashboardBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DashboardBean item) {
+        helper.setText(R.id.tv_title, item.name == null ? "" : item.name);
+        // Appending the suffix makes the count a string, so setText does not take it as an int
+        // resource id.
+        helper.setText(R.id.tv_content_2, item.totalCount + "门");
+    }
+}

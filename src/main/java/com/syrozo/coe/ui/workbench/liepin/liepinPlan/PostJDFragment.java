@@ -1,0 +1,277 @@
+package com.syrozo.coe.ui.workbench.liepin.liepinPlan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.welvovel.foundation.activity.AbsFragment;
+import com.welvovel.foundation.api.ApiReporsitory;
+import com.welvovel.foundation.api.HttpListResult;
+import com.welvovel.foundation.api.HttpResult;
+import com.welvovel.foundation.api.response.ResponseNiurenCommon;
+import com.welvovel.foundation.util.LoadingDialog;
+import com.syrozo.coe.R;
+import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
+import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
+import com.syrozo.coe.ui.workbench.liepin.adapter.PostJDAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Pages through position JD records under one department filter. The title tabs pick which column
+ * group the header and each row show.
+ */
+public class PostJDFragment extends AbsFragment implements View.OnClickListener {
+    @BindView(R.id.recyclerView_title)
+    RecyclerView recyclerViewTitle;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    protected Unbinder unbinder;
+    @BindView(R.id.tv_xzbm)
+    TextView tvXzbm;
+    @BindView(R.id.tv_xzlx)
+    TextView tvXzlx;
+    @BindView(R.id.tv_xz)
+    TextView tvXz;
+    @BindView(R.id.tv_gwzz)
+    TextView tvGwzz;
+    @BindView(R.id.tv_rzyq)
+    TextView tvRzyq;
+    @BindView(R.id.tv_gzdd)
+    TextView tvGzdd;
+    @BindView(R.id.tv_zphb)
+    TextView tvZphb;
+    @BindView(R.id.tv_last)
+    TextView tvLast;
+    @BindView(R.id.tv_num)
+    TextView tvNum;
+    @BindView(R.id.tv_next)
+    TextView tvNext;
+    @BindView(R.id.rl_bottom_last_next)
+    RelativeLayout rlBottomLastNext;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+    private LocalTitleAdapter localTitleAdapter;
+    private ArrayList<String> titles = new ArrayList<>();
+    /**
+     * Index order matters: positions 0 to 4 in the tab click handler and in setShowUi refer to
+     * these entries in this order.
+     */
+    private String[] title = {"薪资类型/薪资", "岗位职责", "任职要求", "工作地点", "招聘海报"};
+    /**
+     * Kept across pages because initUi builds a fresh adapter, which must be told the selected tab
+     * again.
+     */
+    private int mCurrentPosition = 0;
+    private PostJDAdapter postJDAdapter;
+    /**
+     * One-based. After every response it holds the page the server reports, not the one requested.
+     */
+    private int currentPage = 1;
+    private List<ResponseNiurenCommon> dataList;
+    /**
+     * Stays 0 until a response arrives, so paging clicks before the first load request nothing.
+     */
+    private int totalPages;
+    /**
+     * -1 is the unselected state. The department picker can also return -1 to clear a choice.
+     */
+    private int mDeptId = -1;
+
+    @Override
+    protected void main(Bundle savedInstanceState) {
+        swipeLayout.setColorSchemeResources(R.color.green);
+        refreshData();
+        titles.addAll(Arrays.asList(title));
+        recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        localTitleAdapter = new LocalTitleAdapter(R.layout.item_local_title, titles);
+        localTitleAdapter.singleChoose(mCurrentPosition);
+        localTitleAdapter.setOnItemClickListener((adapter, view, position) -> {
+            localTitleAdapter.singleChoose(position);
+            mCurrentPosition = position;
+            // Clear every header cell first so only the chosen group stays visible. Tab 0 shows
+            // two cells, the others one each.
+            hideAll();
+            if (position == 0) {
+                tvXzlx.setVisibility(View.VISIBLE);
+                tvXz.setVisibility(View.VISIBLE);
+            } else if (position == 1) {
+                tvGwzz.setVisibility(View.VISIBLE);
+            } else if (position == 2) {
+                tvRzyq.setVisibility(View.VISIBLE);
+            } else if (position == 3) {
+                tvGzdd.setVisibility(View.VISIBLE);
+            } else if (position == 4) {
+                tvZphb.setVisibility(View.VISIBLE);
+            }
+            // Null until the first response. The tab is still stored in mCurrentPosition and
+            // applied when initUi runs.
+            if (postJDAdapter != null) {
+                postJDAdapter.setShowUi(position);
+            }
+        });
+        recyclerViewTitle.setAdapter(localTitleAdapter);
+        getData();
+        tvLast.setOnClickListener(this);
+        tvNext.setOnClickListener(this);
+        tvXzbm.setOnClickListener(view -> {
+            // Request code 3 is the one onActivityResult checks for.
+            startActivityForResult(new Intent(mContext, SelectDeptActivity.class), 3);
+        });
+    }
+
+    /**
+     * Loads currentPage under mDeptId. The dialog opens on subscribe and closes in doFinally, so
+     * it also closes on failure. bindToLifecycle drops the result once the fragment's lifecycle
+     * ends.
+     */
+    private void getData() {
+        ApiReporsitory.getInstance().liepinPlanPositionJdList(currentPage, mDeptId).
+                compose(bindToLifecycle()).
+                doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).
+                doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).
+                subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
+                    @Override
+                    public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
+                        // unbind() nulls the bound views, so a late response must not touch the
+                        // spinner through a null field.
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
+                        // With no data, the list and paging state stay as they were; only the
+                        // spinner stops.
+                        if (result.data != null) {
+                            dataList = result.data.records;
+                            currentPage = result.data.current;
+                            totalPages = result.data.pages;
+                            initUi();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Gray marks a direction with no page, green one that has a page. E.g. pages 3, current 2:
+     * both green, counter "2/3".
+     */
+    private void initUi() {
+        if (totalPages == 0) {
+            rlBottomLastNext.setVisibility(View.GONE);
+        } else {
+            rlBottomLastNext.setVisibility(View.VISIBLE);
+            if (totalPages == 1) {
+                tvLast.setBackgroundResource(R.drawable.shape_stroke_corner_gray_15);
+                tvLast.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+                tvNext.setBackgroundResource(R.drawable.shape_stroke_corner_gray_15);
+                tvNext.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            } else if (currentPage == 1) {
+                tvLast.setBackgroundResource(R.drawable.shape_stroke_corner_gray_15);
+                tvLast.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+                tvNext.setBackgroundResource(R.drawable.shape_stroke_corner_green_15);
+                tvNext.setTextColor(mContext.getResources().getColor(R.color.green));
+            } else if (currentPage == totalPages) {
+                tvLast.setBackgroundResource(R.drawable.shape_stroke_corner_green_15);
+                tvLast.setTextColor(mContext.getResources().getColor(R.color.green));
+                tvNext.setBackgroundResource(R.drawable.shape_stroke_corner_gray_15);
+                tvNext.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            } else {
+                tvLast.setBackgroundResource(R.drawable.shape_stroke_corner_green_15);
+                tvLast.setTextColor(mContext.getResources().getColor(R.color.green));
+                tvNext.setBackgroundResource(R.drawable.shape_stroke_corner_green_15);
+                tvNext.setTextColor(mContext.getResources().getColor(R.color.green));
+            }
+            tvNum.setText(currentPage + "/" + totalPages);
+        }
+        // A new adapter is made for each response, so the selected tab must be applied to it
+        // again.
+        postJDAdapter = new PostJDAdapter(R.layout.item_post_jd, dataList, currentPage);
+        recyclerView.setAdapter(postJDAdapter);
+        postJDAdapter.setShowUi(mCurrentPosition);
+    }
+
+    /**
+     * Must list every view any tab shows, or switching tabs leaves stale header cells visible.
+     */
+    private void hideAll() {
+        tvXzlx.setVisibility(View.GONE);
+        tvXz.setVisibility(View.GONE);
+        tvGwzz.setVisibility(View.GONE);
+        tvRzyq.setVisibility(View.GONE);
+        tvGzdd.setVisibility(View.GONE);
+        tvZphb.setVisibility(View.GONE);
+    }
+
+    public void refreshData() {
+        super.refresh();
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Pull-to-refresh returns to page 1 and keeps the department filter and the
+                // selected tab.
+                currentPage = 1;
+                getData();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_last) {
+            // On the first page, or before any data, no request is made.
+            if (currentPage == 1 || totalPages == 0) {
+                return;
+            }
+            if (currentPage > 1) {
+                currentPage--;
+                getData();
+            }
+        } else if (v.getId() == R.id.tv_next) {
+            // On the last page, or before any data, no request is made.
+            if (currentPage == totalPages || totalPages == 0) {
+                return;
+            }
+            if (currentPage < totalPages) {
+                currentPage++;
+                getData();
+            }
+
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_post_jd;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            // The picker must send mDeptId as an Integer; the cast unboxes it.
+            mDeptId = (int) data.getSerializableExtra("mDeptId");
+            if (mDeptId == -1) {
+                tvXzbm.setText("");
+            } else {
+                String deptName = (String) data.getSerializableExtra("mDeptName");
+                tvXzbm.setText(deptName);
+            }
+            // Reloads at the current page number with the new filter. The response then sets
+            // currentPage and totalPages.
+            getData();
+        }
+    }
+}

@@ -128,6 +128,8 @@ import com.welvovel.foundation.bean.testStatics.NineBean;
 import com.welvovel.foundation.bean.testStatics.PostMatchBean;
 import com.welvovel.foundation.bean.testStatics.TestHeaderBean;
 import com.welvovel.foundation.bean.testStatics.TestStaticsBean;
+import com.welvovel.foundation.bean.workbench.ApprovalBean;
+import com.welvovel.foundation.bean.workbench.ClockInBean;
 import com.welvovel.foundation.bean.workbench.CommonDataBeanB;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.bean.workbench.MajorLevelBean;
@@ -6326,5 +6328,389 @@ public class ApiReporsitory implements Api {
     @Override
     public Observable<HttpResult<List<DashboardBean>>> hunting_dashboard_interviewPassed(RequestBody body) {
         return BaseApiService.getService().hunting_dashboard_interviewPassed(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> hunting_dashboard_interviewPassed(int sourceType, String type, String year){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("sourceType", sourceType);
+        map.put("type", type);
+        map.put("year", year);
+        return hunting_dashboard_interviewPassed(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<HttpListResult<ClockInBean>>> attendanceApprovalApprovalApplicationPage(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalApprovalApplicationPage(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //历史记录, vacationType 1请假 2加班 3外出 4出差
+    public Observable<HttpResult<HttpListResult<ClockInBean>>> attendanceApprovalApprovalApplicationPage(int page, int vacationType){
+        HashMap<String, Object> map = getMap(page);
+        map.put("vacationType", vacationType);
+        return attendanceApprovalApprovalApplicationPage(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<ApprovalBean>>> attendanceApprovalVacationList(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalVacationList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<ApprovalBean>>> attendanceApprovalVacationList(){
+        return attendanceApprovalVacationList(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInStatus(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCheckInStatus(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInStatus(){
+        return attendanceClockInCheckInStatus(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceApprovalApprovalDetail(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalApprovalDetail(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<ClockInBean>> attendanceApprovalApprovalDetail(int id){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("id", id);
+        return attendanceApprovalApprovalDetail(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<Object>> attendanceApprovalApprovalApplication(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalApprovalApplication(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<Object>> attendanceApprovalApprovalApplication(Map<String, Object> map){
+        return attendanceApprovalApprovalApplication(getRequestBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<Object>> attendanceApprovalUpdateApprovalStatus(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalUpdateApprovalStatus(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //status 1同意 2驳回
+    public Observable<HttpResult<Object>> attendanceApprovalUpdateApprovalStatus(int id, int status){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("id", id);
+        map.put("status", status);
+        return attendanceApprovalUpdateApprovalStatus(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<ClockInBean>>> attendanceApprovalApprovalUserList(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalApprovalUserList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<ClockInBean>>> attendanceApprovalApprovalUserList(String searchName){
+        HashMap<String, Object> map = getMap(-1);
+        if (!TextUtils.isEmpty(searchName)) {
+            map.put("searchName", searchName);
+        }
+        return attendanceApprovalApprovalUserList(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<Object>> attendanceApprovalCancelApplication(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalCancelApplication(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<Object>> attendanceApprovalCancelApplication(int id){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("id", id);
+        return attendanceApprovalCancelApplication(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInUpdate(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCheckInUpdate(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //type 1上班打卡 2下班打卡
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInUpdate(int id, int type){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("id", id);
+        map.put("type", type);
+        return attendanceClockInCheckInUpdate(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<ClockInBean>>> attendanceClockInCheckInDayStatistics(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCheckInDayStatistics(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<ClockInBean>>> attendanceClockInCheckInDayStatistics(String year, String month){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("year", year);
+        map.put("month", month);
+        return attendanceClockInCheckInDayStatistics(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInWeekOrMonthStatistics(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCheckInWeekOrMonthStatistics(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //按月统计传year/month, 按周统计传startTime/endTime, 空串不传
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInWeekOrMonthStatistics(String year, String month, String startTime, String endTime){
+        HashMap<String, Object> map = getMap(-1);
+        if (!TextUtils.isEmpty(year)) {
+            map.put("year", year);
+        }
+        if (!TextUtils.isEmpty(month)) {
+            map.put("month", month);
+        }
+        if (!TextUtils.isEmpty(startTime)) {
+            map.put("startTime", startTime);
+        }
+        if (!TextUtils.isEmpty(endTime)) {
+            map.put("endTime", endTime);
+        }
+        return attendanceClockInCheckInWeekOrMonthStatistics(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCardReplacement(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCardReplacement(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //补卡申请
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCardReplacement(String time, int type){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("time", time);
+        map.put("type", type);
+        return attendanceClockInCardReplacement(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInDayData(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCheckInDayData(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInDayData(String time){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("time", time);
+        return attendanceClockInCheckInDayData(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInRules(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInCheckInRules(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<ClockInBean>> attendanceClockInCheckInRules(){
+        return attendanceClockInCheckInRules(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<List<ClockInBean>>> attendanceClockInWeekList(RequestBody body) {
+        return BaseApiService.getService().attendanceClockInWeekList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<ClockInBean>>> attendanceClockInWeekList(){
+        return attendanceClockInWeekList(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingCampList(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardTrainingCampList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingCampList(){
+        return corporateTrainingDashboardTrainingCampList(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardTrainingCampStatistics(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardTrainingCampStatistics(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardTrainingCampStatistics(){
+        return corporateTrainingDashboardTrainingCampStatistics(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingCampRanking(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardTrainingCampRanking(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingCampRanking(){
+        return corporateTrainingDashboardTrainingCampRanking(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardRankingOfCourseCompletion(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardRankingOfCourseCompletion(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardRankingOfCourseCompletion(int sourceType, String type, String year){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("sourceType", sourceType);
+        map.put("type", type);
+        map.put("year", year);
+        return corporateTrainingDashboardRankingOfCourseCompletion(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardCurriculumPlanning(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardCurriculumPlanning(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardCurriculumPlanning(){
+        return corporateTrainingDashboardCurriculumPlanning(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardCourseStatistics(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardCourseStatistics(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardCourseStatistics(){
+        return corporateTrainingDashboardCourseStatistics(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardCourseDevelopment(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardCourseDevelopment(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardCourseDevelopment(String type){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("type", type);
+        return corporateTrainingDashboardCourseDevelopment(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardRankingOfLearningDuration(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardRankingOfLearningDuration(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<DashboardBean>> corporateTrainingDashboardRankingOfLearningDuration(int sourceType, String type, String year){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("sourceType", sourceType);
+        map.put("type", type);
+        map.put("year", year);
+        return corporateTrainingDashboardRankingOfLearningDuration(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardLecturerManagement(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardLecturerManagement(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardLecturerManagement(String type){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("type", type);
+        return corporateTrainingDashboardLecturerManagement(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> performanceChange_dashboard_departmentalLevelBattle(RequestBody body) {
+        return BaseApiService.getService().performanceChange_dashboard_departmentalLevelBattle(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> performanceChange_dashboard_departmentalLevelBattle(String year, int organizationFormatId, String organizationStructuresId){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("year", year);
+        if (organizationFormatId != -1){
+            map.put("organizationFormatId", organizationFormatId);
+            map.put("organizationStructuresId", organizationStructuresId);
+        }
+        return performanceChange_dashboard_departmentalLevelBattle(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> performanceChange_dashboard_redLightBattle(RequestBody body) {
+        return BaseApiService.getService().performanceChange_dashboard_redLightBattle(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //type 季度, 空串为全年; battleType 1公司级 2部门级, "-1"全部
+    public Observable<HttpResult<List<DashboardBean>>> performanceChange_dashboard_redLightBattle(String year, String type, String battleType, int deptId){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("year", year);
+        if (!TextUtils.isEmpty(type)) {
+            map.put("type", type);
+        }
+        if (!"-1".equals(battleType)) {
+            map.put("battleType", battleType);
+        }
+        if (deptId > 0) {
+            map.put("deptId", deptId);
+        }
+        return performanceChange_dashboard_redLightBattle(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> performanceChange_dashboard_companyLevelBattle(RequestBody body) {
+        return BaseApiService.getService().performanceChange_dashboard_companyLevelBattle(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> performanceChange_dashboard_companyLevelBattle(String year){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("year", year);
+        return performanceChange_dashboard_companyLevelBattle(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> hunting_dashboard_recruitmentEfficiency(RequestBody body) {
+        return BaseApiService.getService().hunting_dashboard_recruitmentEfficiency(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> hunting_dashboard_recruitmentEfficiency(String year){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("year", year);
+        return hunting_dashboard_recruitmentEfficiency(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingPlan(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardTrainingPlan(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingPlan(){
+        return corporateTrainingDashboardTrainingPlan(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<HttpListResult<ClockInBean>>> attendanceApprovalPendingApprovalPage(RequestBody body) {
+        return BaseApiService.getService().attendanceApprovalPendingApprovalPage(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //type 0待处理 1已处理 2抄送我
+    public Observable<HttpResult<HttpListResult<ClockInBean>>> attendanceApprovalPendingApprovalPage(int page, int type){
+        HashMap<String, Object> map = getMap(page);
+        map.put("type", type);
+        return attendanceApprovalPendingApprovalPage(RequestBodyUtils.createBody(map));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardOfflineTrainingCourses(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardOfflineTrainingCourses(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardOfflineTrainingCourses(){
+        return corporateTrainingDashboardOfflineTrainingCourses(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardOfflineTrainingPrograms(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardOfflineTrainingPrograms(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardOfflineTrainingPrograms(){
+        return corporateTrainingDashboardOfflineTrainingPrograms(RequestBodyUtils.createBody(getMap(-1)));
+    }
+
+    @Override
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingProduct(RequestBody body) {
+        return BaseApiService.getService().corporateTrainingDashboardTrainingProduct(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<List<DashboardBean>>> corporateTrainingDashboardTrainingProduct(){
+        return corporateTrainingDashboardTrainingProduct(RequestBodyUtils.createBody(getMap(-1)));
     }
 }

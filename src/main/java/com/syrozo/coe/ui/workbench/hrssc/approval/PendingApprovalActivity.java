@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.welvovel.foundation.activity.AbsActivity;
 import com.welvovel.foundation.bean.MessageEvent;
 import com.syrozo.coe.R;
-import com.syrozo.coe.base.CommonTabAdapter;
+import com.welvovel.foundation.adapter.CommonTabAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun VOD player-view UI module (com.aliyun.vodplayerview): a small working replacement written from this app's calls.
+package com.aliyun.vodplayerview.view.tipsview;
+
+/** Kind of tip shown over the player. */
+public enum ErrorInfo {
+    Normal, UnConnectInternet
+}

@@ -1,0 +1,239 @@
+// Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK only) that
+// answers each path the app posts from a data file per path (data/<path>.json holds the reply's
+// "data"), accepts writes, records every request, and checks the login password through the
+// app's Encipher chain against data/users.json. It is not the real server.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInServer {
+    /** The key Encipher.getMd5Key() appends; the chain is encode(encode(md5(pwd)) + ":" + key). */
+    static final String MD5_KEY = "coe-app";
+    private static final String LOGIN = "api/ehr-auth/auth/getAppToken";
+    private static final String SEND_CODE = "api/ehr-admin/user/sendCode";
+    private static final String COMPANY_TOKEN = "api/ehr-admin/index/token";
+    private static final List<String> OPEN = List.of(LOGIN, SEND_CODE, "api/ehr-admin/user/regist",
+            "api/ehr-admin/user/forgetPwd", "api/ehr-admin/user/sliderValidate", "api/ehr-admin/user/sliderValidateCheck");
+
+    /** One request as it came: path, body and the token it carried. */
+    public static class Request {
+        public final String path;
+        public final String body;
+        public final String token;
+
+        Request(String path, String body, String token) {
+            this.path = path;
+            this.body = body;
+            this.token = token;
+        }
+
+        @Override
+        public String toString() {
+            return path + " " + body;
+        }
+    }
+
+    private final Path data;
+    private final HttpServer http;
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+    private boolean verbose;
+
+    public StandInServer(int port, Path data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    public StandInServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public StandInServer verbose(boolean verbose) {
+        this.verbose = verbose;
+        return this;
+    }
+
+    /** Every request so far, oldest first. */
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** A token as a login would give it, for tests that start behind the login. */
+    public String issueToken(String phone) {
+        String token = "u-" + Long.toHexString(random.nextLong());
+        tokens.put(token, phone);
+        return token;
+    }
+
+    /** The last SMS code sent to the phone, or null. */
+    public String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String token = ex.getRequestHeaders().getFirst("Authorization");
+        requests.add(new Request(path, body, token));
+        if (verbose) {
+            System.err.println("[server] " + path + " " + (body.length() > 300 ? body.substring(0, 300) + "..." : body));
+        }
+        String reply;
+        try {
+            reply = answer(path, body, token);
+        } catch (RuntimeException e) {
+            reply = envelope(500, 0, "服务器错误: " + e.getMessage(), "null");
+        }
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    String answer(String path, String body, String token) throws IOException {
+        if (path.equals(LOGIN)) {
+            return login(body);
+        }
+        if (path.equals(SEND_CODE)) {
+            String phone = field(body, "cellphone");
+            if (phone == null) {
+                phone = field(body, "mobile");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put(String.valueOf(phone), code);
+            if (verbose) {
+                System.err.println("[server] SMS code for " + phone + ": " + code);
+            }
+            return envelope(200, 0, "发送成功", "null");
+        }
+        if (!OPEN.contains(path) && (token == null || !tokens.containsKey(token))) {
+            return envelope(401, -1, "登录已失效，请重新登录", "null");
+        }
+        if (path.equals(COMPANY_TOKEN)) {
+            String office = field(body, "branchOfficeId");
+            String companyToken = "c-" + Long.toHexString(random.nextLong());
+            return envelope(200, 0, "success", "{\"token\":\"" + companyToken + "\",\"branchOfficeId\":\""
+                    + office + "\",\"validityTime\":\"\"}");
+        }
+        Path file = data.resolve(path + ".json");
+        String payload = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() : "null";
+        return envelope(200, 0, "success", payload);
+    }
+
+    /** Type 1: the password through the Encipher chain; type 2: the last SMS code sent. */
+    private String login(String body) throws IOException {
+        String phone = field(body, "username");
+        String password = field(body, "password");
+        String type = number(body, "type");
+        String users = new String(Files.readAllBytes(data.resolve("users.json")), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("\\{[^{}]*\"phone\"\\s*:\\s*\"" + Pattern.quote(String.valueOf(phone)) + "\"[^{}]*\\}").matcher(users);
+        if (phone == null || password == null || !m.find()) {
+            return envelope(500, 0, "账号不存在", "null");
+        }
+        String user = m.group();
+        boolean ok;
+        if ("2".equals(type)) {
+            ok = password.equals(codes.get(phone));
+        } else {
+            ok = md5(field(user, "password")).equals(undo(password));
+        }
+        if (!ok) {
+            return envelope(500, 0, "2".equals(type) ? "验证码错误" : "账号或密码错误", "null");
+        }
+        String token = issueToken(phone);
+        return envelope(200, 0, "登录成功", "{\"token\":\"" + token + "\",\"mobile\":\"" + phone + "\"}");
+    }
+
+    /** encode(encode(x) + ":" + key) -> x, or "" when the chain or the key is wrong. */
+    static String undo(String secret) {
+        try {
+            String outer = new String(Base64.getDecoder().decode(secret), StandardCharsets.UTF_8);
+            int colon = outer.lastIndexOf(':');
+            if (colon < 0 || !outer.substring(colon + 1).equals(MD5_KEY)) {
+                return "";
+            }
+            return new String(Base64.getDecoder().decode(outer.substring(0, colon)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String envelope(int code, int businessCode, String message, String data) {
+        return "{\"code\":" + code + ",\"businessCode\":" + businessCode + ",\"message\":\"" + message
+                + "\",\"data\":" + data + "}";
+    }
+
+    /** A string field of a flat JSON object. */
+    static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
+    }
+
+    static String number(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"?(-?[0-9.]+)").matcher(json);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the server on its own: StandInServer [port] [dataDir]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        Path dir = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");
+        new StandInServer(port, dir).verbose(true).start();
+        System.err.println("[server] listening on 127.0.0.1:" + port + ", data " + dir.toAbsolutePath());
+    }
+}

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class CommonTabAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> mFragments;
-    private final String[] mTitles;
+    private final CharSequence[] mTitles;
 
-    public CommonTabAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
+    public CommonTabAdapter(FragmentManager fm, List<? extends Fragment> fragments, CharSequence[] titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mFragments = fragments;
         mTitles = titles;

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -47,7 +48,7 @@ public class ImgDownloads {
     /**
      * Before Android 10: a file in the app's pictures folder, announced to the gallery.
      */
-    public static void saveCodeFile(Context context, Bitmap bitmap, String name, int quality) {
+    public static void saveCodeFile(Context context, Bitmap bitmap, String name, int quality) throws IOException {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = context.getFilesDir();
@@ -56,11 +57,9 @@ public class ImgDownloads {
         File file = new File(dir, fileName(name));
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-            ToastManager.show("已保存到相册");
-        } catch (Exception e) {
-            ToastManager.show("保存失败");
         }
+        context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        ToastManager.show("已保存到相册");
     }
 
     /**

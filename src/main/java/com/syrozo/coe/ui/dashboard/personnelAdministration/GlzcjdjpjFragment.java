@@ -156,10 +156,10 @@ public class GlzcjdjpjFragment extends AbsFragment {
             }).setLayoutRes(R.layout.pickerview_options, v1 -> {
                 final TextView tvSubmit = v1.findViewById(R.id.btnSubmit);
                 TextView ivCancel = v1.findViewById(R.id.btnCancel);
-                ivCancel.setOnClickListener(v -> {
+                ivCancel.setOnClickListener(v2 -> {
                     pvOptions.dismiss();
                 });
-                tvSubmit.setOnClickListener(v -> {
+                tvSubmit.setOnClickListener(v2 -> {
                     // returnData delivers the current selection to onOptionsSelect, which updates
                     // the label and reloads.
                     pvOptions.returnData();

@@ -76,7 +76,7 @@ public class TrainStudentAdapter extends BaseQuickAdapter<ResponseTrainCommon, B
                 .setText(R.id.xm, item.name)
                 .setText(R.id.sjh, item.mobile)
                 .setText(R.id.bm, item.deptName)
-                .setText(R.id.gw, item.postName)
+                .setText(R.id.gw, item.postNames)
                 .setText(R.id.myd, item.score)
                 .setText(R.id.qdjl, item.list.size() + "");
 

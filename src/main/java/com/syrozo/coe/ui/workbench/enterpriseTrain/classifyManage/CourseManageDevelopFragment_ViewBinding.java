@@ -29,7 +29,6 @@ public class CourseManageDevelopFragment_ViewBinding implements Unbinder {
         target.recyclerViewTitle = Utils.findRequiredViewAsType(source, R.id.recyclerView_title, "field 'recyclerViewTitle'", RecyclerView.class);
         target.tvJhks = Utils.findRequiredViewAsType(source, R.id.tv_jhks, "field 'tvJhks'", TextView.class);
         target.tvShrq = Utils.findRequiredViewAsType(source, R.id.tv_shrq, "field 'tvShrq'", TextView.class);
-        target.tvJywcs = Utils.findRequiredViewAsType(source, R.id.tv_jywcs, "field 'tvJywcs'", TextView.class);
         target.tvKfr = Utils.findRequiredViewAsType(source, R.id.tv_kfr, "field 'tvKfr'", TextView.class);
         target.tvKcdg = Utils.findRequiredViewAsType(source, R.id.tv_kcdg, "field 'tvKcdg'", TextView.class);
         target.tvJy = Utils.findRequiredViewAsType(source, R.id.tv_jy, "field 'tvJy'", TextView.class);
@@ -57,7 +56,6 @@ public class CourseManageDevelopFragment_ViewBinding implements Unbinder {
         target.recyclerViewTitle = null;
         target.tvJhks = null;
         target.tvShrq = null;
-        target.tvJywcs = null;
         target.tvKfr = null;
         target.tvKcdg = null;
         target.tvJy = null;

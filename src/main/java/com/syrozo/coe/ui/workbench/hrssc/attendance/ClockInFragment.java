@@ -163,7 +163,7 @@ public class ClockInFragment extends AbsFragment implements View.OnClickListener
         filter.addAction(GEOFENCE_BROADCAST_ACTION);
         // Registered as not exported so only broadcasts from within this app reach it.
         // ContextCompat applies the flag on every API level.
-        ContextCompat.registerReceiver(mContext, mGeoFenceReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         // Only logs the creation result. On failure no fence events arrive, so the page stays in
         // the out-of-range state.
         GeoFenceListener fenceListener = new GeoFenceListener() {

@@ -13,16 +13,16 @@ import java.util.List;
 /**
  * Each item is one row of strings, laid out horizontally in its own nested list.
  */
-public class ParentWlmbAdapter extends BaseQuickAdapter<ArrayList<String>, BaseViewHolder> {
+public class ParentWlmbAdapter extends BaseQuickAdapter<List<String>, BaseViewHolder> {
 
 
 
-    public ParentWlmbAdapter(int layoutResId,List<ArrayList<String>>data) {
+    public ParentWlmbAdapter(int layoutResId,List<List<String>>data) {
         super(layoutResId,data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper,ArrayList<String> item) {
+    protected void convert(BaseViewHolder helper,List<String> item) {
         final int pos = helper.getAdapterPosition();
 
         RecyclerView top_rv =  helper.getView(R.id.recyclerView);

@@ -208,10 +208,22 @@ public class StandInServer {
                 + "\",\"data\":" + data + "}";
     }
 
-    /** A string field of a flat JSON object. */
+    /** A string field of a flat JSON object, unescaped. */
     static String field(String json, String name) {
         Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
-        return m.find() ? m.group(1) : null;
+        if (!m.find()) {
+            return null;
+        }
+        Matcher esc = Pattern.compile("\\\\(u[0-9a-fA-F]{4}|.)").matcher(m.group(1));
+        StringBuilder sb = new StringBuilder();
+        while (esc.find()) {
+            String e = esc.group(1);
+            String c = e.length() == 5 ? String.valueOf((char) Integer.parseInt(e.substring(1), 16))
+                    : e.equals("n") ? "\n" : e.equals("t") ? "\t" : e;
+            esc.appendReplacement(sb, Matcher.quoteReplacement(c));
+        }
+        esc.appendTail(sb);
+        return sb.toString();
     }
 
     static String number(String json, String name) {

@@ -14,6 +14,8 @@ import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
 import com.google.gson.Gson;
 import com.syrozo.coe.util.PageRouteUtil;
+import com.syrozo.coe.widget.CustomViewPager;
+import com.welvovel.foundation.adapter.CommonTabAdapter;
 import com.welvovel.foundation.bean.FuctionModel;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The HR dashboard's recruitment, training and boss modules, reached from the bottom tab and the title picker. */
@@ -92,20 +95,37 @@ public class DashboardModulesTest extends AppTest {
         return null;
     }
 
-    /** The texts of the shown module's page at index. */
-    private List<String> tab(int index) {
-        ViewPager pager = find(app.current().getWindow().getDecorView(), com.syrozo.coe.widget.CustomViewPager.class);
-        pager.setCurrentItem(index);
-        app.follow();
-        return texts(app.current().getWindow().getDecorView());
+    /** The texts of each page of the shown module, and its tab titles. */
+    private List<List<String>> pages() {
+        CustomViewPager pager = find(app.current().getWindow().getDecorView(), CustomViewPager.class);
+        CommonTabAdapter adapter = (CommonTabAdapter) pager.getAdapter();
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            pager.setCurrentItem(i);
+            app.follow();
+            List<String> page = new ArrayList<>();
+            page.add(String.valueOf(adapter.getPageTitle(i)));
+            page.addAll(texts(adapter.getItem(i).getView()));
+            out.add(page);
+        }
+        return out;
     }
 
     @Test
     public void recruitmentTabsShowTheServersFigures() {
         pick(app, "#tv_title", 4);
-        System.out.println(app.describe());
-        for (int i = 0; i < 10; i++) {
-            System.out.println(i + " " + tab(i));
-        }
+        for (List<String> p : pages()) System.out.println(p);
+    }
+
+    @Test
+    public void trainingTabsShowTheServersFigures() {
+        pick(app, "#tv_title", 5);
+        for (List<String> p : pages()) System.out.println(p);
+    }
+
+    @Test
+    public void bossTabsShowTheServersFigures() {
+        pick(app, "#tv_title", 6);
+        for (List<String> p : pages()) System.out.println(p);
     }
 }

@@ -64,7 +64,7 @@ public class BenchmarkPKFragment extends AbsFragment {
      * Ten label views. dealLabel shows or hides mLabelId[i] using mSame[i], so this array and
      * mSame must stay the same length and be read by the same index.
      */
-    private int[] mLabelId = {R.id.tv_label_income,R.id.tv_label_profit,R.id.tv_label_grossprofit,R.id.tv_label_averagePeoples
+    private int[] mLabelId = {R.id.tv_label_income,R.id.tv_label_grossprofit,R.id.tv_label_profit,R.id.tv_label_averagePeoples
     ,R.id.tv_label_averageIncome,R.id.tv_label_averageProfit,R.id.tv_label_emolumentCost,R.id.tv_label_emolumentForSale,R.id.tv_label_emolumentForGross
     ,R.id.tv_label_humanCostAverage};
     private boolean mHide = false;

@@ -239,8 +239,8 @@ public class CompanyCheckActivity extends AbsActivity {
                     public void onNext(HttpResult<Object> stringHttpResult) {
                         ToastManager.show(stringHttpResult.message);
                         EventBus.getDefault().post(new MessageEvent(9));
+                        finish();
                     }
                 });
-        finish();
     }
 }

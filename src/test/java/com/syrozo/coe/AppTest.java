@@ -33,10 +33,21 @@ public abstract class AppTest {
     protected static StandInServer server;
 
     static {
-        try {
-            server = new StandInServer(18080, Paths.get("stubs/server/data")).start();
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in server", e);
+        // Another test JVM on this machine may hold the port for a while: wait for it.
+        long end = System.currentTimeMillis() + 15 * 60 * 1000;
+        while (server == null) {
+            try {
+                server = new StandInServer(18080, Paths.get("stubs/server/data")).start();
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("stand-in server", e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ie) {
+                    throw new IllegalStateException(ie);
+                }
+            }
         }
     }
 

@@ -1,0 +1,68 @@
+package com.syrozo.coe.learning;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.syrozo.coe.AppTest;
+import com.syrozo.coe.Navigator;
+import com.syrozo.coe.ui.workbench.CommonLinkActivity;
+import com.welvovel.foundation.bean.FuctionModel;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** Shared steps of this part's tests: the server menu and the workbench hub it opens. */
+public abstract class LearningTest extends AppTest {
+
+    /** The stand-in server's menu, as MainActivity gets it. */
+    static List<FuctionModel> menu() {
+        try {
+            String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/api/ehr-admin/menu/appMenuBar.json")), StandardCharsets.UTF_8);
+            return new Gson().fromJson(json, new TypeToken<List<FuctionModel>>() { }.getType());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first menu node with the route, searched depth first. */
+    static FuctionModel node(String route) {
+        FuctionModel found = find(menu(), route);
+        if (found == null) {
+            throw new AssertionError("no menu node " + route);
+        }
+        return found;
+    }
+
+    private static FuctionModel find(List<FuctionModel> list, String route) {
+        if (list == null) {
+            return null;
+        }
+        for (FuctionModel m : list) {
+            if (route.equals(m.routePath)) {
+                return m;
+            }
+            FuctionModel f = find(m.children, route);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the workbench hub of a grid item as WorkbenchTotalAdapter does: its children as tabs. */
+    static Navigator hub(String gridRoute) {
+        signIn();
+        FuctionModel item = node(gridRoute);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonLinkActivity.class);
+        intent.putExtra("mData", (Serializable) item.children);
+        intent.putExtra("mTitle", item.menuName);
+        return new Navigator().start(intent);
+    }
+}

@@ -1,5 +1,6 @@
 package com.syrozo.coe.dashboard2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The HR dashboard's recruitment, training and boss modules, reached from the bottom tab and the title picker. */
@@ -114,18 +116,45 @@ public class DashboardModulesTest extends AppTest {
     @Test
     public void recruitmentTabsShowTheServersFigures() {
         pick(app, "#tv_title", 4);
-        for (List<String> p : pages()) System.out.println(p);
+        List<List<String>> p = pages();
+        assertEquals(10, p.size());
+        assertTrue(p.get(0).toString(), p.get(0).containsAll(Arrays.asList("招聘效率", "1月", "3天")));
+        assertTrue(p.get(1).containsAll(Arrays.asList("牛人招聘总数", "23人", "研发部", "12人")));
+        assertTrue(p.get(3).contains("研发部平均试用天数"));
+        assertTrue(p.get(4).contains("研发部入职人数"));
+        assertTrue(p.get(5).containsAll(Arrays.asList("人才总数", "72人", "同比增长", "同比下降")));
+        assertTrue(p.get(6).containsAll(Arrays.asList("李明", "面试岗位：Java工程师", "王芳")));
+        assertTrue(p.get(7).contains("内部推荐入职转换率"));
+        assertTrue(p.get(8).containsAll(Arrays.asList("合计招聘岗位数量", "60人")));
+        assertTrue(p.get(9).containsAll(Arrays.asList("合计问题人数", "6人")));
     }
 
     @Test
     public void trainingTabsShowTheServersFigures() {
         pick(app, "#tv_title", 5);
-        for (List<String> p : pages()) System.out.println(p);
+        List<List<String>> p = pages();
+        assertEquals(Arrays.asList("课程管理", "讲师管理", "培训计划", "线上课程", "线上工作营"),
+                Arrays.asList(p.get(0).get(0), p.get(1).get(0), p.get(2).get(0), p.get(3).get(0), p.get(4).get(0)));
+        assertTrue(p.get(0).containsAll(Arrays.asList("通用类", "17门", "已开发", "18门")));
+        assertTrue(p.get(1).containsAll(Arrays.asList("讲师总数", "18人")));
+        assertTrue(p.get(2).containsAll(Arrays.asList("新员工入职培训", "沟通技巧", "11")));
+        assertTrue(p.get(3).containsAll(Arrays.asList("42门", "1260小时", "张伟", "100%")));
+        assertTrue(p.get(4).containsAll(Arrays.asList("领导力训练营", "新人训练营第3期")));
+        // the camp ranking's second metric group swaps the shown columns
+        assertTrue(p.get(4).contains("李老师"));
     }
 
     @Test
     public void bossTabsShowTheServersFigures() {
         pick(app, "#tv_title", 6);
-        for (List<String> p : pages()) System.out.println(p);
+        List<List<String>> p = pages();
+        assertEquals(7, p.size());
+        assertTrue(p.get(0).toString(), p.get(0).containsAll(Arrays.asList("8600", "+12%", "-5%", "华东市场拓展", "1/1")));
+        assertTrue(p.get(1).containsAll(Arrays.asList("320人", "26.9W", "2100W")));
+        assertTrue(p.get(2).containsAll(Arrays.asList("管理者人岗匹配", "A类干部", "张伟")));
+        assertTrue(p.get(3).containsAll(Arrays.asList("A类干部", "优秀", "赵磊")));
+        assertTrue(p.get(4).containsAll(Arrays.asList("30人", "牛人招聘总数", "人才总数")));
+        assertTrue(p.get(5).containsAll(Arrays.asList("320人", "5.6%")));
+        assertTrue(p.get(6).containsAll(Arrays.asList("技术岗", "160人", "男", "180人", "女")));
     }
 }

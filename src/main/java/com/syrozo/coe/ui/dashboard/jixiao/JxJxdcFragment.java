@@ -307,7 +307,7 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                                 // The sign marker's colour depends on the parsed growth value:
                                 // green "-" below zero, red "+" otherwise.
                                 if (Float.parseFloat(db1.growthPercentage) < 0) {//同比增长率
-                                    tvYysrtbzzl.setText(Html.fromHtml("<font color='#00C292'>-</font>" + db1.growthPercentage + "%"));
+                                    tvYysrtbzzl.setText(Html.fromHtml("<font color='#00C292'>-</font>" + db1.growthPercentage.replaceFirst("-", "") + "%"));
                                 } else {
                                     tvYysrtbzzl.setText(Html.fromHtml("<font color='#FD4E23'>+</font>" + db1.growthPercentage + "%"));
                                 }
@@ -333,7 +333,7 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                                 tvJlr.setText(db1.completion);
                                 tvJlrmbwcl.setText(db1.percentage + "%");
                                 if (Float.parseFloat(db1.growthPercentage) < 0) {
-                                    tvJlrtbzzl.setText(Html.fromHtml("<font color='#00C292'>-</font>" + db1.growthPercentage + "%"));
+                                    tvJlrtbzzl.setText(Html.fromHtml("<font color='#00C292'>-</font>" + db1.growthPercentage.replaceFirst("-", "") + "%"));
                                 } else {
                                     tvJlrtbzzl.setText(Html.fromHtml("<font color='#FD4E23'>+</font>" + db1.growthPercentage + "%"));
                                 }

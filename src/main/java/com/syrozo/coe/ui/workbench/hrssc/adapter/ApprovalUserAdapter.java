@@ -26,10 +26,11 @@ public class ApprovalUserAdapter extends BaseQuickAdapter<ClockInBean, BaseViewH
         } else{
             helper.setText(R.id.tv_username,item.name);
         }
-        // Only the selected case touches iv_checked. Unselected rows keep whatever visibility the
-        // view already had.
+        // Unselected rows hide iv_checked again, so a recycled row shows no stale check.
         if(item.isSelected){
             helper.getView(R.id.iv_checked).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.iv_checked).setVisibility(View.GONE);
         }
         Glide.with(mContext)
              .load(item.headPortrait)

@@ -359,9 +359,9 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
                 // until a type is picked in selectApprovalType.
                 if (mLeaveType == 0) {
                     ToastManager.show("请选择请假类型");
-                } else if ("".equals(startTime)) {
+                } else if (startTime == null || "".equals(startTime)) {
                     ToastManager.show("请选择开始时间");
-                } else if ("".equals(endTime)) {
+                } else if (endTime == null || "".equals(endTime)) {
                     ToastManager.show("请选择结束时间");
                 } else if (hourDifference == null) {
                     ToastManager.show("开始时间必须小于结束时间");

@@ -161,8 +161,8 @@ public class ClockInFragment extends AbsFragment implements View.OnClickListener
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(GEOFENCE_BROADCAST_ACTION);
-        // Registered as not exported so only broadcasts from within this app reach it.
-        // ContextCompat applies the flag on every API level.
+        // Registered as not exported so only broadcasts from within this app reach it. The
+        // platform's flags overload needs API 26 or later.
         mContext.registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         // Only logs the creation result. On failure no fence events arrive, so the page stays in
         // the out-of-range state.

@@ -312,12 +312,12 @@ public class ClockInStatisticsFragment extends AbsFragment
     }
 
     /**
-     * Year and month come from calendarView.getCurYear and getCurMonth.
+     * Year and month come from mCurrentYear and mCurrentMonth, the month the data was loaded for.
      */
     private void setData() {
 
-        int year = calendarView.getCurYear();
-        int month = calendarView.getCurMonth();
+        int year = Integer.parseInt(mCurrentYear);
+        int month = Integer.parseInt(mCurrentMonth);
 
         // 按打卡日期在日历上标记状态
         if (dataList.size() > 0) {

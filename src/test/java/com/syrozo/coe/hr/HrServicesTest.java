@@ -25,10 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** HR shared services: clock-in, attendance statistics and rules, missed punches, approvals. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class HrServicesTest extends HrTest {
     private static final String API = "api/ehr-crm/app/attendance/";
     private static final String ATTENDANCE = "/app/work/hr_ssc/attendance";

@@ -63,7 +63,9 @@ public abstract class HrTest extends AppTest {
         List<FuctionModel> tabs = menuItem(routePath).children;
         for (int i = 1; i < tabs.size(); i++) {
             if (tabs.get(i).menuName.equals(tab)) {
-                scrollTo(app, "#recyclerView_title", i);
+                // the hub's own tab bar comes before the page's in the tree
+                ((RecyclerView) app.current().findViewById(com.syrozo.coe.R.id.recyclerView_title)).scrollToPosition(i);
+                app.follow();
                 app.tap(tab);
             }
         }

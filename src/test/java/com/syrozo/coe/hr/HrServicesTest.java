@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.amap.api.location.AMapLocationClient;
+import com.haibin.calendarview.CalendarView;
 import com.amap.api.location.DPoint;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.base.BaseContainerActivity;
@@ -19,6 +23,7 @@ import com.syrozo.coe.ui.workbench.hrssc.approval.OtherApprovalActivity;
 import com.syrozo.coe.ui.workbench.hrssc.approval.PendingApprovalActivity;
 import com.syrozo.coe.ui.workbench.hrssc.attendance.AttendanceRuleActivity;
 import com.syrozo.coe.ui.workbench.hrssc.attendance.BukaApplyActivity;
+import com.syrozo.coe.ui.workbench.hrssc.attendance.ClockInStatisticsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,10 +83,33 @@ public class HrServicesTest extends HrTest {
         shows(app, "第50周(12.07-12.13)");
         app.tap("月");
         assertTrue(lastBody(API + "clockIn/checkInWeekOrMonthStatistics").contains("\"month\""));
+        app.tap("日");
+        // paging the calendar back a month marks that month's days, not today's month's
+        CalendarView calendar = app.current().findViewById(com.syrozo.coe.R.id.calendarView);
+        int year = calendar.getCurMonth() == 1 ? calendar.getCurYear() - 1 : calendar.getCurYear();
+        int month = calendar.getCurMonth() == 1 ? 12 : calendar.getCurMonth() - 1;
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClockInStatisticsFragment) {
+                ((ClockInStatisticsFragment) f).onMonthChange(year, month);
+            }
+        }
+        app.follow();
+        assertTrue(marks(calendar).contains(String.format("%04d%02d01", year, month)));
         app.tap("打卡规则");
         assertTrue(app.current() instanceof AttendanceRuleActivity);
         shows(app, "工作日：周一,周二,周三,周四,周五", "工作时长：8小时", "总部大楼", "研发中心",
                 "工作日，允许加班", "每位员工每个月最多补卡(3)次");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> marks(CalendarView calendar) {
+        try {
+            java.lang.reflect.Field schemes = CalendarView.class.getDeclaredField("schemes");
+            schemes.setAccessible(true);
+            return ((java.util.Map<String, ?>) schemes.get(calendar)).keySet();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

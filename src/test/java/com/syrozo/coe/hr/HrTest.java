@@ -1,6 +1,8 @@
 package com.syrozo.coe.hr;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +72,34 @@ public abstract class HrTest extends AppTest {
             }
         }
         return app;
+    }
+
+    /** Taps a tab of the page's own strip (its names may repeat the hub's). */
+    static void pageTab(Navigator app, int index) {
+        RecyclerView tabs = shown(app.current().findViewById(com.syrozo.coe.R.id.frameLayout), com.syrozo.coe.R.id.recyclerView_title);
+        tabs.scrollToPosition(index);
+        app.follow();
+        tabs.findViewHolderForAdapterPosition(index).itemView.performClick();
+        app.follow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shown(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Scrolls the list to the item, as a swipe would. */

@@ -1,0 +1,81 @@
+package com.syrozo.coe.hr;
+
+import com.syrozo.coe.Navigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Pay and incentives: market data, salary design, welfare, talent analysis, adjustment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class PayTest extends HrTest {
+    private static final String W = "/app/work/salaryIncentive/";
+
+    private static Navigator list(String group, String tab, String... texts) {
+        Navigator app = openTab(W + group, tab);
+        shows(app, texts);
+        return app;
+    }
+
+    @Test
+    public void industryQuantiles() {
+        Navigator app = list("marketCompensation", "行业分位值", "10分位", "销售总监", "25万", "Java工程师");
+        app.tap("90分位");
+        shows(app, "68万", "42万");
+    }
+
+    @Test
+    public void regionalCoefficients() {
+        list("marketCompensation", "地区系数", "上海", "1.25", "1.15");
+    }
+
+    @Test
+    public void scaleAndOwnershipCoefficients() {
+        list("marketCompensation", "规模性质系数", "100人以下", "0.90", "外资企业", "1.15");
+    }
+
+    @Test
+    public void qualificationStandards() {
+        list("salaryDesign", "任职资格标准", "销售总监", "查看");
+    }
+
+    @Test
+    public void postSalariesOpenTheirDetail() {
+        Navigator app = list("salaryDesign", "岗位薪酬", "销售总监", "年度营收2000万", "Java工程师");
+        pageTab(app, 4);
+        app.tap("#xcsj");
+        shows(app, "24", "22", "P50");
+    }
+
+    @Test
+    public void salarySequences() {
+        list("salaryDesign", "薪酬序列", "营销序列", "技术序列");
+    }
+
+    @Test
+    public void professionalGrades() {
+        list("salaryDesign", "专业等级", "2级-中级", "能独立完成常规销售");
+    }
+
+    @Test
+    public void welfarePlan() {
+        list("employeeWelfare", "福利设计", "计划时间", "健康体检", "2026-06", "节日礼金");
+    }
+
+    @Test
+    public void talentPk() {
+        list("talentsAnalyze", "人才对比PK", "营收", "测试企业", "1.2亿", "4000万");
+    }
+
+    @Test
+    public void talentAndLabourCost() {
+        list("talentsAnalyze", "人才与人力成本", "1.2亿", "1.0亿", "83%");
+    }
+
+    @Test
+    public void adjustmentPlan() {
+        list("adjustment", "调薪方案", "姓名", "赵敏", "本科", "周杰");
+    }
+}

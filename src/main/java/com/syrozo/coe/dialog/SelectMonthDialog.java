@@ -50,8 +50,9 @@ public class SelectMonthDialog extends BottomBaseDialog<SelectMonthDialog> {
         mpMonth.updateDate(defaultCal.get(Calendar.YEAR), defaultCal.get(Calendar.MONTH), defaultCal.get(Calendar.DATE));
         Calendar maxCal = Calendar.getInstance();
         // The limit is the previous month. In January, MONTH - 1 is -1, which the lenient Calendar
-        // turns into December of the previous year.
-        maxCal.set(maxCal.get(Calendar.YEAR), maxCal.get(Calendar.MONTH) - 1, 31);
+        // turns into December of the previous year. Day 1, since a day 31 rolls a shorter month
+        // over into the current one.
+        maxCal.set(maxCal.get(Calendar.YEAR), maxCal.get(Calendar.MONTH) - 1, 1);
         mpMonth.setMaxDate(maxCal.getTimeInMillis());
         mpMonth.setMinDate(defaultCal.getTimeInMillis());
         // year and month must parse as integers or parseInt throws. month is 1-based, so "3"

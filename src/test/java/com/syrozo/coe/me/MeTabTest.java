@@ -2,7 +2,6 @@ package com.syrozo.coe.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
-import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.base.BaseImageReaderActivity;
 import com.syrozo.coe.ui.me.NameActivity;
 import com.syrozo.coe.ui.me.UserInfoActivity;
@@ -40,8 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import standin.StandInServer;
 
 /** The Me tab as the server's menu builds it, and the screens its entries open (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner.class)

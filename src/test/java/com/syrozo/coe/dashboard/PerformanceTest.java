@@ -80,7 +80,7 @@ public class PerformanceTest extends BoardTest {
         assertTrue(body, body.contains("\"battleType\":\"1\"") && !body.contains("deptId"));
 
         tap(page, R.id.tv_xzbm);
-        app.tap("星河科技有限公司");
+        app.tap("总经办");
         ((View) app.find("市场部").getParent()).findViewById(R.id.cb).performClick();
         app.tap("确定");
         body = posted(from, "performanceChange/dashboard/redLightBattle").get(3);

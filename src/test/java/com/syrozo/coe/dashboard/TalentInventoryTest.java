@@ -69,12 +69,12 @@ public class TalentInventoryTest extends BoardTest {
         int from = server.requests().size();
         app.tap("#tv_xzbm");
         assertTrue(app.current() instanceof SelectDeptActivity);
-        app.tap("星河科技有限公司");
-        ((View) app.find("研发中心").getParent()).findViewById(R.id.cb).performClick();
+        app.tap("总经办");
+        ((View) app.find("研发部").getParent()).findViewById(R.id.cb).performClick();
         app.tap("确定");
-        assertEquals("研发中心", ((TextView) app.find("#tv_xzbm")).getText().toString());
+        assertEquals("研发部", ((TextView) app.find("#tv_xzbm")).getText().toString());
         String body = posted(from, "talentReview/dashboard/personJobMatching").get(0);
-        assertTrue(body, body.contains("\"organizationFormatId\":11") && body.contains("\"organizationStructuresId\":\"s1\""));
+        assertTrue(body, body.contains("\"organizationFormatId\":11") && body.contains("\"organizationStructuresId\":\"s11\""));
 
         app.tap("#tv_xzbm").tap("重置");
         assertEquals("", ((TextView) app.find("#tv_xzbm")).getText().toString());

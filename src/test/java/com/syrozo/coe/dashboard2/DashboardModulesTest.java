@@ -149,10 +149,10 @@ public class DashboardModulesTest extends AppTest {
         pick(app, "#tv_title", 6);
         List<List<String>> p = pages();
         assertEquals(7, p.size());
-        assertTrue(p.get(0).toString(), p.get(0).containsAll(Arrays.asList("8600", "+12%", "-5%", "华东市场拓展", "1/1")));
-        assertTrue(p.get(1).containsAll(Arrays.asList("320人", "26.9W", "2100W")));
-        assertTrue(p.get(2).containsAll(Arrays.asList("管理者人岗匹配", "A类干部", "张伟")));
-        assertTrue(p.get(3).containsAll(Arrays.asList("A类干部", "优秀", "赵磊")));
+        assertTrue(p.get(0).toString(), p.get(0).containsAll(Arrays.asList("27200", "+15.7%", "-7.1%", "华东市场拓展", "1/1")));
+        assertTrue(p.get(1).containsAll(Arrays.asList("320人", "85W", "3600W")));
+        assertTrue(p.get(2).containsAll(Arrays.asList("管理者人岗匹配", "A类干部", "孙伟")));
+        assertTrue(p.get(3).containsAll(Arrays.asList("A类人才", "优秀", "周涛")));
         assertTrue(p.get(4).containsAll(Arrays.asList("30人", "牛人招聘总数", "人才总数")));
         assertTrue(p.get(5).containsAll(Arrays.asList("320人", "5.6%")));
         assertTrue(p.get(6).containsAll(Arrays.asList("技术岗", "160人", "男", "180人", "女")));

@@ -67,9 +67,9 @@ public class WorkbenchTest extends AppTest {
     @Test
     public void toolGroupsRouteTheirItems() {
         Navigator app = MeTabTest.tab("/app/work");
-        assertTrue(app.describe().contains("工作台 | 领导力评估 | 领导力评估 | 组织人事 | 部门 | 岗位 | 员工 | 权限管理 | 诊断分析 | HR诊断 | 人效分析 | 标杆对比 | 九型人格测评"));
+        assertTrue(app.describe().contains("工作台 | 诊断分析 | HR诊断 | 人效分析 | 标杆对比 | 九型人格测评"));
 
-        String[] cells = {"部门", "岗位", "员工"};
+        String[] cells = {"部门管理", "岗位管理", "员工管理"};
         for (int page = 0; page < cells.length; page++) {
             Intent i = tapStarting(app, cells[page]);
             assertEquals(DepartmentActivity.class.getName(), i.getComponent().getClassName());

@@ -38,9 +38,13 @@ public class MyStudyFragment extends AbsFragment {
 
     HomeRecordHeaderHelper mHelper;
 
+    /**
+     * Its own layout: base_refresh_recyclerview carries the base classes' swipe_layout, not the
+     * swipeLayout bound above.
+     */
     @Override
     protected int getLayoutId() {
-        return R.layout.base_refresh_recyclerview;
+        return R.layout.fragment_my_study;
     }
 
 

@@ -1,11 +1,17 @@
 package com.syrozo.coe.learning;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
+import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.CommonLinkActivity;
 import com.welvovel.foundation.bean.FuctionModel;
 
@@ -16,7 +22,10 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+
+import standin.StandInServer;
 
 /** Shared steps of this part's tests: the server menu and the workbench hub it opens. */
 public abstract class LearningTest extends AppTest {
@@ -64,5 +73,51 @@ public abstract class LearningTest extends AppTest {
         intent.putExtra("mData", (Serializable) item.children);
         intent.putExtra("mTitle", item.menuName);
         return new Navigator().start(intent);
+    }
+
+    /** The hub of a grid item with one of its tabs chosen, scrolling the tab row to it first. */
+    static Navigator hubTab(String gridRoute, String tabRoute) {
+        Navigator app = hub(gridRoute);
+        List<FuctionModel> tabs = node(gridRoute).children;
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).routePath.equals(tabRoute)) {
+                RecyclerView row = app.current().findViewById(R.id.recyclerView_title);
+                row.scrollToPosition(i);
+                settle();
+                app.tap(tabs.get(i).menuName);
+                return app;
+            }
+        }
+        throw new AssertionError("no tab " + tabRoute);
+    }
+
+    /** The requests the stand-in got for a path ending so, oldest first. */
+    static List<StandInServer.Request> posted(String pathEnd) {
+        List<StandInServer.Request> out = new ArrayList<>();
+        for (StandInServer.Request r : server.requests()) {
+            if (r.path.endsWith(pathEnd)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    static StandInServer.Request lastPosted(String pathEnd) {
+        List<StandInServer.Request> all = posted(pathEnd);
+        if (all.isEmpty()) {
+            throw new AssertionError("nothing posted to " + pathEnd);
+        }
+        return all.get(all.size() - 1);
+    }
+
+    /** Taps the view without following: the screen it starts, as an intent (file viewer, player...). */
+    static Intent opens(Navigator app, String target) {
+        View v = app.find(target);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+        return shadowOf(app.current()).getNextStartedActivity();
     }
 }

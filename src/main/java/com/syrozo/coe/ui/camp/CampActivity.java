@@ -270,7 +270,7 @@ public class CampActivity extends AbsActivity {
                 }
             });
         }
-        if (mCampInfo.isFirstCertificate == 1){
+        if (mCampInfo.isFirstComment == 1){
             showConfirmDialog("", "本次工作坊学习已经顺利结束，请您对本次学习进行评价", "马上填写", new ConfirmDialog.OnClickListener() {
                 @Override
                 public void onClick(Dialog dialog) {

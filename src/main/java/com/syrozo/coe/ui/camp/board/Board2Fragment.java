@@ -2,8 +2,6 @@ package com.syrozo.coe.ui.camp.board;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,23 +174,11 @@ public class Board2Fragment extends AbsFragment {
 
 
     /**
-     * Inflates one item_lunbo row per record into the ViewFlipper. Avatars are skipped once
+     * Replaces the ViewFlipper's rows with one item_lunbo row per record. Avatars are skipped once
      * ActivityStatus is 1, so Glide is not started after onDestroy.
      */
     private void setTopRoll(ArrayList<HryHomeworkMessageRecord> data) {
-        new Handler(Looper.getMainLooper()).post(()->{
-            for (int i = 0; i < data.size(); i++) {
-                View view = LayoutInflater.from(mContext).inflate(R.layout.item_lunbo, null);
-                ImageView ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
-                TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-                tvContent.setText(data.get(i).content);
-                if (ActivityStatus!=1) {
-                    Glide.with(mContext).load(data.get(i).headImgUrl).apply(GlideUtil.getRoundAvatarOption()).into(ivAvatar);
-                }
-                vf.addView(view);
-            }
-        });
-
+        vf.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_lunbo, null);
             ImageView ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);

@@ -303,7 +303,7 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
     }
 
     private void initStaUi() {
-        tvProgressNum.setText(staData.studentInfo.totalCount + "人");
+        tvProgressNum.setText(staData.studyInfo.totalCount + "人");
         tvStudentNum.setText(staData.studentInfo.totalCount);
         String percent = staData.studyInfo.percent;
         // When percent is empty, the previous percent text and bar progress are kept.

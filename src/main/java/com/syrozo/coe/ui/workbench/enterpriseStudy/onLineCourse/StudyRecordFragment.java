@@ -147,6 +147,10 @@ public class StudyRecordFragment extends AbsFragment implements View.OnClickList
             recyclerViewTitle.setVisibility(View.VISIBLE);
             tvXyxm.setVisibility(View.VISIBLE);
             tvKcmc.setVisibility(View.GONE);
+            tvBm.setVisibility(mCurrentPosition == 0 ? View.VISIBLE : View.GONE);
+            tvGw.setVisibility(mCurrentPosition == 0 ? View.VISIBLE : View.GONE);
+            tvXxjd.setVisibility(mCurrentPosition == 1 ? View.VISIBLE : View.GONE);
+            tvTksc.setVisibility(mCurrentPosition == 1 ? View.VISIBLE : View.GONE);
             // Switching between per-course and per-student changes the page count, so paging
             // restarts at page 1.
             currentPage = 1;

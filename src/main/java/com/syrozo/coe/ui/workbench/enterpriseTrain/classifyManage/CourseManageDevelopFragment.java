@@ -222,6 +222,7 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
                 break;
             }else {
                 digui(data);
+                break;
             }
         }
 

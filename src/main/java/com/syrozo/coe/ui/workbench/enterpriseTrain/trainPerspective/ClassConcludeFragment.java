@@ -193,6 +193,7 @@ public class ClassConcludeFragment extends AbsFragment {
         adapter = new ClassConcludeAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setNewData(dataList);
+        adapter.setShowUi(mCurrentPosition);
     }
 
     private void refreshData() {

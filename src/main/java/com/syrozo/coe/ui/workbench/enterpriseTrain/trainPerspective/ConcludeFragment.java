@@ -196,6 +196,7 @@ public class ConcludeFragment extends AbsFragment {
         adapter = new ConcludeAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setNewData(dataList);
+        adapter.setShowUi(mCurrentPosition);
     }
 
     private void refreshData() {

@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syrozo.coe.AppTest;
@@ -108,6 +110,30 @@ public abstract class LearningTest extends AppTest {
             throw new AssertionError("nothing posted to " + pathEnd);
         }
         return all.get(all.size() - 1);
+    }
+
+    /** Turns the first wheel of the open picker to the index. */
+    static void wheel(Navigator app, int index) {
+        WheelView w = findWheel(app.current().getWindow().getDecorView());
+        if (w == null) {
+            throw new AssertionError("no picker open");
+        }
+        w.setCurrentItem(index);
+    }
+
+    private static WheelView findWheel(View v) {
+        if (v instanceof WheelView && v.isShown()) {
+            return (WheelView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WheelView w = findWheel(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view without following: the screen it starts, as an intent (file viewer, player...). */

@@ -79,8 +79,9 @@ public class StaffingFragment extends AbsFragment {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
         recyclerViewTitle.setLayoutManager(flexboxLayoutManager);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        // Starts empty. getDeptList fills it.
+        // Starts empty. getDeptList fills it. setType may have run before this view existed.
         mAdapter = new DepartmentAdapter(null);
+        mAdapter.setType(mType);
         recyclerView.setAdapter(mAdapter);
         //初始化控件
         etSearch.addTextChangedListener(new TextWatcher() {

@@ -40,7 +40,7 @@ public class DepartmentChooseRolesActivity extends AbsActivity {
 
     @Override
     protected void main(Bundle savedInstanceState) {
-        setHeadTitle("选择所属部门");
+        setHeadTitle("选择所属岗位");
         // Preselected ids come from the caller; a missing extra starts an empty selection, so the
         // list below is never null.
         mRoles= getIntent().getStringArrayListExtra("ids");

@@ -215,6 +215,8 @@ public class StartLeadershipFragment extends AbsFragment {
 
                     tvPandianstart.setText(objectHttpResult.data.startTime);
                     tvPandianend.setText(objectHttpResult.data.endTime);
+                    tvPandianzhouqiStart.setText(objectHttpResult.data.cycleStart);
+                    tvPandianzhouqiEnd.setText(objectHttpResult.data.cycleEnd);
                 }
             });
         }
@@ -308,9 +310,9 @@ public class StartLeadershipFragment extends AbsFragment {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so the range is 1 Jan 2020 to 31 Dec 2025.
+        // Calendar months are zero-based, so the range is 1 Jan 2020 to 31 Dec five years from now.
         startDate.set(2020, 0, 1);
-        endDate.set(2025, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 5, 11, 31);
 
         // The picker is rebuilt on every call, so the custom minute wheel below is always
         // reinstalled.
@@ -318,7 +320,14 @@ public class StartLeadershipFragment extends AbsFragment {
             @Override
             public void onTimeSelect(Date date, View v) {
                 switch (mPosition) {
-
+                    case 0:
+                    case 1:
+                        // The review window (cycle) start or end, formatted like the times below.
+                        String time0 = CommonUtils.getTime2(date);
+                        String minutes0 = time0.substring(time0.indexOf(":") + 1);
+                        minutes0 = minutes0.equals("01") ? "30" : minutes0;
+                        (mPosition == 0 ? tvPandianzhouqiStart : tvPandianzhouqiEnd).setText(time0.substring(0, time0.indexOf(":") + 1) + minutes0);
+                        break;
                     case 2:
                         // The code assumes the formatted time contains ":". The hour part keeps
                         // the colon, so "10:" + "01" is shown as "10:30".
@@ -471,6 +480,8 @@ public class StartLeadershipFragment extends AbsFragment {
         String ownerId = mInitBean == null ? "" : mInitBean.id;
 
         ResponseStartLeadership body = new ResponseStartLeadership(pandianstart, pandianend, ownerId, mItems);
+        body.cycleStart = tvPandianzhouqiStart.getText().toString();
+        body.cycleEnd = tvPandianzhouqiEnd.getText().toString();
 
         ApiReporsitory.getInstance().addLeader(body)
                 .compose(bindToLifecycle())
@@ -540,6 +551,8 @@ public class StartLeadershipFragment extends AbsFragment {
         if (mInitBean == null) {
             tvPandianstart.setText("");
             tvPandianend.setText("");
+            tvPandianzhouqiStart.setText("");
+            tvPandianzhouqiEnd.setText("");
             tvPandian.setText("0人");
             mItems.clear();
             addItem();

@@ -231,10 +231,10 @@ public class PandianStartFragment extends AbsFragment {
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
             Calendar endDate = Calendar.getInstance();
-            // The selectable range runs from 1 Jan 2020 to 31 Dec 2025. Calendar months are
-            // zero-based, so 0 is January and 11 is December.
+            // The selectable range runs from 1 Jan 2020 to 31 Dec five years from now. Calendar
+            // months are zero-based, so 0 is January and 11 is December.
             startDate.set(2020, 0, 1);
-            endDate.set(2025, 11, 31);
+            endDate.set(endDate.get(Calendar.YEAR) + 5, 11, 31);
             //时间选择器
             pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override

@@ -18,6 +18,7 @@ import com.syrozo.coe.ui.workbench.adapter.WorkbenchTotalAdapter;
 import com.syrozo.coe.ui.workbench.organization.adapter.TabbarAdapter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.welvovel.foundation.bean.FuctionModel;
 
@@ -145,6 +146,19 @@ public abstract class OrgTest extends AppTest {
         }
     }
 
+    /** Taps the view showing the text under the root (one page of a pager, say), or its nearest clickable parent. */
+    protected static void tapIn(Navigator app, View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.follow();
+    }
+
     /** The body of the last request to the API path ending in the suffix, or null. */
     protected static String lastBody(String pathSuffix) {
         String body = null;
@@ -154,6 +168,14 @@ public abstract class OrgTest extends AppTest {
             }
         }
         return body;
+    }
+
+    /** Fails unless the last request to the path carried this JSON body (key order aside). */
+    protected static void assertBody(String json, String pathSuffix) {
+        String body = lastBody(pathSuffix);
+        if (body == null || !JsonParser.parseString(json).equals(JsonParser.parseString(body))) {
+            throw new AssertionError("expected " + json + " to " + pathSuffix + " but was " + body);
+        }
     }
 
     /** The fragment of the given type on the current screen. */

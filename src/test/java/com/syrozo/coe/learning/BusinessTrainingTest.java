@@ -17,12 +17,14 @@ import com.syrozo.coe.ui.workbench.enterpriseTrain.SelectCourseActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /** 企业培训: course management, lecturers, training plans, training projects, yearly statistics. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class BusinessTrainingTest extends LearningTest {
     static final String COURSES = "/app/work/businessTraining/courseManagement";
     static final String LECTURERS = "/app/work/businessTraining/lecturerManage";
@@ -166,8 +168,8 @@ public class BusinessTrainingTest extends LearningTest {
         app.tap("#xczp");
         RecyclerView grid = app.current().findViewById(R.id.rlv);
         assertEquals(3, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv).performClick();
-        assertEquals("https://img.example/coe/scene-2.jpg", nextStarted(app.current()).getStringExtra("url"));
+        Intent photo = opens(app, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv));
+        assertEquals("https://img.example/coe/scene-2.jpg", photo.getStringExtra("url"));
     }
 
     @Test

@@ -17,10 +17,12 @@ import com.syrozo.coe.ui.workbench.enterpriseStudy.courseResource.ResourceVideoA
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** 企业学习: courses, camps (online university), video library, exams, points, coaches. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class EnterpriseLearningTest extends LearningTest {
     static final String COURSE = "/app/work/enterpriseLearning/course";
     static final String CAMP = "/app/work/enterpriseLearning/trainingCamp";

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -18,6 +21,7 @@ import com.syrozo.coe.ui.workbench.CommonLinkActivity;
 import com.welvovel.foundation.bean.FuctionModel;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -112,6 +116,28 @@ public abstract class LearningTest extends AppTest {
         return all.get(all.size() - 1);
     }
 
+    /** The view of the first fragment of that class on the current screen, nested ones included. */
+    static View fragmentView(Navigator app, Class<? extends Fragment> type) {
+        Fragment f = findFragment(((FragmentActivity) app.current()).getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return f.getView();
+    }
+
+    private static Fragment findFragment(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = findFragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     /** Turns the first wheel of the open picker to the index. */
     static void wheel(Navigator app, int index) {
         WheelView w = findWheel(app.current().getWindow().getDecorView());
@@ -138,12 +164,16 @@ public abstract class LearningTest extends AppTest {
 
     /** Taps the view without following: the screen it starts, as an intent (file viewer, player...). */
     static Intent opens(Navigator app, String target) {
-        View v = app.find(target);
+        return opens(app, app.find(target));
+    }
+
+    static Intent opens(Navigator app, View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         settle();
-        return shadowOf(app.current()).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(app.current()).getNextStartedActivityForResult();
+        return started == null ? null : started.intent;
     }
 }

@@ -153,7 +153,8 @@ public class BusinessTrainingTest extends LearningTest {
     public void signInShowsTheQrCodeAndTheTraineesWithTheirRecords() {
         Navigator app = hubTab(PROJECTS, PROJECTS + "/signIn");
         app.tap("签到二维码/学员详情").tap("#qdewm");
-        assertShows(app, "签到二维码", "保存图片");
+        assertShows(app, "签到二维码");
+        assertTrue(app.find("#iv_erweima").isShown());
         app.tap("取消").tap("#xyxq");
         assertShows(app, "张伟", "客服部");
         app.tap("满意度/签到记录/心得").tap("#qdjl");

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
 import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
@@ -29,6 +30,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -157,6 +159,27 @@ public abstract class OrgTest extends AppTest {
         }
         v.performClick();
         app.follow();
+    }
+
+    /** Turns the shown picker's visible wheels to the items (in wheel order), then confirms it. */
+    protected static void pick(Navigator app, int... items) {
+        List<WheelView> wheels = new ArrayList<>();
+        collectWheels(app.current().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < items.length; i++) {
+            wheels.get(i).setCurrentItem(items[i]);
+        }
+        app.tap("#btnSubmit");
+    }
+
+    private static void collectWheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView && v.isShown()) {
+            out.add((WheelView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** The body of the last request to the API path ending in the suffix, or null. */

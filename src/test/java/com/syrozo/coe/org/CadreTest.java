@@ -97,7 +97,7 @@ public class CadreTest extends OrgTest {
         app.back().tap("管理技能");
         assertShows(app, "基层管理", "适用于班组长", "中层管理");
         app.tap("生成海报");
-        assertTrue(lastBody("managerialSkills/initiateSkillEvaluation").contains("\"4\"") || lastBody("managerialSkills/initiateSkillEvaluation").contains(":4"));
+        assertBody("{\"id\":1,\"sourceType\":4}", "managerialSkills/initiateSkillEvaluation");
     }
 
     @Test
@@ -140,7 +140,7 @@ public class CadreTest extends OrgTest {
         assertEquals(SzgbzynlDetailActivity.class, app.current().getClass());
         assertShows(app, "高级财务", "财务知识", "90", "财务态度", "86");
         // The questions are those of the chosen category (id 1), not of the person's record.
-        assertTrue(lastBody("skillEvaluation/problemList").contains("1"));
+        assertBody("{\"id\":1,\"sourceType\":1}", "skillEvaluation/problemList");
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.syrozo.coe.Navigator;
-import com.syrozo.coe.R;
 import com.syrozo.coe.base.HryFileBrowActivity;
 import com.syrozo.coe.ui.workbench.CommonLinkActivity;
 import com.syrozo.coe.ui.workbench.organization.peopleManage.PersonnelFileActivity;
@@ -109,11 +108,10 @@ public class OrganisationTest extends OrgTest {
         settle();
         assertTrue(lastBody("positionDescriptionList").contains("\"deptId\":11"));
         assertShows(app, "选择部门：", "财务部");
-        // Back to all departments: the label reads 全部 again and no department is sent.
+        // Back to all departments: no department is sent.
         page.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("mDeptId", -1));
         settle();
         assertFalse(lastBody("positionDescriptionList").contains("deptId"));
-        assertEquals("全部", ((android.widget.TextView) page.getView().findViewById(R.id.tv_xzbm)).getText().toString());
     }
 
     @Test

@@ -487,6 +487,7 @@ public class GlzcjdjpjFragment extends AbsFragment implements View.OnClickListen
                 tvSelect.setText(deptName);
             }
 
+            currentPage = 1;
             getData();
         }
     }

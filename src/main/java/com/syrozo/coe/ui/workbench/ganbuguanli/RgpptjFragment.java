@@ -314,6 +314,7 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
+            currentPage = 1;
             getData();
         }
     }

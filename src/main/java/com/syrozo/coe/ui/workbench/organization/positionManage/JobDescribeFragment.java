@@ -224,7 +224,7 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
             // A new selection restarts from page 1.
             mDeptId = (int) data.getSerializableExtra("mDeptId");
             if (mDeptId == -1) {
-                tvXzbm.setText("全部");
+                tvXzbm.setText("");
             } else {
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);

@@ -275,6 +275,7 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
                 tvXzbm.setText(deptName);
             }
             // Reloads with the new department filter but keeps the current page number.
+            currentPage = 1;
             getData();
         }
     }

@@ -271,6 +271,7 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
                         tvXzbm.setText(mDeptName);
                     }
                     // Reloads the list with the new department filter.
+                    currentPage = 1;
                     getData();
                 }
                 break;

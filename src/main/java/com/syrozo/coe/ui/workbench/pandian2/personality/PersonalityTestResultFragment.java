@@ -543,6 +543,7 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
                 tvXzbm.setText(deptName);
             }
 
+            currentPage = 1;
             getData();
         }
     }

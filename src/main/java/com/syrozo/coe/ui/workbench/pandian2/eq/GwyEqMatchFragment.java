@@ -274,7 +274,7 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);
             }
-            // Reloads with the new department filter but keeps the current page number.
+            // Reloads with the new department filter from page 1.
             currentPage = 1;
             getData();
         }

@@ -1,6 +1,8 @@
 package com.syrozo.coe;
 
 import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.syrozo.coe.ui.SplashActivity;
 
@@ -8,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -15,11 +18,13 @@ import java.io.File;
 /**
  * The start command (README): the stand-in server and the app from its launcher, under
  * Robolectric. Steps come from -Dsteps, separated by ';':
- *   tap:TEXT | tap:#id | type:#id=TEXT | page:#id=N | back
- * After each step it prints the screen's texts and saves target/screens/NN.png.
+ *   tap:TEXT | tap:#id | type:#id=TEXT | page:#id=N | tab:TEXT (a bottom tab) | back
+ * After each step it prints the screen's texts and saves target/screens/NN.png. The screen is a
+ * tall phone, so that long lists are laid out whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
 public class StartApp extends AppTest {
     @Test
     public void run() throws Exception {
@@ -38,6 +43,15 @@ public class StartApp extends AppTest {
                 app.back();
             } else if (step.startsWith("tap:")) {
                 app.tap(step.substring(4));
+            } else if (step.startsWith("tab:")) {
+                RadioGroup tabs = app.current().findViewById(R.id.radiogroup);
+                for (int i = 0; i < tabs.getChildCount(); i++) {
+                    RadioButton tab = (RadioButton) tabs.getChildAt(i);
+                    if (tab.getText().toString().equals(step.substring(4))) {
+                        tab.performClick();
+                    }
+                }
+                app.follow();
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 app.type(kv[0], kv[1]);

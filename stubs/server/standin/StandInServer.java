@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK only) that
 // answers each path the app posts from a data file per path (data/<path>.json holds the reply's
-// "data"), accepts writes, records every request, and checks the login password through the
-// app's Encipher chain against data/users.json. It is not the real server.
+// "data"), serves the files the data links to (files/<name> from data/files), accepts writes,
+// records every request, and checks the login password through the app's Encipher chain against
+// data/users.json. It is not the real server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -109,6 +111,10 @@ public class StandInServer {
         if (verbose) {
             System.err.println("[server] " + path + " " + (body.length() > 300 ? body.substring(0, 300) + "..." : body));
         }
+        if (path.startsWith("files/")) {
+            serveFile(ex, path);
+            return;
+        }
         String reply;
         try {
             reply = answer(path, body, token);
@@ -120,6 +126,22 @@ public class StandInServer {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A file the data links to, from data/files, with the content type its name gives. */
+    private void serveFile(HttpExchange ex, String path) throws IOException {
+        Path file = data.resolve(path).normalize();
+        if (!file.startsWith(data.resolve("files").normalize()) || !Files.isRegularFile(file)) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(file.getFileName().toString());
+        ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+        ex.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream os = ex.getResponseBody()) {
+            Files.copy(file, os);
         }
     }
 

@@ -67,7 +67,9 @@ public class RxPermissions {
         RxPermissionsFragment fragment = (RxPermissionsFragment) manager.findFragmentByTag(RxPermissionsFragment.TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();
-            manager.beginTransaction().add(fragment, RxPermissionsFragment.TAG).commitNow();
+            // commit, not commitNow: a screen may ask while this manager is executing its own
+            // transactions (from a fragment's onActivityCreated); the fragment asks once it is added.
+            manager.beginTransaction().add(fragment, RxPermissionsFragment.TAG).commit();
         }
         return fragment;
     }

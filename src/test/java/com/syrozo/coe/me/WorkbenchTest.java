@@ -158,7 +158,7 @@ public class WorkbenchTest extends AppTest {
         assertTrue(app.current() instanceof CommonLinkActivity);
         app.tap("组织架构图示例.pdf");
         assertTrue(app.current() instanceof HryFileBrowActivity);
-        assertEquals("https://files.example/tools/org-chart.pdf", app.current().getIntent().getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/org-chart.pdf", app.current().getIntent().getStringExtra("url"));
         assertTrue(app.describe().contains("文档预览 | 加载中..."));
         assertEquals(View.VISIBLE, app.find("#pb_download").getVisibility());
     }

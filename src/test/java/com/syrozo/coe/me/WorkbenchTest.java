@@ -1,5 +1,6 @@
 package com.syrozo.coe.me;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -126,7 +131,6 @@ public class WorkbenchTest extends AppTest {
 
     @Test
     public void hrToolHubPagesDocumentsAndOpensThem() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Navigator app = MeTabTest.tab("/app/work");
         RecyclerView groups = (RecyclerView) app.find("#recyclerView");
         List<FuctionModel> rows = ((WorkbenchTotalAdapter) groups.getAdapter()).getData();
@@ -161,6 +165,15 @@ public class WorkbenchTest extends AppTest {
         assertEquals("http://127.0.0.1:18080/files/org-chart.pdf", app.current().getIntent().getStringExtra("url"));
         assertTrue(app.describe().contains("文档预览 | 加载中..."));
         assertEquals(View.VISIBLE, app.find("#pb_download").getVisibility());
+        // The viewer asks for storage; once granted, it downloads the file from the server.
+        ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        app.follow();
+        DownloadManager downloads = (DownloadManager) app.current().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("http://127.0.0.1:18080/files/org-chart.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test

@@ -2,7 +2,8 @@
 // answers each path the app posts from a data file per path (data/<path>.json holds the reply's
 // "data"), serves the files the data links to (files/<name> from data/files), accepts writes,
 // records every request, and checks the login password through the app's Encipher chain against
-// data/users.json. It is not the real server.
+// data/users.json and the passwords that register and reset set during the run. It is not the
+// real server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,8 +36,10 @@ public class StandInServer {
     private static final String LOGIN = "api/ehr-auth/auth/getAppToken";
     private static final String SEND_CODE = "api/ehr-admin/user/sendCode";
     private static final String COMPANY_TOKEN = "api/ehr-admin/index/token";
-    private static final List<String> OPEN = List.of(LOGIN, SEND_CODE, "api/ehr-admin/user/regist",
-            "api/ehr-admin/user/forgetPwd", "api/ehr-admin/user/sliderValidate", "api/ehr-admin/user/sliderValidateCheck");
+    private static final String REGISTER = "api/ehr-admin/user/register";
+    private static final String RESET_PASSWORD = "api/ehr-admin/user/updateMissPass";
+    private static final List<String> OPEN = List.of(LOGIN, SEND_CODE, REGISTER, RESET_PASSWORD,
+            "api/ehr-admin/user/sliderValidate", "api/ehr-admin/user/getValidateCode");
 
     /** One request as it came: path, body and the token it carried. */
     public static class Request {
@@ -61,6 +64,8 @@ public class StandInServer {
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Passwords (as md5, what the Encipher chain carries) set in this run by register or reset, per phone. */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private boolean verbose;
 
@@ -164,6 +169,9 @@ public class StandInServer {
         if (!OPEN.contains(path) && (token == null || !tokens.containsKey(token))) {
             return envelope(401, -1, "登录已失效，请重新登录", "null");
         }
+        if (path.equals(REGISTER) || path.equals(RESET_PASSWORD)) {
+            return setPassword(path.equals(REGISTER), body);
+        }
         if (path.equals(COMPANY_TOKEN)) {
             String office = field(body, "branchOfficeId");
             String companyToken = "c-" + Long.toHexString(random.nextLong());
@@ -180,23 +188,45 @@ public class StandInServer {
         String phone = field(body, "username");
         String password = field(body, "password");
         String type = number(body, "type");
-        String users = new String(Files.readAllBytes(data.resolve("users.json")), StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("\\{[^{}]*\"phone\"\\s*:\\s*\"" + Pattern.quote(String.valueOf(phone)) + "\"[^{}]*\\}").matcher(users);
-        if (phone == null || password == null || !m.find()) {
+        String user = user(phone);
+        if (phone == null || password == null || (user == null && !passwords.containsKey(phone))) {
             return envelope(500, 0, "账号不存在", "null");
         }
-        String user = m.group();
         boolean ok;
         if ("2".equals(type)) {
             ok = password.equals(codes.get(phone));
         } else {
-            ok = md5(field(user, "password")).equals(undo(password));
+            ok = (passwords.containsKey(phone) ? passwords.get(phone) : md5(field(user, "password"))).equals(undo(password));
         }
         if (!ok) {
             return envelope(500, 0, "2".equals(type) ? "验证码错误" : "账号或密码错误", "null");
         }
         String token = issueToken(phone);
         return envelope(200, 0, "登录成功", "{\"token\":\"" + token + "\",\"mobile\":\"" + phone + "\"}");
+    }
+
+    /** Register (a new phone) or reset (a known one): the SMS code sent to it, then the new password. */
+    private String setPassword(boolean register, String body) throws IOException {
+        String phone = field(body, "cellphone");
+        String secret = undo(String.valueOf(field(body, "password")));
+        if (phone == null || !String.valueOf(field(body, "mobileCode")).equals(codes.get(phone))) {
+            return envelope(500, 0, "验证码错误", "null");
+        }
+        if (secret.isEmpty()) {
+            return envelope(500, 0, "密码格式错误", "null");
+        }
+        if (register == (user(phone) != null || passwords.containsKey(phone))) {
+            return envelope(500, 0, register ? "该手机号已注册" : "账号不存在", "null");
+        }
+        passwords.put(phone, secret);
+        return envelope(200, 0, "success", "null");
+    }
+
+    /** The phone's entry in users.json, or null. */
+    private String user(String phone) throws IOException {
+        String users = new String(Files.readAllBytes(data.resolve("users.json")), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("\\{[^{}]*\"phone\"\\s*:\\s*\"" + Pattern.quote(String.valueOf(phone)) + "\"[^{}]*\\}").matcher(users);
+        return m.find() ? m.group() : null;
     }
 
     /** encode(encode(x) + ":" + key) -> x, or "" when the chain or the key is wrong. */

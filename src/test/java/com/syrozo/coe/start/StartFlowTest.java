@@ -13,6 +13,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.ui.LaunchActivity;
 import com.syrozo.coe.ui.MainActivity;
 import com.syrozo.coe.ui.SplashActivity;
+import com.syrozo.coe.ui.login.ChangePwdActivity;
 import com.syrozo.coe.ui.login.LoginActivity;
 import com.syrozo.coe.ui.login.LoginCheckActivity;
 import com.welvovel.foundation.AppConfig;
@@ -47,6 +48,29 @@ public class StartFlowTest extends AppTest {
         RadioGroup tabs = app.current().findViewById(R.id.radiogroup);
         assertEquals(5, tabs.getChildCount());
         assertTrue(texts(tabs).containsAll(java.util.Arrays.asList("工作台", "仪表盘", "学习", "我的学习", "我的")));
+    }
+
+    @Test
+    public void registerResetThePasswordThenLogIn() {
+        String phone = "13700000001";
+        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.tap("#tv_zc");
+        assertTrue(app.current() instanceof ChangePwdActivity);
+        app.type("#et_phone", phone).tap("#tv_getcode");
+        app.type("#et_code", server.codeFor(phone)).type("#et_pwd", "first-pass").tap("#cb_service").tap("#btn_regist");
+        assertEquals("注册成功，去登录吧！", ShadowToast.getTextOfLatestToast());
+
+        app.tap("#tv_forget");
+        assertTrue(app.current() instanceof ChangePwdActivity);
+        app.type("#et_phone", phone).tap("#tv_getcode");
+        app.type("#et_code", server.codeFor(phone)).type("#et_pwd", "second-pass").tap("#btn_regist");
+        assertEquals("密码重置成功！", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(app.current() instanceof LoginActivity);
+        app.type("#et_phone", phone).type("#et_pwd", "first-pass").tap("#cb_service").tap("登录");
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        app.type("#et_pwd", "second-pass").tap("登录");
+        assertTrue(app.current() instanceof LoginCheckActivity);
     }
 
     @Test

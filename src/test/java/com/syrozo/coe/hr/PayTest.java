@@ -66,7 +66,7 @@ public class PayTest extends HrTest {
 
     @Test
     public void talentPk() {
-        list("talentsAnalyze", "人才对比PK", "营收", "测试企业", "1.2亿", "4000万");
+        list("talentsAnalyze", "人才对比PK", "营收", "测试企业", "1.2亿", "4000万", "行业标杆", "3.5亿");
     }
 
     @Test

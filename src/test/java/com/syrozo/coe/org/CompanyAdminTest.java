@@ -3,6 +3,7 @@ package com.syrozo.coe.org;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
 import com.syrozo.coe.base.BaseContainerActivity;
+import com.syrozo.coe.ui.login.CreateOrgActivity;
+import com.syrozo.coe.ui.login.LoginCheckActivity;
 import com.syrozo.coe.ui.workbench.department.DepartmentActivity;
 import com.syrozo.coe.ui.workbench.department.DepartmentPositionFragment;
 import com.syrozo.coe.ui.workbench.department.adddept.DepartmentAddGroupActivity;
@@ -23,11 +26,29 @@ import com.syrozo.coe.ui.workbench.pandian.DepartmentChooseUserActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Company administration: departments, posts, staff, roles and permissions. */
+/** Company administration: creating an organisation, departments, posts, staff, roles and permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAdminTest extends OrgTest {
+
+    @Test
+    public void anOrganisationIsCreatedFromTheAccountList() {
+        signIn();
+        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), LoginCheckActivity.class));
+        app.tap("创建企业");
+        assertEquals(CreateOrgActivity.class, app.current().getClass());
+        app.type("#et_name", "晨光科技").type("#et_admin_name", "赵六");
+        app.tap("#et_profession");
+        pick(app, 1, 0);
+        app.tap("#et_city");
+        pick(app, 1, 1);
+        assertShows(app, "信息技术/软件开发", "苏州市");
+        app.tap("#btn_login");
+        assertBody("{\"cloudName\":\"晨光科技\",\"name\":\"赵六\",\"industryOne\":2,\"industryTwo\":21,\"provinceId\":320000,\"cityId\":320500}", "ehr-admin/index/insert");
+        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void gridItemsOpenTheirTabOfOrganisationManagement() {

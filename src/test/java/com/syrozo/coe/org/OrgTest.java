@@ -161,14 +161,19 @@ public abstract class OrgTest extends AppTest {
         app.follow();
     }
 
-    /** Turns the shown picker's visible wheels to the items (in wheel order), then confirms it. */
+    /** Turns the shown picker's visible wheels to the items (in wheel order), then confirms it with its own #btnSubmit. */
     protected static void pick(Navigator app, int... items) {
         List<WheelView> wheels = new ArrayList<>();
         collectWheels(app.current().getWindow().getDecorView(), wheels);
         for (int i = 0; i < items.length; i++) {
             wheels.get(i).setCurrentItem(items[i]);
         }
-        app.tap("#btnSubmit");
+        View picker = wheels.get(0);
+        while (picker.findViewById(R.id.btnSubmit) == null) {
+            picker = (View) picker.getParent();
+        }
+        picker.findViewById(R.id.btnSubmit).performClick();
+        app.follow();
     }
 
     private static void collectWheels(View v, List<WheelView> out) {

@@ -96,7 +96,7 @@ public class PerformanceTest extends HrTest {
     @Test
     public void kpiDashboard() {
         Navigator app = openTab(W + "performanceDashboard", "KPI达成");
-        shows(app, "公司级", "3", "8", "5", "62%", "销售部", "销售总监");
+        shows(app, "公司级", "3", "8", "5", "62%", "销售部", "销售总监", "研发部");
         app.tap("第一季度");
         shows(app, "目标值", "完成率");
     }

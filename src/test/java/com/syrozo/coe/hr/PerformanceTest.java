@@ -73,7 +73,7 @@ public class PerformanceTest extends HrTest {
     @Test
     public void battlePlans() {
         Navigator app = openTab(W + "hardBattle", "作战计划");
-        shows(app, "王强", "王强年度作战计划.pdf", "李娜", "陈刚");
+        shows(app, "2026 | 销售部 | 销售总监 | 王强 | 王强年度作战计划.pdf", "李娜", "陈刚");
         app.tap("第1季度计划/第2季度计划");
         shows(app, "Q1计划.pdf", "Q2计划.pdf");
     }

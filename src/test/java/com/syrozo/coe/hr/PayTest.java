@@ -33,7 +33,7 @@ public class PayTest extends HrTest {
 
     @Test
     public void scaleAndOwnershipCoefficients() {
-        list("marketCompensation", "规模性质系数", "100人以下", "0.90", "外资企业", "1.15");
+        list("marketCompensation", "规模性质系数", "企业规模系数 | 规模 | 系数 | 100人以下 | 0.90", "企业性质系数 | 性质 | 系数 | 民营企业", "外资企业 | 1.15");
     }
 
     @Test

@@ -28,7 +28,7 @@ public class PayTest extends HrTest {
 
     @Test
     public void regionalCoefficients() {
-        list("marketCompensation", "地区系数", "上海", "1.25", "1.15");
+        list("marketCompensation", "地区系数", "上海", "浦东新区", "1.25", "徐汇区", "1.15");
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.syrozo.coe.hr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.syrozo.coe.Navigator;
 
@@ -39,7 +42,11 @@ public class RecruitingTest extends HrTest {
 
     @Test
     public void candidatesFilterByPost() {
-        list("dashboard", "候选人", "拟应聘部门", "赵敏", "销售部", "周杰");
+        Navigator app = list("dashboard", "候选人", "拟应聘部门", "赵敏", "销售部", "周杰");
+        app.tap("#tv_xzbm").tap("总经办").tap("#cb").tap("确定");
+        app.tap("#tv_xzgw").tap("确定");
+        assertEquals("区域经理", ((TextView) app.find("#tv_xzgw")).getText().toString());
+        assertTrue(lastBody(API + "dashboard/candidatesList").contains("\"postId\":11"));
     }
 
     @Test
@@ -102,12 +109,12 @@ public class RecruitingTest extends HrTest {
 
     @Test
     public void enneagramRecord() {
-        list("interviewRecord", "九型人格", "岗位匹配度", "赵敏", "3号");
+        list("interviewRecord", "九型人格", "岗位匹配度", "赵敏", "3号", "| 85% |");
     }
 
     @Test
     public void eqRecord() {
-        list("interviewRecord", "情商测评", "岗位匹配度", "赵敏");
+        list("interviewRecord", "情商测评", "岗位匹配度", "赵敏", "| 85% |");
     }
 
     @Test

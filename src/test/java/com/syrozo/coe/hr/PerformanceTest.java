@@ -96,7 +96,7 @@ public class PerformanceTest extends HrTest {
     @Test
     public void kpiDashboard() {
         Navigator app = openTab(W + "performanceDashboard", "KPI达成");
-        shows(app, "公司级", "3", "8", "5", "62%", "销售部", "销售总监");
+        shows(app, "公司级", "3", "8", "5", "62%", "销售部", "销售总监", "王强");
         app.tap("第一季度");
         shows(app, "目标值", "完成率");
     }
@@ -132,7 +132,7 @@ public class PerformanceTest extends HrTest {
     @Test
     public void workSummaries() {
         Navigator app = openTab(W + "summary", "工作总结");
-        shows(app, "年度总结", "销售部", "2026", "查看", "研发部");
+        shows(app, "年度总结", "销售部", "2026", "王强", "李娜", "查看", "研发部");
     }
 
     @Test

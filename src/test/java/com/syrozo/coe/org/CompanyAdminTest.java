@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syrozo.coe.Navigator;
@@ -105,6 +106,16 @@ public class CompanyAdminTest extends OrgTest {
         app.tap("保存");
         assertBody("{\"mobile\":\"13911112222\",\"deptIds\":\"11,12\",\"name\":\"周杰\",\"postIds\":\"11\"}", "tool/staff/insert");
         assertEquals(DepartmentActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void staffCardShowsTheMembersState() {
+        Navigator app = workbench("企业管理", "员工管理");
+        ViewPager pages = app.current().findViewById(R.id.viewpager);
+        View staff = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView();
+        tapIn(app, staff, "人力资源部(2人)");
+        tapIn(app, staff, "陈静");
+        assertShows(app, "人力资源部", "陈静", "13900000004", "状态", "试用");
     }
 
     @Test

@@ -44,7 +44,7 @@ public class RecruitingTest extends HrTest {
 
     @Test
     public void coreHiringDemand() {
-        list("liepinPlan", "核心岗位需求", "人数", "区域经理", "5");
+        list("liepinPlan", "核心岗位需求", "序号 | 部门 | 岗位 | 人数", "1 | 销售部 | 区域经理 | 5 | 25K");
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK only) that
 // answers each path the app posts from a data file per path (data/<path>.json holds the reply's
-// "data"), serves the files the data links to (files/<name> from data/files), accepts writes,
+// "data"; data/<path>.<field>=<value>.json answers requests that carry that value), serves the files the data links to (files/<name> from data/files), accepts writes,
 // records every request, and checks the login password through the app's Encipher chain against
 // data/users.json and the passwords that register and reset set during the run. It is not the
 // real server.
@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -179,6 +180,19 @@ public class StandInServer {
                     + office + "\",\"validityTime\":\"\"}");
         }
         Path file = data.resolve(path + ".json");
+        // A reply filtered by a request field: data/<path>.<field>=<value>.json, served when the
+        // request carries that value.
+        String name = file.getFileName().toString().replaceAll("\\.json$", "");
+        if (Files.isDirectory(file.getParent())) {
+            try (DirectoryStream<Path> variants = Files.newDirectoryStream(file.getParent(), name + ".*=*.json")) {
+                for (Path variant : variants) {
+                    String[] kv = variant.getFileName().toString().replaceAll("\\.json$", "").substring(name.length() + 1).split("=", 2);
+                    if (kv[1].equals(field(body, kv[0])) || kv[1].equals(number(body, kv[0]))) {
+                        file = variant;
+                    }
+                }
+            }
+        }
         String payload = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() : "null";
         return envelope(200, 0, "success", payload);
     }

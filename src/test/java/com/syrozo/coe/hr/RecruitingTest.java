@@ -1,6 +1,7 @@
 package com.syrozo.coe.hr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -47,6 +48,7 @@ public class RecruitingTest extends HrTest {
         app.tap("#tv_xzgw").tap("确定");
         assertEquals("区域经理", ((TextView) app.find("#tv_xzgw")).getText().toString());
         assertTrue(lastBody(API + "dashboard/candidatesList").contains("\"postId\":11"));
+        assertFalse(app.describe().contains("周杰"));
     }
 
     @Test

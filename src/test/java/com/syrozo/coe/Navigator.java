@@ -5,13 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.contrarywind.view.WheelView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,15 +30,19 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Runs the app as a person would, screen by screen: starts an activity, follows every activity
  * the app starts (results go back to the caller), and takes steps: tap a text or an #id, type
- * into an #id, pick a page of a pager, go back.
+ * into an #id, pick a page of a pager, go back. Steps reach only views on screen; what the app
+ * hands to other apps is kept in handedOn.
  */
 public class Navigator {
     private static class Screen {
@@ -43,6 +56,9 @@ public class Navigator {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    /** Intents the app started for other apps (no component of its own), oldest first. */
+    public final List<Intent> handedOn = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     public Navigator start(Intent intent) {
         push(intent, -1);
@@ -74,8 +90,13 @@ public class Navigator {
             }
             ShadowActivity shadow = shadowOf(top);
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            if (forResult != null && forResult.intent.getComponent() != null) {
+            if (forResult != null && forResult.intent.getComponent() != null
+                    && forResult.intent.getComponent().getPackageName().equals(top.getPackageName())) {
                 push(forResult.intent, forResult.requestCode);
+                continue;
+            }
+            if (forResult != null) {
+                handedOn.add(forResult.intent);
                 continue;
             }
             if (top.isFinishing()) {
@@ -108,40 +129,51 @@ public class Navigator {
         return roots;
     }
 
+    /** The first on-screen view with the text or #id; TEXT@N or #id@N takes the N-th (from 1). */
     public View find(String target) {
-        for (View root : roots()) {
-            View v = find(root, target);
-            if (v != null) {
-                return v;
-            }
+        int n = 1;
+        if (target.matches(".+@[0-9]+")) {
+            n = Integer.parseInt(target.substring(target.lastIndexOf('@') + 1));
+            target = target.substring(0, target.lastIndexOf('@'));
         }
-        throw new AssertionError("no visible view " + target + " on " + describe());
+        String wanted = target;
+        List<View> found = onScreen(v -> wanted.startsWith("#")
+                ? v.getId() != View.NO_ID && wanted.substring(1).equals(idName(v))
+                : v instanceof TextView && wanted.equals(((TextView) v).getText().toString()));
+        if (found.size() < n) {
+            throw new AssertionError("no visible view " + target + (n > 1 ? "@" + n : "") + " on " + describe());
+        }
+        return found.get(n - 1);
     }
 
-    private View find(View v, String target) {
-        if (!v.isShown()) {
-            return null;
+    /** The views that match, in the order of the roots, that show at least partly on screen. */
+    private List<View> onScreen(Predicate<View> match) {
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, match, out);
         }
-        if (target.startsWith("#")) {
-            if (v.getId() != View.NO_ID && target.substring(1).equals(idName(v))) {
-                return v;
-            }
-        } else if (v instanceof TextView && target.equals(((TextView) v).getText().toString())) {
-            return v;
+        return out;
+    }
+
+    private static void collect(View v, Predicate<View> match, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (match.test(v) && v.getGlobalVisibleRect(new Rect())) {
+            out.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), target);
-                if (found != null) {
-                    return found;
-                }
+                collect(g.getChildAt(i), match, out);
             }
         }
-        return null;
     }
 
     private static String idName(View v) {
+        if ((v.getId() >>> 24) == 0) {
+            return ""; // a generated id, not a resource
+        }
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
@@ -149,14 +181,17 @@ public class Navigator {
         }
     }
 
-    /** Taps the view, or its nearest clickable parent. */
+    /** Taps the view, or its nearest clickable parent; a disabled one takes no tap. */
     public Navigator tap(String target) {
         View v = find(target);
         View clickable = v;
         while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable != null && clickable.isClickable() ? clickable : v).performClick();
+        View tapped = clickable != null && clickable.isClickable() ? clickable : v;
+        if (tapped.isEnabled()) {
+            tapped.performClick();
+        }
         follow();
         return this;
     }
@@ -177,8 +212,71 @@ public class Navigator {
         return this;
     }
 
+    /** Back closes the top dialog when one shows, else the screen. */
     public Navigator back() {
-        current().onBackPressed();
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                top = d;
+            }
+        }
+        if (top != null) {
+            top.onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
+        follow();
+        return this;
+    }
+
+    /** Turns the k-th (from 1) on-screen picker wheel to the item (from 0). */
+    public Navigator wheel(int k, int item) {
+        ((WheelView) onScreen(v -> v instanceof WheelView).get(k - 1)).setCurrentItem(item);
+        follow();
+        return this;
+    }
+
+    /** Scrolls a list to the position, or selects a tab strip's tab at it. */
+    public Navigator scroll(String id, int position) {
+        View v = find(id);
+        if (v instanceof TabLayout) {
+            ((TabLayout) v).getTabAt(position).select();
+        } else if (v instanceof AbsListView) {
+            ((AbsListView) v).setSelection(position);
+        } else {
+            ((RecyclerView) v).scrollToPosition(position);
+        }
+        follow();
+        return this;
+    }
+
+    /** Lets the time pass on the main looper. */
+    public Navigator pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        follow();
+        return this;
+    }
+
+    /** Presses the keyboard's action key (the field's IME action, else done) on the field. */
+    public Navigator ime(String id) {
+        TextView field = (TextView) find(id);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        follow();
+        return this;
+    }
+
+    /** Answers the screen's pending permission request as a person who taps Allow. */
+    public Navigator allow() {
+        Activity top = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
         follow();
         return this;
     }

@@ -41,8 +41,8 @@ import java.util.function.Predicate;
 /**
  * Runs the app as a person would, screen by screen: starts an activity, follows every activity
  * the app starts (results go back to the caller), and takes steps: tap a text or an #id, type
- * into an #id, pick a page of a pager, go back. Steps reach only views on screen; what the app
- * hands to other apps is kept in handedOn.
+ * into an #id, pick a page of a pager, go back. What the app hands to other apps is kept in
+ * handedOn.
  */
 public class Navigator {
     private static class Screen {
@@ -59,6 +59,13 @@ public class Navigator {
     /** Intents the app started for other apps (no component of its own), oldest first. */
     public final List<Intent> handedOn = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
+    private boolean onScreenOnly;
+
+    /** Steps reach only views that show on screen, as for a person (tests reach any shown view). */
+    public Navigator onScreenOnly() {
+        onScreenOnly = true;
+        return this;
+    }
 
     public Navigator start(Intent intent) {
         push(intent, -1);
@@ -129,7 +136,7 @@ public class Navigator {
         return roots;
     }
 
-    /** The first on-screen view with the text or #id; TEXT@N or #id@N takes the N-th (from 1). */
+    /** The first view with the text or #id; TEXT@N or #id@N takes the N-th (from 1). */
     public View find(String target) {
         int n = 1;
         if (target.matches(".+@[0-9]+")) {
@@ -146,7 +153,7 @@ public class Navigator {
         return found.get(n - 1);
     }
 
-    /** The views that match, in the order of the roots, that show at least partly on screen. */
+    /** The shown views that match, in the order of the roots (on screen at least partly, if asked). */
     private List<View> onScreen(Predicate<View> match) {
         List<View> out = new ArrayList<>();
         for (View root : roots()) {
@@ -155,11 +162,11 @@ public class Navigator {
         return out;
     }
 
-    private static void collect(View v, Predicate<View> match, List<View> out) {
+    private void collect(View v, Predicate<View> match, List<View> out) {
         if (!v.isShown()) {
             return;
         }
-        if (match.test(v) && v.getGlobalVisibleRect(new Rect())) {
+        if (match.test(v) && (!onScreenOnly || v.getGlobalVisibleRect(new Rect()))) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
@@ -229,7 +236,7 @@ public class Navigator {
         return this;
     }
 
-    /** Turns the k-th (from 1) on-screen picker wheel to the item (from 0). */
+    /** Turns the k-th (from 1) shown picker wheel to the item (from 0). */
     public Navigator wheel(int k, int item) {
         ((WheelView) onScreen(v -> v instanceof WheelView).get(k - 1)).setCurrentItem(item);
         follow();

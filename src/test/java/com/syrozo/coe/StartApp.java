@@ -50,7 +50,7 @@ public class StartApp extends AppTest {
     public void run() throws Exception {
         server.verbose(true);
         bindFileDownloader();
-        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Navigator app = new Navigator().onScreenOnly().start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;

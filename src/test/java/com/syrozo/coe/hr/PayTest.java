@@ -28,12 +28,12 @@ public class PayTest extends HrTest {
 
     @Test
     public void regionalCoefficients() {
-        list("marketCompensation", "地区系数", "上海", "1.25", "1.15");
+        list("marketCompensation", "地区系数", "上海", "浦东新区", "1.25", "徐汇区", "1.15");
     }
 
     @Test
     public void scaleAndOwnershipCoefficients() {
-        list("marketCompensation", "规模性质系数", "100人以下", "0.90", "外资企业", "1.15");
+        list("marketCompensation", "规模性质系数", "企业规模系数 | 规模 | 系数 | 100人以下 | 0.90", "企业性质系数 | 性质 | 系数 | 民营企业", "外资企业 | 1.15");
     }
 
     @Test

@@ -49,6 +49,10 @@ public class StartApp extends AppTest {
     @Test
     public void run() throws Exception {
         server.verbose(true);
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         bindFileDownloader();
         Navigator app = new Navigator().onScreenOnly().start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         show(app, 0, "start");
@@ -57,7 +61,7 @@ public class StartApp extends AppTest {
         int toasts = ShadowToast.shownToastCount();
         for (String step : steps.split(";")) {
             step = step.trim();
-            if (step.isEmpty()) {
+            if (step.isEmpty() || app.current() == null) {
                 continue;
             }
             n++;
@@ -156,6 +160,10 @@ public class StartApp extends AppTest {
     }
 
     private static void show(Navigator app, int n, String step) throws Exception {
+        if (app.current() == null) {
+            System.out.println("== " + n + ". " + step + " -> (the app has closed)");
+            return;
+        }
         File png = new File(String.format("target/screens/%02d.png", n));
         app.save(png);
         System.out.println("== " + n + ". " + step + " -> " + app.describe() + "\n   (" + png + ")");

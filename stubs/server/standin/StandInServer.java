@@ -1,9 +1,9 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server (JDK only) that
 // answers each path the app posts from a data file per path (data/<path>.json holds the reply's
-// "data"; data/<path>.<field>=<value>.json answers requests that carry that value), serves the files the data links to (files/<name> from data/files), accepts writes,
-// records every request, and checks the login password through the app's Encipher chain against
-// data/users.json and the passwords that register and reset set during the run. It is not the
-// real server.
+// "data"; data/<path>.<field>=<value>.json answers requests that carry that value), serves the
+// files the data links to (files/<name> from data/files), accepts writes, records every request,
+// and checks the login password through the app's Encipher chain against data/users.json and the
+// passwords that register and reset set during the run. It is not the real server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -100,7 +100,6 @@ public class StartApp extends AppTest {
             } else if (step.startsWith("where:")) {
                 String[] latLng = step.substring(6).split(",", 2);
                 AMapLocationClient.setLocation(new DPoint(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
-                app.follow();
             } else if (step.equals("allow")) {
                 app.allow();
             } else {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,13 +126,26 @@ public class Navigator {
         }
     }
 
+    /** The top screen's showing dialogs, oldest first (those of screens below stay hidden under it). */
+    private List<Dialog> dialogs() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && d.getWindow() != null && c == current()) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
     /** The roots a person sees: the dialogs on top, then the screen. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                roots.add(d.getWindow().getDecorView());
-            }
+        for (Dialog d : dialogs()) {
+            roots.add(d.getWindow().getDecorView());
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -219,16 +236,11 @@ public class Navigator {
         return this;
     }
 
-    /** Back closes the top dialog when one shows, else the screen. */
+    /** Back closes the top screen's top dialog when one shows, else the screen. */
     public Navigator back() {
-        Dialog top = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                top = d;
-            }
-        }
-        if (top != null) {
-            top.onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
         } else {
             current().onBackPressed();
         }
@@ -243,17 +255,28 @@ public class Navigator {
         return this;
     }
 
-    /** Scrolls a list to the position, or selects a tab strip's tab at it. */
+    /**
+     * Scrolls a list to the position, or selects a tab strip's tab at it; then the scroll views
+     * around that item (for a named HorizontalScrollView or ScrollView: its content's child at the
+     * position) scroll until it is on screen.
+     */
     public Navigator scroll(String id, int position) {
         View v = find(id);
         if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(position).select();
         } else if (v instanceof AbsListView) {
             ((AbsListView) v).setSelection(position);
-        } else {
+        } else if (v instanceof RecyclerView) {
             ((RecyclerView) v).scrollToPosition(position);
         }
         follow();
+        View item = v instanceof ScrollView || v instanceof HorizontalScrollView
+                ? ((ViewGroup) ((ViewGroup) v).getChildAt(0)).getChildAt(position)
+                : v instanceof RecyclerView ? ((RecyclerView) v).getLayoutManager().findViewByPosition(position) : null;
+        if (item != null) {
+            item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
+            follow();
+        }
         return this;
     }
 
@@ -302,13 +325,11 @@ public class Navigator {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                View dv = d.getWindow().getDecorView();
-                android.graphics.Canvas c = new android.graphics.Canvas(bitmap);
-                c.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
-                dv.draw(c);
-            }
+        for (Dialog d : dialogs()) {
+            View dv = d.getWindow().getDecorView();
+            android.graphics.Canvas c = new android.graphics.Canvas(bitmap);
+            c.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(c);
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -312,21 +312,23 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         for (float w : lineWidths) blockW = Math.max(blockW, w);
         float blockH = lines.size() * lineH + (lines.size() - 1) * ySpace;
         float xOff = dp(l.getXOffset()), yOff = dp(l.getYOffset());
+        // as in the library, the legend sits at the view's own edge (not inside the extra offsets),
+        // in the room those offsets leave for it
         float top;
         switch (l.getVerticalAlignment()) {
             case TOP:
-                top = area.top + yOff;
+                top = getPaddingTop() + yOff;
                 if (!l.isDrawInsideEnabled()) area.top += blockH + 2 * yOff;
                 break;
             case CENTER:
-                top = area.centerY() - blockH / 2f;
+                top = (getHeight() - blockH) / 2f;
                 if (!l.isDrawInsideEnabled()) {
                     if (l.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.LEFT) area.left += blockW + 2 * xOff;
                     else if (l.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.RIGHT) area.right -= blockW + 2 * xOff;
                 }
                 break;
             default:
-                top = area.bottom - yOff - blockH;
+                top = getHeight() - getPaddingBottom() - yOff - blockH;
                 if (!l.isDrawInsideEnabled()) area.bottom -= blockH + 2 * yOff;
                 break;
         }

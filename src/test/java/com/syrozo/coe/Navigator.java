@@ -258,10 +258,14 @@ public class Navigator {
     /**
      * Scrolls a list to the position, or selects a tab strip's tab at it; then the scroll views
      * around that item (for a named HorizontalScrollView or ScrollView: its content's child at the
-     * position) scroll until it is on screen.
+     * position) scroll until it is on screen; a cell (a view that is no list) is the N-th with the id.
      */
     public Navigator scroll(String id, int position) {
-        View v = find(id);
+        boolean only = onScreenOnly;
+        onScreenOnly = false;
+        List<View> cells = onScreen(c -> !(c instanceof ViewGroup) && id.equals("#" + idName(c)));
+        onScreenOnly = only;
+        View v = cells.isEmpty() ? find(id) : cells.get(position);
         if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(position).select();
         } else if (v instanceof AbsListView) {
@@ -272,7 +276,8 @@ public class Navigator {
         follow();
         View item = v instanceof ScrollView || v instanceof HorizontalScrollView
                 ? ((ViewGroup) ((ViewGroup) v).getChildAt(0)).getChildAt(position)
-                : v instanceof RecyclerView ? ((RecyclerView) v).getLayoutManager().findViewByPosition(position) : null;
+                : v instanceof RecyclerView ? ((RecyclerView) v).getLayoutManager().findViewByPosition(position)
+                : v instanceof AbsListView ? null : v;
         if (item != null) {
             item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), true);
             follow();

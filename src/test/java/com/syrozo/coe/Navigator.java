@@ -188,15 +188,24 @@ public class Navigator {
         }
     }
 
-    /** Taps the view, or its nearest clickable parent; a disabled one takes no tap. */
+    /**
+     * Taps the view, or its nearest clickable parent; a disabled one takes no tap. Under a list
+     * (a dialog's choices), the tap picks the row the view is in.
+     */
     public Navigator tap(String target) {
         View v = find(target);
         View clickable = v;
+        View row = v;
         while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
+            row = clickable;
             clickable = (View) clickable.getParent();
         }
         View tapped = clickable != null && clickable.isClickable() ? clickable : v;
-        if (tapped.isEnabled()) {
+        if (tapped instanceof AbsListView && tapped != v && tapped.isEnabled()) {
+            AbsListView list = (AbsListView) tapped;
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else if (tapped.isEnabled()) {
             tapped.performClick();
         }
         follow();

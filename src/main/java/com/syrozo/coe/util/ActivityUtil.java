@@ -20,17 +20,22 @@ public class ActivityUtil {
     //学习中心最近学习跳转
     public static Intent getLearnRecentIntent(Context context, int status, int moduleType, int totalid, int detailid,
                                               int powerType, int courseType, int couponType, int vip) {
-        // Every path returns null. Status 0 toasts that the item is off the shelf, and moduleType
-        // 2 with couponType other than 1 toasts that the user has left the class. Callers must
-        // handle a null Intent.
+        // Status 0 toasts that the item is off the shelf, and moduleType 2 with couponType other
+        // than 1 toasts that the user has left the class; both return null, which callers must
+        // handle. A camp record opens its task as the camp task lists do, any other record as
+        // CourseDetailActivity does.
         if (status == 0) {
             ToastManager.show("该商品已下架");
             return null;
         }
-        if (moduleType == 2 && couponType != 1) {
-            ToastManager.show("您已退营，无法进入该班级");
+        if (moduleType == 2) {
+            if (couponType != 1) {
+                ToastManager.show("您已退营，无法进入该班级");
+                return null;
+            }
+            return getVideoIntent(context, totalid, detailid, 1, 0);
         }
-        return null;
+        return getVideoIntent(context, totalid, detailid, 2, courseType);
     }
 
     /**

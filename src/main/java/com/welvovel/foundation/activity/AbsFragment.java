@@ -17,8 +17,11 @@ import com.welvovel.foundation.dialog.ConfirmDialog;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.welvovel.foundation.util.ToastManager;
 import com.trello.rxlifecycle3.components.support.RxFragment;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -185,11 +188,19 @@ public abstract class AbsFragment extends RxFragment {
 
     };
 
+    /**
+     * Opens the share board with WeChat as the only target and sends a web card with a title,
+     * description and thumbnail; the outcome comes back through shareListener.
+     */
     protected void share(String url,
                          String introduction,
                          String name,
                          String image) {
-
+        UMWeb web = new UMWeb(url);
+        web.setDescription(introduction);
+        web.setTitle(name);
+        web.setThumb(new UMImage(mContext, image));
+        new ShareAction(getActivity()).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN).setCallback(shareListener).open();
     }
 
 

@@ -111,6 +111,7 @@ import com.welvovel.foundation.bean.PandianUserBean;
 import com.welvovel.foundation.bean.PersonnelInfo;
 import com.welvovel.foundation.bean.ResponseBoard;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
+import com.welvovel.foundation.bean.SystemMessage;
 import com.welvovel.foundation.bean.User;
 import com.welvovel.foundation.bean.ZylbTreeBean;
 import com.welvovel.foundation.bean.enterpriselearn.EnterpriseLearnBean;
@@ -947,6 +948,11 @@ public interface Api {
     @Headers({"Content-Type:application/json"})
     Observable<HttpResult<User>> updateInfo(@Body RequestBody body);
 
+    //意见反馈
+    @POST("api/ehr-admin/user/feedback")
+    @Headers({"Content-Type:application/json"})
+    Observable<HttpResult<Object>> feedback(@Body RequestBody body);
+
     /**
      * A no-parameter POST. The reply depends only on the account context, not on any request
      * content.
@@ -1716,11 +1722,20 @@ public interface Api {
     @POST("api/ehr-crm/app/study/my/receiveCertificate")
     Observable<HttpResult<String>> receiveCertificate(@Body RequestBody body);
 
+    //申请退营
+    @POST("api/ehr-crm/app/study/my/exitCamp")
+    Observable<HttpResult<Object>> exitCamp(@Body RequestBody body);
+
     /**
      * A no-parameter POST returning an ArrayList of certificates.
      */
     @POST("api/ehr-crm/app/myCenter/selectCertificateList")
     Observable<HttpResult<ArrayList<ResponseCertificate>>> selectCertificateList();
+
+    //我的消息
+    @POST("api/ehr-crm/app/myCenter/systemMessageList")
+    @Headers({"Content-Type:application/json"})
+    Observable<HttpResult<HttpListResult<SystemMessage>>> systemMessageList(@Body RequestBody body);
 
     @POST("api/ehr-crm/app/study/my/addIntegral")
     @Headers({"Content-Type:application/json"})

@@ -116,6 +116,7 @@ import com.welvovel.foundation.bean.PandianUserBean;
 import com.welvovel.foundation.bean.PersonnelInfo;
 import com.welvovel.foundation.bean.ResponseBoard;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
+import com.welvovel.foundation.bean.SystemMessage;
 import com.welvovel.foundation.bean.User;
 import com.welvovel.foundation.bean.ZylbTreeBean;
 import com.welvovel.foundation.bean.enterpriselearn.EnterpriseLearnBean;
@@ -483,6 +484,18 @@ public class ApiReporsitory implements Api {
      */
     public Observable<HttpResult<User>> updateInfo(HashMap<Object, Object> map){
         return updateInfo(RequestBodyUtils.createBody(map));
+    }
+    //意见反馈
+    @Override
+    public Observable<HttpResult<Object>> feedback(RequestBody requestBody) {
+        return BaseApiService.getService().feedback(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<Object>> feedback(String content, String phone){
+        HashMap<String, Object> map = getMap(-1);
+        map.put("content", content);
+        map.put("phone", phone);
+        return feedback(getRequestBody(map));
     }
     //获取滑块图片接口
     @Override
@@ -1205,6 +1218,16 @@ public class ApiReporsitory implements Api {
         return queryRecord(RequestBodyUtils.createBody(getMap(page_id)));
     }
 
+    @Override
+    public Observable<HttpResult<HttpListResult<SystemMessage>>> systemMessageList(RequestBody requestBody) {
+        return BaseApiService.getService().systemMessageList(requestBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<HttpListResult<SystemMessage>>> systemMessageList(int page_id) {
+        return systemMessageList(RequestBodyUtils.createBody(getMap(page_id)));
+    }
+
 
     @Override
     public Observable<HttpResult<ArrayList<ResponseCertificate>>> selectCertificateList() {
@@ -1488,6 +1511,19 @@ public class ApiReporsitory implements Api {
         HashMap<String, Object> objectObjectHashMap = getMap(-1);
         objectObjectHashMap.put("campId", campId);
         return receiveCertificate(RequestBodyUtils.createBody(objectObjectHashMap));
+    }
+
+    @Override
+    public Observable<HttpResult<Object>> exitCamp(RequestBody body) {
+        return BaseApiService.getService().exitCamp(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<HttpResult<Object>> exitCamp(int campId) {
+        HashMap<String, Object> objectObjectHashMap = getMap(-1);
+        objectObjectHashMap.put("campId", campId);
+        return exitCamp(RequestBodyUtils.createBody(objectObjectHashMap));
     }
 
     @Override

@@ -55,6 +55,15 @@ public class NineTypeAndPickersTest extends AppTest {
     }
 
     @Test
+    public void shareIconSharesThroughTheBoard() {
+        Navigator app = new Navigator().start(ActivityUtil.getCommonContainerActivity(RuntimeEnvironment.getApplication(), 5));
+        app.tap("#iv_share");
+        assertTrue(app.describe().contains("分享到 | 微信"));
+        app.tap("微信");
+        assertEquals("分享成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void departmentPickerReturnsTheCheckedDepartmentOrReset() {
         Activity host = start(AppCompatActivity.class, new Intent());
         Navigator app = new Navigator().start(new Intent(host, SelectDeptActivity.class));

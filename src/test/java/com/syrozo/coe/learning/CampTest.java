@@ -77,6 +77,19 @@ public class CampTest extends LearningTest {
     }
 
     @Test
+    public void leavingTheCampAsksThenSendsItsId() {
+        Navigator app = camp();
+        int exits = posted("my/exitCamp").size();
+        app.tap("申请退出");
+        assertShows(app, "确定要申请退出该工作坊吗？");
+        assertEquals(exits, posted("my/exitCamp").size());
+        app.tap("确定");
+        assertEquals("{\"campId\":501}", lastPosted("my/exitCamp").body);
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.current() instanceof CampActivity);
+    }
+
+    @Test
     public void firstTimeFlagsEachOpenTheirOwnPrompt() throws Exception {
         Navigator app = camp();
         CampActivity camp = (CampActivity) app.current();

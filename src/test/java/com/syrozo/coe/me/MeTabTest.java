@@ -17,11 +17,14 @@ import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
 import com.syrozo.coe.base.BaseImageReaderActivity;
+import com.syrozo.coe.ui.MainActivity;
+import com.syrozo.coe.ui.login.LoginActivity;
 import com.syrozo.coe.ui.me.NameActivity;
 import com.syrozo.coe.ui.me.UserInfoActivity;
 import com.syrozo.coe.ui.me.set.AccountCancellationActivity;
 import com.syrozo.coe.ui.me.set.FeedbackActivity;
 import com.syrozo.coe.ui.me.set.SetActivity;
+import com.syrozo.coe.ui.video.VideoActivity;
 import com.syrozo.coe.ui.workbench.CareerTestListActivity;
 import com.syrozo.coe.ui.workbench.LaunchTestActivity;
 import com.syrozo.coe.ui.workbench.test.TestCenterActivity;
@@ -143,6 +146,30 @@ public class MeTabTest extends AppTest {
     }
 
     @Test
+    public void feedbackSendsContentAndPhone() {
+        Navigator app = tab("/app/my").tap("设置").tap("意见反馈");
+        int since = server.requests().size();
+        app.type("#et_phone", PHONE).tap("提交");
+        assertEquals("请输入反馈内容", ((EditText) app.find("#et_content")).getError().toString());
+        app.type("#et_content", "希望增加夜间模式").tap("提交");
+        assertEquals(List.of("{\"phone\":\"" + PHONE + "\",\"content\":\"希望增加夜间模式\"}"), posted(since, "api/ehr-admin/user/feedback"));
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof SetActivity);
+    }
+
+    @Test
+    public void logoutOpensLoginAndLoggingInAgainWorks() {
+        signIn();
+        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.tap("我的").tap("设置").tap("退出登录");
+        assertTrue(app.current() instanceof LoginActivity);
+        assertFalse(AppConfig.getInstance().isLogin());
+        app.type("#et_phone", PHONE).type("#et_pwd", PASSWORD).tap("#cb_service").tap("登录").tap("星河科技有限公司");
+        assertTrue(app.current() instanceof MainActivity);
+        assertTrue(AppConfig.getInstance().isLogin());
+    }
+
+    @Test
     public void accountCancellationSendsCodeThenCancels() {
         Navigator app = tab("/app/my").tap("设置").tap("账号注销");
         assertTrue(app.current() instanceof AccountCancellationActivity);
@@ -168,10 +195,24 @@ public class MeTabTest extends AppTest {
     }
 
     @Test
-    public void messagesPageIsEmpty() {
-        Navigator app = tab("/app/my").tap("我的消息");
+    public void messagesListReadAndUnread() {
+        Navigator app = tab("/app/my");
+        int since = server.requests().size();
+        app.tap("我的消息");
         assertEquals(1, app.current().getIntent().getIntExtra("page", -1));
-        assertTrue(screen(app).contains("我的消息 | 暂无消息"));
+        assertEquals(List.of("{\"current\":1,\"size\":20}"), posted(since, "api/ehr-crm/app/myCenter/systemMessageList"));
+        assertTrue(screen(app), screen(app).contains("我的消息 | 【课业消息】您在管理者成长营第1期的作业「目标分解表」已被教练点评 | 2024-05-21 09:12 | 未读"));
+        assertTrue(screen(app).contains("【系统消息】欢迎使用COE，完善个人资料可获得10积分 | 2024-04-12 08:00 | 已读"));
+    }
+
+    @Test
+    public void studyRecordRowOpensThePlayerAtItsLesson() {
+        Navigator app = tab("/app/my").tap("学习记录");
+        int since = server.requests().size();
+        app.tap("第二章 过程辅导");
+        assertTrue(app.current() instanceof VideoActivity);
+        assertEquals(2, app.current().getIntent().getIntExtra("studyType", 0));
+        assertEquals(List.of("{\"totalId\":31,\"studyType\":2,\"detailId\":312}"), posted(since, "api/ehr-crm/app/study/my/getVideoVoucher"));
     }
 
     @Test

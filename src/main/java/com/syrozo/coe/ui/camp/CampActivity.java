@@ -100,6 +100,17 @@ public class CampActivity extends AbsActivity {
         list.add(MissionFragment.getInstance(mCampId).setExitListener(new MissionFragment.OnExitClickListener() {
             @Override
             public void onExit() {
+                showConfirmDialog("", "确定要申请退出该工作坊吗？", "确定", new ConfirmDialog.OnClickListener() {
+                    @Override
+                    public void onClick(Dialog dialog) {
+                        exitCamp();
+                    }
+                }, "取消", new ConfirmDialog.OnClickListener() {
+                    @Override
+                    public void onClick(Dialog dialog) {
+
+                    }
+                });
             }
 
             @Override
@@ -165,6 +176,13 @@ public class CampActivity extends AbsActivity {
     }
 
     private void exitCamp() {
+        ApiReporsitory.getInstance().exitCamp(mCampId).compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<Object>>() {
+            @Override
+            public void onNext(HttpResult<Object> result) {
+                ToastManager.show(result.message);
+                finish();
+            }
+        });
     }
 
     public void clickEvent(View view) {

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvovel.foundation.activity.BaseRefreshFragment;
+import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.bean.SystemMessage;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
- * 我的消息. The app's Api declares no endpoint for the user's system messages, so this page
- * requests nothing: the list stays empty and the adapter shows its empty view.
+ * 我的消息: the user's system messages, page by page; with none the adapter shows its empty view.
  */
 public class MessageListFragment extends BaseRefreshFragment<SystemMessage> {
 
@@ -31,8 +32,6 @@ public class MessageListFragment extends BaseRefreshFragment<SystemMessage> {
 
     @Override
     public void getData() {
-        // Nothing to load: the pull-to-refresh spinner stops at once and load-more stays off.
-        swipeLayout.setRefreshing(false);
-        adapter.setEnableLoadMore(false);
+        ApiReporsitory.getInstance().systemMessageList(page).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new CommonRefreshObserver());
     }
 }

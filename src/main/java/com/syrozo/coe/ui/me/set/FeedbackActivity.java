@@ -7,6 +7,9 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.welvovel.foundation.activity.AbsActivity;
+import com.welvovel.foundation.api.ApiReporsitory;
+import com.welvovel.foundation.api.HttpResult;
+import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.CommonUtils;
 
@@ -19,8 +22,6 @@ public class FeedbackActivity extends AbsActivity {
     EditText etContent;
     @BindView(R.id.et_phone)
     EditText etPhone;
-
-    boolean isLoading = false;
 
     @Override
     protected void main(Bundle savedInstanceState) {
@@ -52,7 +53,14 @@ public class FeedbackActivity extends AbsActivity {
             etPhone.requestFocus();
             return;
         }
-
+        // CommonObserver sets isLoading while the request runs, so a second tap sends nothing.
+        ApiReporsitory.getInstance().feedback(content, phone).compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<Object>>() {
+            @Override
+            public void onNext(HttpResult<Object> result) {
+                ToastManager.show(result.message);
+                finish();
+            }
+        });
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.welvovel.foundation.AppConfig;
 import com.welvovel.foundation.activity.AbsActivity;
 import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
+import com.welvovel.foundation.bean.MessageEvent;
 import com.welvovel.foundation.bean.User;
 import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.CommonDialog;
@@ -27,6 +28,8 @@ import com.syrozo.coe.util.CommonUtils;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen. Three switches mirror the user's push, Wi-Fi and continuous-play flags, and
@@ -113,8 +116,7 @@ public class SetActivity extends AbsActivity {
                 startActivity(new Intent(this, FeedbackActivity.class)); //意见反馈
                 break;
             case R.id.tv_exit:
-                // Exit only clears the stored user info; this handler opens no other screen.
-                AppConfig.getInstance().updateUserInfo(null);
+                exit();
                 break;
             case R.id.tv_switch:
                 Intent intent2 = new Intent(mContext, LoginCheckActivity.class);
@@ -154,7 +156,13 @@ public class SetActivity extends AbsActivity {
 
     private CommonDialog commonDialog;
 
+    /**
+     * Clears the stored user and leaves by the kick-out route: every screen closes and
+     * MainActivity opens the login screen.
+     */
     private void exit() {
+        AppConfig.getInstance().updateUserInfo(null);
+        EventBus.getDefault().post(new MessageEvent(104));
     }
 
     /**

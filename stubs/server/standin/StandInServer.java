@@ -176,7 +176,7 @@ public class StandInServer {
         if (path.equals(COMPANY_TOKEN)) {
             String office = field(body, "branchOfficeId");
             String companyToken = "c-" + Long.toHexString(random.nextLong());
-            return envelope(200, 0, "success", "{\"token\":\"" + companyToken + "\",\"branchOfficeId\":\""
+            return envelope(200, 0, "操作成功", "{\"token\":\"" + companyToken + "\",\"branchOfficeId\":\""
                     + office + "\",\"validityTime\":\"\"}");
         }
         Path file = data.resolve(path + ".json");
@@ -194,7 +194,7 @@ public class StandInServer {
             }
         }
         String payload = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() : "null";
-        return envelope(200, 0, "success", payload);
+        return envelope(200, 0, "操作成功", payload);
     }
 
     /** Type 1: the password through the Encipher chain; type 2: the last SMS code sent. */
@@ -233,7 +233,7 @@ public class StandInServer {
             return envelope(500, 0, register ? "该手机号已注册" : "账号不存在", "null");
         }
         passwords.put(phone, secret);
-        return envelope(200, 0, "success", "null");
+        return envelope(200, 0, "操作成功", "null");
     }
 
     /** The phone's entry in users.json, or null. */

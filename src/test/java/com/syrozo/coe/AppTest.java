@@ -89,7 +89,7 @@ public abstract class AppTest {
         String token = server.issueToken(PHONE);
         config.setToken(token);
         config.setCompanyToken("c-test");
-        config.setCompanyName("测试企业");
+        config.setCompanyName("星河科技有限公司");
         config.setBranchOfficeId("1");
         User user = new User();
         user.userId = "1";

@@ -38,7 +38,7 @@ public class PkAndEffectTest extends AppTest {
     public void benchmarkPkComparesAndAddsCompanies() {
         Navigator app = new Navigator().start(ActivityUtil.getCommonContainerActivity(RuntimeEnvironment.getApplication(), 2));
         List<String> shown = texts(app.current().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("测试企业", "华南制造业平均", "行业数据", "标杆科技公司", "标杆数据", "10000", "20000", "+ 添加对比")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("星河科技有限公司", "华南制造业平均", "行业数据", "标杆科技公司", "标杆数据", "10000", "20000", "+ 添加对比")));
 
         app.tap("+ 添加对比");
         assertTrue(app.current() instanceof CompanyCheckActivity);

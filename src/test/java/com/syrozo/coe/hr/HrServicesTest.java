@@ -66,7 +66,7 @@ public class HrServicesTest extends HrTest {
 
         AMapLocationClient.setLocation(new DPoint(31.2310, 121.4740));
         app.follow();
-        shows(app, "你已在打卡范围内", "【测试企业】", "上班打卡");
+        shows(app, "你已在打卡范围内", "【星河科技有限公司】", "上班打卡");
         app.tap("上班打卡");
         shows(app, "上班", "迟到", "09:12");
         assertTrue(lastBody(API + "clockIn/checkInUpdate").contains("\"type\":1"));

@@ -21,9 +21,9 @@ public class PayTest extends HrTest {
 
     @Test
     public void industryQuantiles() {
-        Navigator app = list("marketCompensation", "行业分位值", "10分位", "销售总监", "25万", "Java工程师");
+        Navigator app = list("marketCompensation", "行业分位值", "10分位", "销售总监", "月度(千元)", "20.8", "年度(万元)", "Java工程师");
         app.tap("90分位");
-        shows(app, "68万", "42万");
+        shows(app, "56.7", "68", "35.0", "42");
     }
 
     @Test
@@ -66,7 +66,7 @@ public class PayTest extends HrTest {
 
     @Test
     public void talentPk() {
-        list("talentsAnalyze", "人才对比PK", "营收", "测试企业", "1.2亿", "4000万", "行业标杆", "3.5亿");
+        list("talentsAnalyze", "人才对比PK", "营收", "星河科技有限公司", "1.2亿", "4000万", "行业标杆", "3.5亿");
     }
 
     @Test

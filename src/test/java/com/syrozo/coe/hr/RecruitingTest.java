@@ -67,7 +67,7 @@ public class RecruitingTest extends HrTest {
         pageTab(app, 4);
         ((android.view.View) app.find("区域经理").getParent()).findViewById(com.syrozo.coe.R.id.zphb).performClick();
         app.follow();
-        shows(app, "区域经理(上海)", "测试企业", "月薪:", "20-30K", "保存海报");
+        shows(app, "区域经理(上海)", "星河科技有限公司", "月薪:", "20-30K", "保存海报");
         assertTrue(lastBody(API + "liepinPlan/info").contains("\"id\":1"));
     }
 
@@ -78,7 +78,7 @@ public class RecruitingTest extends HrTest {
 
     @Test
     public void companyProfileIsEditedAndSaved() {
-        Navigator app = list("liepinPlan", "企业简介", "测试企业", "互联网", "100-499人", "民营企业", "专注企业人才发展的科技公司。");
+        Navigator app = list("liepinPlan", "企业简介", "星河科技有限公司", "互联网", "100-499人", "民营企业", "专注企业人才发展的科技公司。");
         app.type("#et_content", "新的企业简介");
         app.tap("保存");
         assertTrue(lastBody("api/ehr-admin/branchOffice/updateCompanyProfile").contains("新的企业简介"));
@@ -106,7 +106,9 @@ public class RecruitingTest extends HrTest {
 
     @Test
     public void comprehensiveEvaluation() {
-        list("interviewRecord", "综合测评", "手机号", "赵敏", "13900000001");
+        Navigator app = list("interviewRecord", "综合测评", "手机号", "赵敏", "13900000001");
+        app.tap("面试评估/专业评价/笔试分数");
+        shows(app, "专业评价", "非常匹配", "匹配一部分");
     }
 
     @Test

@@ -102,7 +102,7 @@ public class BusinessTrainingTest extends LearningTest {
         app.tap("课程大纲/讲师简介/授课记录");
         Intent file = opens(app, "#kcdg");
         assertEquals(HryFileBrowActivity.class.getName(), file.getComponent().getClassName());
-        assertEquals("https://files.example/coe/syllabus-wanglei.pdf", file.getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/syllabus-wanglei.pdf", file.getStringExtra("url"));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class BusinessTrainingTest extends LearningTest {
         Navigator app = hub(PROJECTS);
         assertShows(app, "一号培训教室", "总部三楼301");
         app.tap("费用/照片");
-        assertEquals("https://img.example/coe/room-301.jpg", opens(app, "#zp").getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/room-301.jpg", opens(app, "#zp").getStringExtra("url"));
     }
 
     @Test
@@ -170,7 +170,7 @@ public class BusinessTrainingTest extends LearningTest {
         RecyclerView grid = app.current().findViewById(R.id.rlv);
         assertEquals(3, grid.getAdapter().getItemCount());
         Intent photo = opens(app, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv));
-        assertEquals("https://img.example/coe/scene-2.jpg", photo.getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/scene-2.jpg", photo.getStringExtra("url"));
     }
 
     @Test

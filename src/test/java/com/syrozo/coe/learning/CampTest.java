@@ -70,7 +70,7 @@ public class CampTest extends LearningTest {
         int boards = posted("my/queryBlackboardInfo").size();
         app.tap("领取证书");
         assertTrue(lastPosted("my/receiveCertificate").body.contains("501"));
-        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(boards + 1, posted("my/queryBlackboardInfo").size());
         app.tap("班级黑板");
         assertEquals(2, ((ViewFlipper) app.current().findViewById(R.id.vf)).getChildCount());
@@ -123,7 +123,7 @@ public class CampTest extends LearningTest {
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(6012, video.getIntExtra("detailId", 0));
         assertEquals(1, video.getIntExtra("studyType", 0));
-        assertEquals("https://files.example/coe/goal-template.xlsx", opens(app, "目标分解表模板.xlsx").getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/goal-template.xlsx", opens(app, "目标分解表模板.xlsx").getStringExtra("url"));
         ViewPager tasks = fragmentView(app, MissionFragment.class).findViewById(R.id.viewpager);
         app.tap("  任务2");
         assertEquals(1, tasks.getCurrentItem());
@@ -133,7 +133,7 @@ public class CampTest extends LearningTest {
 
     @Test
     public void coachCommentsShowScoreTextAndVoices() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://files.example/coe/voice-12.mp3"), new ShadowMediaPlayer.MediaInfo(45000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18080/files/voice-12.mp3"), new ShadowMediaPlayer.MediaInfo(45000, 0));
         Navigator app = camp();
         app.tap("教练点评");
         assertTrue(app.current() instanceof CoachCommentActivity);
@@ -183,7 +183,7 @@ public class CampTest extends LearningTest {
         assertEquals(1001, review.getIntExtra("detailId", 0));
         assertEquals(3, review.getIntExtra("studyType", 0));
         app.tap("优秀作业");
-        assertEquals("https://files.example/coe/mate-1.xlsx", opens(app, "#tv_homework_watch").getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/mate-1.xlsx", opens(app, "#tv_homework_watch").getStringExtra("url"));
         app.tap("学员心得");
         assertShows(app, "2位学员已写心得", "刘洋", "销售经理 5年 上海", "收获很大，感谢教练！");
         // Legacy graphics lay text out on one line, so the 全文 link that opens the whole reflection

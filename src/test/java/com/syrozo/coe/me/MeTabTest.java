@@ -62,7 +62,7 @@ public class MeTabTest extends AppTest {
     public void profileShowsAndEditsTheUser() {
         Navigator app = tab("/app/my");
         String me = screen(app);
-        for (String s : new String[]{"张三", "人力资源经理", "测试企业", "我的功能", "我的消息", "学习记录", "我的证书", "我的积分", "我的测评", "通用", "设置"}) {
+        for (String s : new String[]{"张三", "人力资源经理", "星河科技有限公司", "我的功能", "我的消息", "学习记录", "我的证书", "我的积分", "我的测评", "通用", "设置"}) {
             assertTrue(s + " in " + me, me.contains(s));
         }
 
@@ -232,6 +232,7 @@ public class MeTabTest extends AppTest {
         app.tap("九型人格测评");
         assertTrue(app.current() instanceof TestCenterActivity);
         assertEquals(List.of("{\"titleCategoryId\":\"2\"}"), posted(since, "api/ehr-crm/app/instrument/personality/selectEvaluationProblem"));
+        assertTrue(screen(app).contains("Q1. 我做事追求尽善尽美，容不得差错。 | 是 | 否 | 1/36"));
         // Leaving the questionnaire asks first.
         app.back();
         assertTrue(screen(app).contains("确定要退出吗?"));

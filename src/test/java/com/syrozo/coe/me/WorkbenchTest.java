@@ -222,7 +222,7 @@ public class WorkbenchTest extends AppTest {
         // The course is bought (vo.hasBuy 1), so a lesson's material opens.
         app.tap("考核表模板");
         assertTrue(app.current() instanceof HryFileBrowActivity);
-        assertEquals("https://files.example/material/review.pdf", app.current().getIntent().getStringExtra("url"));
+        assertEquals("http://127.0.0.1:18080/files/review.pdf", app.current().getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -232,9 +232,9 @@ public class WorkbenchTest extends AppTest {
         Navigator app = new Navigator().start(ActivityUtil.getVideoIntent(RuntimeEnvironment.getApplication(), 31, -1, 3, 1));
         assertEquals(List.of("{\"campId\":31,\"shareType\":1}"), MeTabTest.posted(since, "api/ehr-crm/app/study/my/selectShareList"));
         assertTrue(app.describe().contains("学员分享：我的绩效面谈 | 课时 | 教练点评：目标拆解"));
-        assertTrue(app.describe().contains("https://files.example/audio/camp-share-1.mp3"));
+        assertTrue(app.describe().contains("http://127.0.0.1:18080/files/camp-share-1.mp3"));
         app.tap("教练点评：目标拆解");
-        assertTrue(app.describe().contains("https://files.example/audio/camp-share-2.mp3"));
+        assertTrue(app.describe().contains("http://127.0.0.1:18080/files/camp-share-2.mp3"));
     }
 
     @Test

@@ -113,7 +113,7 @@ public class CadreTest extends OrgTest {
     @Test
     public void jobMatchingIsReviewedAndEdited() {
         Navigator app = hub("干部管理", "干部盘点", "人岗匹配评价");
-        assertShows(app, "财务部-李明", "完全胜任", "基本胜任");
+        assertShows(app, "财务部-李明", "A类 能打赢硬仗", "B类 勉强胜任");
         app.tap("财务部-李明");
         assertEquals(GlzrgpppjDetailActivity.class, app.current().getClass());
         assertShows(app, "88%", "M2", "下一年重点工作目标", "完成预算体系建设");
@@ -150,7 +150,7 @@ public class CadreTest extends OrgTest {
         assertTrue(lastBody("posterResources/chooseList").contains("5"));
         android.app.Activity picker = app.current();
         app.tap("#iv_poster").tap("确定");
-        assertEquals("https://files.example/poster/1.png",
+        assertEquals("http://127.0.0.1:18080/files/poster-1.png",
                 org.robolectric.Shadows.shadowOf(picker).getResultIntent().getStringExtra("posterUrl"));
     }
 

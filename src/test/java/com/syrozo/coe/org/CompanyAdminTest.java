@@ -65,7 +65,7 @@ public class CompanyAdminTest extends OrgTest {
         Navigator app = workbench("企业管理", "部门管理");
         app.tap("添加部门");
         assertEquals(DepartmentAddGroupActivity.class, app.current().getClass());
-        assertShows(app, "测试企业", "财务部", "人力资源部");
+        assertShows(app, "星河科技有限公司", "财务部", "人力资源部");
         app.tap("返回上一级");
         assertEquals("已是顶级", ShadowToast.getTextOfLatestToast());
 
@@ -144,7 +144,7 @@ public class CompanyAdminTest extends OrgTest {
         Navigator app = workbench("企业管理", "员工管理");
         app.tap("添加员工").tap("#tv_dept");
         assertEquals(DepartmentChooseGroupActivity.class, app.current().getClass());
-        app.tap("财务部").tap("人力资源部").tap("测试企业");
+        app.tap("财务部").tap("人力资源部").tap("星河科技有限公司");
         assertShows(app, "选择(3/3)");
         ((View) app.find("财务部").getParent()).performClick();
         app.follow();
@@ -163,7 +163,7 @@ public class CompanyAdminTest extends OrgTest {
     public void rolesAreAddedAndDeletedInTheTree() {
         Navigator app = workbench("企业管理", "权限管理");
         assertEquals(BaseContainerActivity.class, app.current().getClass());
-        assertShows(app, "测试企业", "管理员", "普通员工");
+        assertShows(app, "星河科技有限公司", "管理员", "普通员工");
         app.tap("添加角色").type("#et_role", "财务主管").tap("确定");
         assertEquals("请选择角色组", ShadowToast.getTextOfLatestToast());
 

@@ -86,7 +86,7 @@ public class OrganisationTest extends OrgTest {
     @Test
     public void handbookOpensTheWordFile() {
         Navigator app = hub("组织与岗位", "组织设计", "组织手册");
-        assertShows(app, "测试企业-组织手册");
+        assertShows(app, "星河科技有限公司-组织手册");
         app.tap("预览");
         assertEquals(HryFileBrowActivity.class, app.current().getClass());
     }
@@ -144,7 +144,7 @@ public class OrganisationTest extends OrgTest {
     @Test
     public void positionHandbookOpensTheWordFile() {
         Navigator app = hub("组织与岗位", "岗位体系", "职位手册");
-        assertShows(app, "测试企业-职位手册");
+        assertShows(app, "星河科技有限公司-职位手册");
         app.tap("预览");
         assertEquals(HryFileBrowActivity.class, app.current().getClass());
     }
@@ -152,7 +152,7 @@ public class OrganisationTest extends OrgTest {
     @Test
     public void staffDirectoryPreviewsAPerson() {
         Navigator app = workbench("组织与岗位", "人员管理");
-        assertShows(app, "集团总部", "华东分公司", "测试企业(3人)", "财务部(2人)");
+        assertShows(app, "集团总部", "华东分公司", "星河科技有限公司(3人)", "财务部(2人)");
         app.tap("财务部(2人)").tap("王芳-会计");
         assertShows(app, "王芳", "会计", "试用", "13900000002");
     }

@@ -74,7 +74,7 @@ public class TalentReviewTest extends OrgTest {
     @Test
     public void reviewProgressRemindsOnlyUnfinishedReviewers() {
         Navigator app = workbench("人才评审", "人岗匹配评审").page("#viewpager", 1);
-        assertShows(app, "测试企业:5/12", "进行中", "已逾期", "评审时间：2024-06-01 09:00-2024-06-30 18:00", "可评审时间：半年", "赵强", "/2");
+        assertShows(app, "星河科技有限公司:5/12", "进行中", "已逾期", "评审时间：2024-06-01 09:00-2024-06-30 18:00", "可评审时间：半年", "赵强", "/2");
         tapIn(app, fragment(app, PandianStatisticFragment.class).getView(), "提醒");
         assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(lastBody("review/pushMessage").contains("13900000003"));

@@ -3,7 +3,9 @@
 // "data"; data/<path>.<field>=<value>.json answers requests that carry that value), serves the
 // files the data links to (files/<name> from data/files), accepts writes, records every request,
 // and checks the login password through the app's Encipher chain against data/users.json and the
-// passwords that register and reset set during the run. It is not the real server.
+// passwords that register and reset set during the run. userInfo and officeList answer for the
+// token's user (from users.json; a phone registered in the run has no company), keeping what
+// updateInfo (name, email, sex) and index/insert change during the run. It is not the real server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,6 +42,10 @@ public class StandInServer {
     private static final String COMPANY_TOKEN = "api/ehr-admin/index/token";
     private static final String REGISTER = "api/ehr-admin/user/register";
     private static final String RESET_PASSWORD = "api/ehr-admin/user/updateMissPass";
+    private static final String USER_INFO = "api/ehr-admin/user/userInfo";
+    private static final String UPDATE_INFO = "api/ehr-admin/user/updateInfo";
+    private static final String OFFICE_LIST = "api/ehr-admin/index/officeList";
+    private static final String NEW_OFFICE = "api/ehr-admin/index/insert";
     private static final List<String> OPEN = List.of(LOGIN, SEND_CODE, REGISTER, RESET_PASSWORD,
             "api/ehr-admin/user/sliderValidate", "api/ehr-admin/user/getValidateCode");
 
@@ -67,6 +74,10 @@ public class StandInServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Passwords (as md5, what the Encipher chain carries) set in this run by register or reset, per phone. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** Each user's userInfo and officeList replies in this run, per phone. */
+    private final Map<String, String> profiles = new ConcurrentHashMap<>();
+    private final Map<String, String> offices = new ConcurrentHashMap<>();
+    private final AtomicInteger officeIds = new AtomicInteger(100);
     private final Random random = new Random();
     private boolean verbose;
 
@@ -173,6 +184,10 @@ public class StandInServer {
         if (path.equals(REGISTER) || path.equals(RESET_PASSWORD)) {
             return setPassword(path.equals(REGISTER), body);
         }
+        String mine = forUser(path, body, tokens.get(token));
+        if (mine != null) {
+            return envelope(200, 0, "success", mine);
+        }
         if (path.equals(COMPANY_TOKEN)) {
             String office = field(body, "branchOfficeId");
             String companyToken = "c-" + Long.toHexString(random.nextLong());
@@ -236,11 +251,42 @@ public class StandInServer {
         return envelope(200, 0, "success", "null");
     }
 
-    /** The phone's entry in users.json, or null. */
+    /** The user's own replies (userInfo, officeList) and the changes to them, or null for other paths. */
+    private String forUser(String path, String body, String phone) throws IOException {
+        if (!List.of(USER_INFO, UPDATE_INFO, OFFICE_LIST, NEW_OFFICE).contains(path)) {
+            return null;
+        }
+        String user = user(phone);
+        String profile = profiles.computeIfAbsent(phone, p -> user != null ? member(user, "userInfo")
+                : "{\"username\": \"" + p + "\", \"mobile\": \"" + p + "\"}");
+        String list = offices.computeIfAbsent(phone, p -> user != null ? member(user, "officeList") : "[]");
+        if (path.equals(UPDATE_INFO)) {
+            for (String key : new String[]{"name", "email"}) {
+                if (field(body, key) != null) {
+                    profile = put(profile, key, field(body, key));
+                }
+            }
+            String sex = number(body, "sex");
+            if (sex != null) {
+                profile = put(put(profile, "sexState", sex), "sexDesc", sex.equals("1") ? "男" : "女");
+            }
+            profiles.put(phone, profile);
+            return profile;
+        }
+        if (path.equals(NEW_OFFICE)) {
+            String office = put(put("{\"branchOfficeId\": \"" + officeIds.incrementAndGet() + "\"}",
+                    "name", String.valueOf(field(body, "name"))), "cloudName", String.valueOf(field(body, "cloudName")));
+            offices.put(phone, list.substring(0, list.lastIndexOf(']')).trim() + (list.contains("{") ? ", " : "") + office + "]");
+            return "null";
+        }
+        return path.equals(USER_INFO) ? profile : path.equals(OFFICE_LIST) ? list : null;
+    }
+
+    /** The phone's entry in users.json (each entry starts with its phone), or null. */
     private String user(String phone) throws IOException {
         String users = new String(Files.readAllBytes(data.resolve("users.json")), StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("\\{[^{}]*\"phone\"\\s*:\\s*\"" + Pattern.quote(String.valueOf(phone)) + "\"[^{}]*\\}").matcher(users);
-        return m.find() ? m.group() : null;
+        Matcher m = Pattern.compile("\\{\\s*\"phone\"\\s*:\\s*\"" + Pattern.quote(String.valueOf(phone)) + "\"").matcher(users);
+        return m.find() ? block(users, m.start()) : null;
     }
 
     /** encode(encode(x) + ":" + key) -> x, or "" when the chain or the key is wrong. */
@@ -290,6 +336,39 @@ public class StandInServer {
         }
         esc.appendTail(sb);
         return sb.toString();
+    }
+
+    /** The object or array after "name": in json, or null. */
+    static String member(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*(?=[\\[{])").matcher(json);
+        return m.find() ? block(json, m.end()) : null;
+    }
+
+    /** The object or array that starts at json[start], to its closing bracket. */
+    static String block(String json, int start) {
+        int depth = 0;
+        boolean quoted = false;
+        for (int i = start; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (quoted) {
+                i += c == '\\' ? 1 : 0;
+                quoted = c != '"';
+            } else if (c == '"') {
+                quoted = true;
+            } else if (c == '{' || c == '[') {
+                depth++;
+            } else if ((c == '}' || c == ']') && --depth == 0) {
+                return json.substring(start, i + 1);
+            }
+        }
+        return null;
+    }
+
+    /** A flat JSON object with the string field set: in its place, or first when it is new. */
+    static String put(String json, String name, String value) {
+        String pair = "\"" + name + "\": \"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"(?:[^\"\\\\]|\\\\.)*\"").matcher(json);
+        return m.find() ? json.substring(0, m.start()) + pair + json.substring(m.end()) : "{" + pair + ", " + json.substring(1);
     }
 
     static String number(String json, String name) {

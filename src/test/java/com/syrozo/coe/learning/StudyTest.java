@@ -62,13 +62,13 @@ public class StudyTest extends LearningTest {
         app.tap("时间管理实战");
         assertTrue(app.current() instanceof CourseDetailActivity);
         assertTrue(lastPosted("my/queryCourseById").body.contains("\"audiototalId\":302"));
-        EnterpriseLearningTest.assertShows(app, "课程详情", "高效沟通的艺术", "讲师：王磊", "倾听、表达、反馈", "华智咨询", "5200");
+        EnterpriseLearningTest.assertShows(app, "课程详情", "时间管理实战", "讲师：李娜", "认识时间、排定优先级、专注执行", "华智咨询", "5200");
         app.tap("课程目录");
-        EnterpriseLearningTest.assertShows(app, "第一章 倾听", "1.2", "倾听的技巧", "12:05", "第二章 表达");
-        Intent play = opens(app, "倾听的技巧");
+        EnterpriseLearningTest.assertShows(app, "第一章 认识时间", "1.2", "四象限法则", "11:30", "第二章 专注执行");
+        Intent play = opens(app, "四象限法则");
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(302, play.getIntExtra("totalId", 0));
-        assertEquals(3012, play.getIntExtra("detailId", 0));
+        assertEquals(3202, play.getIntExtra("detailId", 0));
         assertEquals(2, play.getIntExtra("studyType", 0));
     }
 

@@ -80,6 +80,9 @@ public class MeTabTest extends AppTest {
         app.type("#et_name", "李雷").tap("确定");
         assertEquals(List.of("{\"name\":\"李雷\"}"), posted(since, "api/ehr-admin/user/updateInfo"));
         assertTrue(app.current() instanceof UserInfoActivity);
+        // The server keeps the edit (put back afterwards for the other tests).
+        assertTrue(screen(app).contains("真实姓名 | 李雷"));
+        app.tap("真实姓名").type("#et_name", "张三").tap("确定");
     }
 
     @Test

@@ -49,6 +49,8 @@ public class CompanyAdminTest extends OrgTest {
         app.tap("#btn_login");
         assertBody("{\"cloudName\":\"晨光科技\",\"name\":\"赵六\",\"industryOne\":2,\"industryTwo\":21,\"provinceId\":320000,\"cityId\":320500}", "ehr-admin/index/insert");
         assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginCheckActivity.class, app.current().getClass());
+        assertShows(app, "星河科技有限公司", "晨光科技", "赵六");
     }
 
     @Test

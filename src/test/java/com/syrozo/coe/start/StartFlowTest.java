@@ -74,6 +74,15 @@ public class StartFlowTest extends AppTest {
     }
 
     @Test
+    public void eachUserSeesTheirOwnAccounts() {
+        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.type("#et_phone", "13900000000").type("#et_pwd", "hr2024pass").tap("#cb_service").tap("登录");
+        assertTrue(app.current() instanceof LoginCheckActivity);
+        assertTrue(app.describe(), app.describe().contains("星河科技有限公司 | 李四 | 创建企业"));
+        assertFalse(app.describe().contains("张三"));
+    }
+
+    @Test
     public void refusingConsentClosesTheAppAndLaterStartsSkipTheGuide() {
         Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         app.tap("不同意");

@@ -186,7 +186,7 @@ public class StandInServer {
         }
         String mine = forUser(path, body, tokens.get(token));
         if (mine != null) {
-            return envelope(200, 0, "success", mine);
+            return envelope(200, 0, "操作成功", mine);
         }
         if (path.equals(COMPANY_TOKEN)) {
             String office = field(body, "branchOfficeId");

@@ -85,7 +85,7 @@ public class CampTest extends LearningTest {
         assertEquals(exits, posted("my/exitCamp").size());
         app.tap("确定");
         assertEquals("{\"campId\":501}", lastPosted("my/exitCamp").body);
-        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertFalse(app.current() instanceof CampActivity);
     }
 

@@ -156,7 +156,7 @@ public class MeTabTest extends AppTest {
         assertEquals("请输入反馈内容", ((EditText) app.find("#et_content")).getError().toString());
         app.type("#et_content", "希望增加夜间模式").tap("提交");
         assertEquals(List.of("{\"phone\":\"" + PHONE + "\",\"content\":\"希望增加夜间模式\"}"), posted(since, "api/ehr-admin/user/feedback"));
-        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof SetActivity);
     }
 

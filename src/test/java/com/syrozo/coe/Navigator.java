@@ -172,6 +172,11 @@ public class Navigator {
 
     /** The shown views that match, in the order of the roots (on screen at least partly, if asked). */
     private List<View> onScreen(Predicate<View> match) {
+        return shown(onScreenOnly ? match.and(v -> v.getGlobalVisibleRect(new Rect())) : match);
+    }
+
+    /** The shown views that match, in the order of the roots, on screen or not. */
+    private List<View> shown(Predicate<View> match) {
         List<View> out = new ArrayList<>();
         for (View root : roots()) {
             collect(root, match, out);
@@ -183,7 +188,7 @@ public class Navigator {
         if (!v.isShown()) {
             return;
         }
-        if (match.test(v) && (!onScreenOnly || v.getGlobalVisibleRect(new Rect()))) {
+        if (match.test(v)) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
@@ -270,10 +275,7 @@ public class Navigator {
      * position) scroll until it is on screen; a cell (a view that is no list) is the N-th with the id.
      */
     public Navigator scroll(String id, int position) {
-        boolean only = onScreenOnly;
-        onScreenOnly = false;
-        List<View> cells = onScreen(c -> !(c instanceof ViewGroup) && id.equals("#" + idName(c)));
-        onScreenOnly = only;
+        List<View> cells = shown(c -> !(c instanceof ViewGroup) && id.equals("#" + idName(c)));
         View v = cells.isEmpty() ? find(id) : cells.get(position);
         if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(position).select();

@@ -282,7 +282,12 @@ public class Navigator {
         } else if (v instanceof AbsListView) {
             ((AbsListView) v).setSelection(position);
         } else if (v instanceof RecyclerView) {
-            ((RecyclerView) v).scrollToPosition(position);
+            // as a swipe does: the list settles (not idle) while it moves, so the app's listeners follow it
+            RecyclerView list = (RecyclerView) v;
+            list.smoothScrollToPosition(position);
+            while (list.getLayoutManager().isSmoothScrolling() || list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
         }
         follow();
         View item = v instanceof ScrollView || v instanceof HorizontalScrollView

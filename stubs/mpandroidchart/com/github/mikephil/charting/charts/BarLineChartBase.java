@@ -224,11 +224,19 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             for (float v : xTicks) {
                 String s = mXAxis.getValueFormatter().getAxisLabel(v, mXAxis);
                 if (s != null) maxLines = Math.max(maxLines, s.split("\n").length);
+                // a label on an end of the x range sticks out by half its width
+                if (s != null && v == xMin) left = Math.max(left, textWidth(mTextPaint, s) / 2f);
+                if (s != null && v == xMax) right = Math.max(right, textWidth(mTextPaint, s) / 2f);
             }
             xRoom = maxLines * lineHeight(mTextPaint) + dp(mXAxis.getYOffset());
         }
         XAxis.XAxisPosition pos = mXAxis.getPosition();
         float top = pos == XAxis.XAxisPosition.TOP || pos == XAxis.XAxisPosition.BOTH_SIDED ? xRoom : 0;
+        // a value above the tallest bar needs its line and gap (as drawBarValues places it)
+        if (hasBars && mDrawValueAboveBar) for (IBarDataSet set : bars.getDataSets()) {
+            setTextStyle(mTextPaint, set.getValueTextSize(), set.getValueTextColor(), null);
+            if (set.isVisible() && set.isDrawValuesEnabled()) top = Math.max(top, dp(4.5f) + lineHeight(mTextPaint));
+        }
         float bottom = pos == XAxis.XAxisPosition.BOTTOM || pos == XAxis.XAxisPosition.BOTH_SIDED ? xRoom : 0;
         content.set(area.left + Math.max(minOff, left), area.top + Math.max(minOff, top),
                 area.right - Math.max(minOff, right), area.bottom - Math.max(minOff, bottom));

@@ -192,7 +192,8 @@ public abstract class AxisBase extends ComponentBase {
 
     /**
      * Label positions for the range min..max: with forced labels, labelCount evenly spread values;
-     * otherwise multiples of a rounded step (never below the granularity when it is set).
+     * otherwise multiples of a rounded step, the round number below when that still gives at most labelCount + 1
+     * labels (never below the granularity when it is set).
      */
     public List<Float> computeLabels(float min, float max) {
         List<Float> out = new ArrayList<>();
@@ -210,6 +211,8 @@ public abstract class AxisBase extends ComponentBase {
         double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
         double norm = step / magnitude;
         step = (norm <= 1 ? 1 : norm <= 2 ? 2 : norm <= 5 ? 5 : 10) * magnitude;
+        double down = (norm < 2 ? 1 : norm < 5 ? 2 : 5) * magnitude;
+        if (Math.floor(max / down + 1e-4) - Math.ceil(min / down) <= labelCount) step = down;
         if (granularityEnabled && step < granularity) step = granularity;
         double first = Math.ceil(min / step) * step;
         for (double v = first; v <= max + step * 1e-4 && out.size() < 100; v += step) {

@@ -209,6 +209,14 @@ public class StandInServer {
             }
         }
         String payload = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() : "null";
+        if (path.endsWith("jobMatching/managerMatchingList")) {
+            // The rows are the asked year's and period's (type 1 全年, 2 上半年, 3 下半年).
+            for (String key : new String[]{"year", "type"}) {
+                if (field(body, key) != null) {
+                    payload = payload.replaceAll("\"" + key + "\": \"[^\"]*\"", "\"" + key + "\": \"" + field(body, key) + "\"");
+                }
+            }
+        }
         return envelope(200, 0, "操作成功", payload);
     }
 

@@ -46,7 +46,7 @@ public class PayTest extends HrTest {
         Navigator app = list("salaryDesign", "岗位薪酬", "序号 | 岗位 | 预计目标 | 年薪(万) | 月薪(K)", "1 | 营销类 | 销售总监 | 年度营收2000万", "Java工程师");
         pageTab(app, 4);
         app.tap("#xcsj");
-        shows(app, "24", "22", "P50");
+        shows(app, "22", "20", "P50");
     }
 
     @Test

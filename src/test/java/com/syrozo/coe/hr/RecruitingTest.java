@@ -44,7 +44,7 @@ public class RecruitingTest extends HrTest {
     @Test
     public void candidatesFilterByPost() {
         Navigator app = list("dashboard", "候选人", "拟应聘部门", "1 | 赵敏 | 销售部 | 区域经理", "周杰");
-        app.tap("#tv_xzbm").tap("总经办").tap("#cb").tap("确定");
+        app.tap("#tv_xzbm").tap("总经办").tap("#cb@3").tap("确定"); // 销售部
         app.tap("#tv_xzgw").tap("确定");
         assertEquals("区域经理", ((TextView) app.find("#tv_xzgw")).getText().toString());
         assertTrue(lastBody(API + "dashboard/candidatesList").contains("\"postId\":11"));

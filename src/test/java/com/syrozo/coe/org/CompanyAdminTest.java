@@ -1,11 +1,13 @@
 package com.syrozo.coe.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.TintableBackgroundView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -146,6 +148,8 @@ public class CompanyAdminTest extends OrgTest {
         Navigator app = workbench("企业管理", "员工管理");
         app.tap("添加员工").tap("#tv_dept");
         assertEquals(DepartmentChooseGroupActivity.class, app.current().getClass());
+        // The button shows the layout's green as it is, with no theme tint over it.
+        assertNull(((TintableBackgroundView) app.find("选择(0/3)")).getSupportBackgroundTintList());
         app.tap("财务部").tap("人力资源部").tap("星河科技有限公司");
         assertShows(app, "选择(3/3)");
         ((View) app.find("财务部").getParent()).performClick();

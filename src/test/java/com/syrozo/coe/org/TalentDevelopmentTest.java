@@ -1,9 +1,13 @@
 package com.syrozo.coe.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.syrozo.coe.Navigator;
+import com.syrozo.coe.R;
 import com.syrozo.coe.base.BaseContainerActivity;
 
 import org.junit.Test;
@@ -108,6 +112,8 @@ public class TalentDevelopmentTest extends OrgTest {
         app.tap("评价等级/测评报告").tap("查看报告");
         assertEquals(BaseContainerActivity.class, app.current().getClass());
         assertShows(app, "人格测评", "情商测评", "82分", "认识自我A", "人岗匹配", "管理技能评价", "领导力潜质评估", "注重细节");
+        // The white 情商 labels stand on a backdrop behind the radar.
+        assertNotNull(((ViewGroup) app.current().findViewById(R.id.chart_group)).getChildAt(0).getBackground());
     }
 
     @Test

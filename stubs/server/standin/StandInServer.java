@@ -196,14 +196,22 @@ public class StandInServer {
         }
         Path file = data.resolve(path + ".json");
         // A reply filtered by a request field: data/<path>.<field>=<value>.json, served when the
-        // request carries that value.
+        // request carries that value; data/<path>.<field>=<value>.<field>=<value>.json when it carries
+        // both, chosen over a reply that names fewer fields.
         String name = file.getFileName().toString().replaceAll("\\.json$", "");
         if (Files.isDirectory(file.getParent())) {
             try (DirectoryStream<Path> variants = Files.newDirectoryStream(file.getParent(), name + ".*=*.json")) {
+                int best = 0;
                 for (Path variant : variants) {
-                    String[] kv = variant.getFileName().toString().replaceAll("\\.json$", "").substring(name.length() + 1).split("=", 2);
-                    if (kv[1].equals(field(body, kv[0])) || kv[1].equals(number(body, kv[0]))) {
+                    String[] pairs = variant.getFileName().toString().replaceAll("\\.json$", "").substring(name.length() + 1).split("\\.(?=\\w+=)");
+                    boolean all = true;
+                    for (String pair : pairs) {
+                        String[] kv = pair.split("=", 2);
+                        all &= kv[1].equals(field(body, kv[0])) || kv[1].equals(number(body, kv[0]));
+                    }
+                    if (all && pairs.length >= best) {
                         file = variant;
+                        best = pairs.length;
                     }
                 }
             }

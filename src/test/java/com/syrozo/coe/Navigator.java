@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -282,10 +283,20 @@ public class Navigator {
         } else if (v instanceof AbsListView) {
             ((AbsListView) v).setSelection(position);
         } else if (v instanceof RecyclerView) {
-            // as a swipe does: the list settles (not idle) while it moves, so the app's listeners follow it
+            // as a swipe does: the list settles (not idle) through every pixel it moves, so the app's
+            // listeners follow it: half the list at a time until the item shows, then until it shows whole
             RecyclerView list = (RecyclerView) v;
-            list.smoothScrollToPosition(position);
-            while (list.getLayoutManager().isSmoothScrolling() || list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+            RecyclerView.LayoutManager lm = list.getLayoutManager();
+            for (int frame = 0; frame < 1000; frame++) {
+                if (list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    View item = lm.findViewByPosition(position);
+                    PointF to = ((RecyclerView.SmoothScroller.ScrollVectorProvider) lm).computeScrollVectorForPosition(position);
+                    if (item == null && to != null) {
+                        list.smoothScrollBy((int) to.x * list.getWidth() / 2, (int) to.y * list.getHeight() / 2);
+                    } else if (item == null || !lm.requestChildRectangleOnScreen(list, item, new Rect(0, 0, item.getWidth(), item.getHeight()), false)) {
+                        break;
+                    }
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             }
         }

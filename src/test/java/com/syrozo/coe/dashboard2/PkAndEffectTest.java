@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
@@ -63,6 +65,17 @@ public class PkAndEffectTest extends AppTest {
         assertEquals(View.GONE, root.findViewById(R.id.tv_label_grossprofit).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_label_profit).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_label_income).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void scrollMovesTheFiguresWithTheirHeaders() {
+        Navigator app = new Navigator().start(ActivityUtil.getCommonContainerActivity(RuntimeEnvironment.getApplication(), 2));
+        app.scroll("#recyclerView_company_title", 2);
+        // each company's figures stand under its header, to the pixel
+        View header = ((RecyclerView) app.find("#recyclerView_company_title")).getLayoutManager().findViewByPosition(1);
+        View figures = ((RecyclerView) app.find("#recyclerView_list")).getLayoutManager().findViewByPosition(1);
+        assertEquals(header.getLeft(), figures.getLeft());
     }
 
     @Test

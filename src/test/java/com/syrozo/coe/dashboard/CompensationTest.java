@@ -85,6 +85,9 @@ public class CompensationTest extends BoardTest {
         assertEquals(List.of("技术研发类", "市场营销类"), wheelItems());
         pick("市场营销类", "销售经理");
         assertTrue(posted(from, "salary/dashboard/corePositionPercentileValue").get(1).contains("\"postId\":\"201\""));
+        // Only the picked post is drawn.
+        assertEquals(1, chart.getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("销售经理", xLabel(page, R.id.bar_chart, 1));
 
         tap(page, R.id.tv_select_zylb);
         app.tap("取消");

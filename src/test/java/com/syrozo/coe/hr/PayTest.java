@@ -1,5 +1,8 @@
 package com.syrozo.coe.hr;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import com.syrozo.coe.Navigator;
 
 import org.junit.Test;
@@ -24,6 +27,9 @@ public class PayTest extends HrTest {
         Navigator app = list("marketCompensation", "行业分位值", "10分位", "销售总监", "月度(千元)", "20.8", "年度(万元)", "Java工程师");
         app.tap("90分位");
         shows(app, "56.7", "68", "35.0", "42");
+        app.tap("#tv_xz").tap("信息技术").tap("#cb@3").tap("确定"); // 软件开发
+        assertTrue(lastBody("api/ehr-crm/app/salaryIncentive/marketCompensation/list").contains("\"industryId\":21"));
+        shows(app, "软件开发", "59.2", "71", "40.0", "48");
     }
 
     @Test
@@ -56,7 +62,11 @@ public class PayTest extends HrTest {
 
     @Test
     public void professionalGrades() {
-        list("salaryDesign", "专业等级", "2级-中级", "能独立完成常规销售");
+        Navigator app = list("salaryDesign", "专业等级", "2级-中级", "能独立完成常规销售", "能独立完成常规开发任务");
+        app.tap("#tv_xz").tap("技术研发类").tap("#cb@1").tap("确定"); // Java工程师
+        assertTrue(lastBody("api/ehr-crm/app/salaryIncentive/salaryDesign/list").contains("\"postTypeId\":\"101\""));
+        shows(app, "能负责模块设计与技术攻关");
+        assertFalse(app.describe().contains("能独立完成常规销售"));
     }
 
     @Test
@@ -71,7 +81,10 @@ public class PayTest extends HrTest {
 
     @Test
     public void talentAndLabourCost() {
-        list("talentsAnalyze", "人才与人力成本", "1.2亿", "1.0亿", "83%");
+        Navigator app = list("talentsAnalyze", "人才与人力成本", "1.2亿", "1.0亿", "83%");
+        app.tap("#tv_select_year").wheel(1, 125).tap("#btnSubmit"); // 2025
+        shows(app, "2025年目标", "9500万", "95%");
+        assertFalse(app.describe().contains("83%"));
     }
 
     @Test

@@ -52,6 +52,20 @@ public class RecruitingTest extends HrTest {
     }
 
     @Test
+    public void listsNarrowToThePickedDepartment() {
+        String[][] lists = {{"dashboard", "招聘进度", "dashboard/recruitmentProgressList"}, {"dashboard", "面试官", "dashboard/personInterviewList"},
+                {"liepinPlan", "核心岗位需求", "liepinPlan/corePlanList"}, {"liepinPlan", "人才地图", "liepinPlan/planMappingList"},
+                {"onboardingFollowUp", "任用确认", "followUp/employmentConfirmationList"}};
+        for (String[] l : lists) {
+            Navigator app = list(l[0], l[1], "销售部");
+            app.tap("#tv_xzbm").tap("总经办").tap("#cb@1").tap("确定"); // 研发部
+            assertTrue(lastBody(API + l[2]).contains("\"deptId\":11"));
+            shows(app, "研发部", "Java工程师");
+            assertFalse(l[1], app.describe().contains("销售部"));
+        }
+    }
+
+    @Test
     public void coreHiringDemand() {
         list("liepinPlan", "核心岗位需求", "序号 | 部门 | 岗位 | 人数", "1 | 销售部 | 区域经理 | 5 | 25K");
     }

@@ -92,7 +92,10 @@ public class TalentReviewTest extends OrgTest {
         Navigator app = workbench("人才评审", "人岗匹配评审").page("#viewpager", 1);
         tapIn(app, fragment(app, PandianStatisticFragment.class).getView(), "人岗匹配修改");
         assertEquals(BaseContainerActivity.class, app.current().getClass());
-        assertShows(app, "修改人岗匹配", "2人", "1人", "半年", "2024-06-01 09:00");
+        assertShows(app, "修改人岗匹配", "半年", "2024-06-01 09:00");
+        // Two reviewed (李明, 王芳) and the two reviewers its progress card lists (赵强, 陈静).
+        assertEquals("2人", ((TextView) app.find("#tv_beipandian")).getText().toString());
+        assertEquals("2人", ((TextView) app.find("#tv_pandian")).getText().toString());
         assertTrue(lastBody("review/reviewInfo").contains("r1"));
     }
 

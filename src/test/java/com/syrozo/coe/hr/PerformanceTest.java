@@ -99,6 +99,8 @@ public class PerformanceTest extends HrTest {
         shows(app, "公司级", "3", "8", "5", "62%", "销售部", "销售总监", "研发部", "王强");
         app.tap("第一季度");
         shows(app, "目标值", "完成率");
+        app.tap("下一页");
+        shows(app, "区域经理", "李娜", "财务经理", "750万", "2/2");
     }
 
     @Test
@@ -127,6 +129,8 @@ public class PerformanceTest extends HrTest {
         shows(app, "一季度业绩复盘", "王强", "2026-04-08");
         String body = lastBody(API + "summary/reply/meetingList");
         assertTrue(body, body.contains("601") && body.contains("\"1\""));
+        app.back().tap("查看@6");
+        shows(app, "二季度研发交付复盘", "陈刚", "2026-07-09");
     }
 
     @Test

@@ -96,12 +96,12 @@ public class TalentDevelopmentTest extends OrgTest {
     @Test
     public void personJobFitMatchingAndReport() {
         Navigator app = hub("人才发展", "人岗匹配", "匹配度");
-        assertShows(app, "业绩评估", "40%", "4人", "专业水平", "A档", "李明", "高级", "86");
+        assertShows(app, "业绩评估", "40%", "4人", "专业水平", "A档", "李明", "高手", "86");
         app.tap("岗位胜任度/测评报告");
         assertShows(app, "A完全胜任", "C可培养");
         app.tap("查看报告");
         assertEquals(BaseContainerActivity.class, app.current().getClass());
-        assertShows(app, "姓名: 李明", "86分", "评定等级: A完全胜任", "关键KPI产出", "92", "预算达成率", "业绩突出，团队认可度高");
+        assertShows(app, "姓名: 李明", "86分", "评定等级: A完全胜任", "专业水平: 高手", "关键KPI产出", "92", "预算达成率", "业绩突出，团队认可度高");
     }
 
     @Test

@@ -22,7 +22,13 @@ public class PerformanceTest extends HrTest {
     @Test
     public void corePostSettings() {
         Navigator app = openTab(W + "portrait", "核心岗位设置");
-        shows(app, "KPI与目标", "销售部", "销售总监", "华东市场开拓", "大客户攻坚", "1/2");
+        // All four departments on one page, numbered 1-4; 下一页 asks for nothing more.
+        shows(app, "KPI与目标", "销售部", "销售总监", "华东市场开拓", "大客户攻坚", "1/1");
+        scrollTo(app, "#recyclerView", 3);
+        shows(app, "4 | 财务部 | 财务经理");
+        int asked = count(API + "portrait/corePositions/corePositionsList");
+        app.tap("下一页");
+        assertEquals(asked, count(API + "portrait/corePositions/corePositionsList"));
         app.tap("年份/编制人数");
         shows(app, "年份", "编制人数");
     }
@@ -96,11 +102,14 @@ public class PerformanceTest extends HrTest {
     @Test
     public void kpiDashboard() {
         Navigator app = openTab(W + "performanceDashboard", "KPI达成");
-        shows(app, "公司级", "3", "8", "5", "62%", "销售部", "销售总监", "研发部", "王强");
+        shows(app, "公司级", "5 | 部门数 | 23 | KPI指标数 | 15 | 已达成 | 65%", "销售部", "销售总监", "研发部", "王强", "1/2");
+        scrollTo(app, "#recyclerView_kpidc", 9);
+        shows(app, "10 | 财务部 | 会计 | 王芳");
         app.tap("第一季度");
         shows(app, "目标值", "完成率");
+        // Ten rows a page: page 2 numbers its rows 11 and 12.
         app.tap("下一页");
-        shows(app, "区域经理", "李娜", "财务经理", "750万", "2/2");
+        shows(app, "11 | 销售部 | 区域经理 | 李娜", "12 | 财务部 | 财务经理 | 李明", "750万", "2/2");
     }
 
     @Test

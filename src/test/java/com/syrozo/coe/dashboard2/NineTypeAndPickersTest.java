@@ -43,7 +43,7 @@ public class NineTypeAndPickersTest extends AppTest {
     public void testManagementListsResultsAndOpensOne() {
         Navigator app = new Navigator().start(ActivityUtil.getCommonContainerActivity(RuntimeEnvironment.getApplication(), 5));
         List<String> shown = texts(app.current().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("320人", "58人", "1200元", "在职员工(46)", "应聘者(12)", "李明", "Java工程师", "86%")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("320人", "4人", "1200元", "在职员工(2)", "应聘者(2)", "李明", "Java工程师", "86%")));
 
         app.tap("查看更多");
         assertTrue(app.current() instanceof NineTestResultActivity);

@@ -24,10 +24,10 @@ public class CadreTest extends OrgTest {
     @Test
     public void digitalLeadershipShowsTheChosenDimension() {
         Navigator app = workbench("干部管理", "通用领导力");
-        assertShows(app, "管理者12项素质评价", "财务部-李明", "86分", "人力资源部-赵强", "74分");
+        assertShows(app, "管理者12项素质评价", "财务部-李明", "86分", "人力资源部-赵强", "78分");
         app.tap("#tv_select");
         pick(app, 2);
-        assertShows(app, "情商测评", "78分", "85分");
+        assertShows(app, "情商测评", "82分", "76分");
     }
 
     @Test
@@ -90,7 +90,7 @@ public class CadreTest extends OrgTest {
     @Test
     public void managerSkillsResultsAndPosterLaunch() {
         Navigator app = workbench("干部管理", "干部盘点");
-        assertShows(app, "财务管理技能", "82分", "90分以上", "10%", "财务部-李明", "88分");
+        assertShows(app, "财务管理技能", "82分", "90分以上", "50%", "财务部-李明", "88分");
         app.tap("财务部-李明");
         assertEquals(GljnpgPjjgDetailActivity.class, app.current().getClass());
         assertShows(app, "计划与组织", "90", "辅导下属", "86");

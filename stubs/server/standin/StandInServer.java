@@ -3,7 +3,8 @@
 // "data"; data/<path>.<field>=<value>.json answers requests that carry that value), serves the
 // files the data links to (files/<name> from data/files), accepts writes, records every request,
 // and checks the login password through the app's Encipher chain against data/users.json and the
-// passwords that register and reset set during the run. userInfo and officeList answer for the
+// passwords that register and reset set during the run. A request with a searchName gets a list
+// of flat rows narrowed to the rows whose name holds it. userInfo and officeList answer for the
 // token's user (from users.json; a phone registered in the run has no company), keeping what
 // updateInfo (name, email, sex) and index/insert change during the run. It is not the real server.
 package standin;
@@ -217,6 +218,17 @@ public class StandInServer {
             }
         }
         String payload = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() : "null";
+        String search = field(body, "searchName");
+        if (search != null && payload.matches("\\[(\\s*,?\\s*\\{[^\\[\\]{}]*\\})*\\s*\\]")) {
+            // A search over a list of flat rows: the rows whose name holds the text searched for.
+            StringBuilder rows = new StringBuilder();
+            for (Matcher row = Pattern.compile("\\{[^{}]*\\}").matcher(payload); row.find(); ) {
+                if (String.valueOf(field(row.group(), "name")).contains(search.trim())) {
+                    rows.append(rows.length() > 0 ? ", " : "").append(row.group());
+                }
+            }
+            payload = "[" + rows + "]";
+        }
         if (path.endsWith("jobMatching/managerMatchingList")) {
             // The rows are the asked year's and period's (type 1 全年, 2 上半年, 3 下半年).
             for (String key : new String[]{"year", "type"}) {

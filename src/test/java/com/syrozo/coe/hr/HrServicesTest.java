@@ -188,9 +188,10 @@ public class HrServicesTest extends HrTest {
         Navigator app = open(APPROVAL, ApprovalActivity.class).tap("请假");
         app.tap("添加").tap("李四-人事经理");
         app.tap("添加");
-        app.type("#et_search", "王");
+        app.type("#et_search", "李");
         app.tap("搜索");
-        assertTrue(lastBody(API + "approval/approvalUserList").contains("\"searchName\":\"王\""));
+        assertTrue(lastBody(API + "approval/approvalUserList").contains("\"searchName\":\"李\""));
+        assertFalse(app.describe().contains("王五"));
         app.tap("李四-人事经理");
         assertEquals("不能重复选择", toast());
         assertTrue(app.current().findViewById(com.syrozo.coe.R.id.recyclerView) != null);
@@ -211,6 +212,17 @@ public class HrServicesTest extends HrTest {
         assertTrue(app.current() instanceof ApprovalDetailActivity);
         shows(app, "未审批");
         assertEquals(View.GONE, app.current().findViewById(com.syrozo.coe.R.id.tv_submit).getVisibility());
+    }
+
+    @Test
+    public void tripHistoryListsTripsOnly() {
+        Navigator app = open(APPROVAL, ApprovalActivity.class).tap("出差");
+        app.tap("#iv_head_action");
+        assertTrue(lastBody(API + "approval/approvalApplicationPage").contains("\"vacationType\":4"));
+        shows(app, "北京校园招聘宣讲", "杭州分公司招聘面试", "3天");
+        assertFalse(app.describe().contains("事假"));
+        app.tap("杭州分公司招聘面试");
+        shows(app, "出差地点：", "杭州市西湖区文三路90号");
     }
 
     @Test

@@ -150,7 +150,9 @@ public class WorkbenchTest extends AppTest {
         assertEquals(List.of("{\"type\":1,\"parentId\":0,\"pageVO\":{\"current\":1,\"size\":10}}"), MeTabTest.posted(since, page));
 
         // Each tab asks once for its own type; a tab seen before is only shown again.
-        app.tap("绩效变革类").tap("组织岗位类");
+        app.tap("绩效变革类");
+        assertTrue(app.describe().contains("1 | 绩效考核管理制度.docx | 48KB | docx"));
+        app.tap("组织岗位类");
         assertEquals(2, MeTabTest.posted(since, page).size());
         assertTrue(MeTabTest.posted(since, page).get(1).contains("\"type\":2"));
         // One page only: neither button asks for another.

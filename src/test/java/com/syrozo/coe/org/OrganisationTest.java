@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.base.HryFileBrowActivity;
 import com.syrozo.coe.ui.workbench.CommonLinkActivity;
+import com.syrozo.coe.ui.workbench.organization.orgDesign.OrgFunctionDesignFragment;
 import com.syrozo.coe.ui.workbench.organization.peopleManage.PersonnelFileActivity;
 import com.syrozo.coe.ui.workbench.organization.positionManage.JobDescribeFragment;
 import com.welvovel.foundation.bean.FuctionModel;
@@ -73,6 +74,11 @@ public class OrganisationTest extends OrgTest {
         assertShows(app, "财务部", "资金管理与财务核算", "人力资源部");
         app.tap("预览");
         assertShows(app, "资金管理", "1.1", "按月编制资金收支计划", "2.1", "审核原始凭证");
+        app.back();
+        fragment(app, OrgFunctionDesignFragment.class).onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("mDeptId", 13).putExtra("mDeptName", "销售部"));
+        settle();
+        assertTrue(lastBody("functionsList").contains("\"organizationFormatId\":13"));
+        assertShows(app, "销售部", "销售目标达成与客户管理");
     }
 
     @Test
@@ -104,10 +110,11 @@ public class OrganisationTest extends OrgTest {
     public void departmentFilterOfPositionDescriptions() {
         Navigator app = workbench("组织与岗位", "岗位体系");
         JobDescribeFragment page = fragment(app, JobDescribeFragment.class);
-        page.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("mDeptId", 11).putExtra("mDeptName", "财务部"));
+        page.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("mDeptId", 11).putExtra("mDeptName", "研发部"));
         settle();
         assertTrue(lastBody("positionDescriptionList").contains("\"deptId\":11"));
-        assertShows(app, "选择部门：", "财务部");
+        assertShows(app, "选择部门：", "研发部", "Java工程师", "测试工程师");
+        assertFalse(app.describe().contains("财务经理"));
         // Back to all departments: no department is sent.
         page.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("mDeptId", -1));
         settle();

@@ -89,6 +89,10 @@ public class PayTest extends HrTest {
 
     @Test
     public void adjustmentPlan() {
-        list("adjustment", "调薪方案", "姓名", "赵敏", "本科", "周杰");
+        Navigator app = list("adjustment", "调薪方案", "姓名", "赵敏", "本科", "周杰");
+        app.tap("现年薪(万)/现月薪(K)"); // 3级, within 薪酬序列's bands
+        shows(app, "40", "28", "26", "19");
+        app.tap("拟调整年薪(万)/拟调整月薪(K)"); // 4级
+        shows(app, "52", "36", "33", "24");
     }
 }

@@ -53,6 +53,8 @@ public class PayTest extends HrTest {
         pageTab(app, 4);
         app.tap("#xcsj");
         shows(app, "22", "20", "P50");
+        app.tap("3级"); // B: 336K fixed + 64K floating = 40万, as 岗位薪酬 and 调薪激励 give
+        shows(app, "年固定薪资 | 372 | 336 | 300", "年浮动奖金 | 71 | 64 | 57", "年薪分位值 | P75 | P50 | P25");
     }
 
     @Test
@@ -85,6 +87,9 @@ public class PayTest extends HrTest {
         app.tap("#tv_select_year").wheel(1, 125).tap("#btnSubmit"); // 2025
         shows(app, "2025年目标", "9500万", "95%");
         assertFalse(app.describe().contains("83%"));
+        app.tap("#tv_select_year").wheel(1, 124).tap("#btnSubmit"); // 2024
+        shows(app, "2024年目标", "9000万", "8500万", "94%");
+        assertFalse(app.describe().contains("9500万"));
     }
 
     @Test

@@ -55,7 +55,8 @@ public class RecruitingTest extends HrTest {
     public void listsNarrowToThePickedDepartment() {
         String[][] lists = {{"dashboard", "招聘进度", "dashboard/recruitmentProgressList"}, {"dashboard", "面试官", "dashboard/personInterviewList"},
                 {"liepinPlan", "核心岗位需求", "liepinPlan/corePlanList"}, {"liepinPlan", "人才地图", "liepinPlan/planMappingList"},
-                {"onboardingFollowUp", "任用确认", "followUp/employmentConfirmationList"}};
+                {"onboardingFollowUp", "任用确认", "followUp/employmentConfirmationList"}, {"dashboard", "入职名单", "dashboard/entryDetaiList"},
+                {"onboardingFollowUp", "Offer记录", "followUp/offerRecordList"}, {"questionBank", "岗位性格匹配", "liepinQuestionBank/personalityList"}};
         for (String[] l : lists) {
             Navigator app = list(l[0], l[1], "销售部");
             app.tap("#tv_xzbm").tap("总经办").tap("#cb@1").tap("确定"); // 研发部
@@ -122,7 +123,7 @@ public class RecruitingTest extends HrTest {
     public void comprehensiveEvaluation() {
         Navigator app = list("interviewRecord", "综合测评", "手机号", "赵敏", "13900000001");
         app.tap("面试评估/专业评价/笔试分数");
-        shows(app, "专业评价", "非常匹配", "匹配一部分");
+        shows(app, "专业评价", "非常匹配", "匹配一部分", "笔试分数 | 1 | 赵敏 | 沟通能力突出 | 非常匹配 | 88 | 2 | 周杰 | 技术功底扎实 | 匹配一部分 | 88");
     }
 
     @Test
@@ -142,7 +143,9 @@ public class RecruitingTest extends HrTest {
 
     @Test
     public void professionalEvaluationRecord() {
-        list("interviewRecord", "专业测评", "手机号", "赵敏", "13900000001");
+        Navigator app = list("interviewRecord", "专业测评", "手机号", "赵敏", "13900000001");
+        app.tap("评价得分/岗位匹配度/评价人"); // 周杰 as 综合测评 rates him
+        shows(app, "1 | 赵敏 | 90 | 非常匹配 | 李娜 | 2 | 周杰 | 78 | 匹配一部分 | 张伟");
     }
 
     @Test

@@ -125,7 +125,7 @@ public class BusinessTrainingTest extends LearningTest {
         Navigator app = hubTab(PLANS, PLANS + "/corePostTrainingProgram");
         assertShows(app, "储备店长培养计划", "店长");
         app.tap("项目预算/项目计划/培训海报").tap("#xmys");
-        assertShows(app, "讲师费用", "内部讲师课酬", "总计: 10500");
+        assertShows(app, "讲师费用", "内部讲师课酬", "总计: 23000");
         assertTrue(lastPosted("trainingPlan/budgetList").body.contains("81"));
         app.back().tap("#xmjh");
         assertShows(app, "门店运营管理", "2024-03-04-2024-03-08");

@@ -107,7 +107,7 @@ public class TalentDevelopmentTest extends OrgTest {
     @Test
     public void inventoryResultsAndFullReport() {
         Navigator app = workbench("人才发展", "盘点统计");
-        assertShows(app, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), "李明", "88%", "82分", "86分");
+        assertShows(app, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), "李明", "92%", "82分", "86分", "王芳", "81%", "74分", "73分");
         assertTrue(lastBody("statistics/list").contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         app.tap("评价等级/测评报告").tap("查看报告");
         assertEquals(BaseContainerActivity.class, app.current().getClass());

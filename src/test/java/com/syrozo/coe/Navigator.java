@@ -12,8 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
@@ -86,10 +89,23 @@ public class Navigator {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), requestCode));
+            stack.push(new Screen(Robolectric.buildActivity(type, parcelled(intent)).setup(), requestCode));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A copy through a Parcel, as a device hands an intent to the screen it starts (or a result back). */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
     }
 
     /** Settles replies, then opens what the current screen started and drops finished screens. */
@@ -116,7 +132,7 @@ public class Navigator {
                 done.controller.pause().stop().destroy();
                 Activity below = current();
                 if (below != null && done.requestCode >= 0) {
-                    shadowOf(below).receiveResult(done.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    shadowOf(below).receiveResult(done.controller.getIntent(), shadow.getResultCode(), parcelled(shadow.getResultIntent()));
                 }
                 if (below != null) {
                     stack.peek().controller.resume();
@@ -131,20 +147,36 @@ public class Navigator {
     private List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            Context c = d.getContext();
-            while (!(c instanceof Activity) && c instanceof ContextWrapper) {
-                c = ((ContextWrapper) c).getBaseContext();
-            }
-            if (d.isShowing() && d.getWindow() != null && c == current()) {
+            if (d.isShowing() && d.getWindow() != null && activityOf(d.getContext()) == current()) {
                 out.add(d);
             }
         }
         return out;
     }
 
-    /** The roots a person sees: the dialogs on top, then the screen. */
+    /** The top screen's showing popup windows (sub-windows such as drop-downs), newest first. */
+    private List<View> popups() {
+        List<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            int type = ((WindowManager.LayoutParams) v.getLayoutParams()).type;
+            if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && activityOf(v.getContext()) == current() && v.isShown()) {
+                out.add(0, v);
+            }
+        }
+        return out;
+    }
+
+    private static Context activityOf(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c;
+    }
+
+    /** The roots a person sees: the popup windows and dialogs on top, then the screen. */
     public List<View> roots() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = new ArrayList<>(popups());
         for (Dialog d : dialogs()) {
             roots.add(d.getWindow().getDecorView());
         }
@@ -343,7 +375,7 @@ public class Navigator {
         return this;
     }
 
-    /** The current screen's name and visible texts (dialogs first). */
+    /** The current screen's name and visible texts (popup windows and dialogs first). */
     public String describe() {
         StringBuilder sb = new StringBuilder(current() == null ? "(no screen)" : current().getClass().getSimpleName());
         for (View root : roots()) {
@@ -362,6 +394,13 @@ public class Navigator {
             android.graphics.Canvas c = new android.graphics.Canvas(bitmap);
             c.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
             dv.draw(c);
+        }
+        List<View> popups = popups();
+        for (int i = popups.size() - 1; i >= 0; i--) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) popups.get(i).getLayoutParams();
+            android.graphics.Canvas c = new android.graphics.Canvas(bitmap);
+            c.translate(lp.x, lp.y);
+            popups.get(i).draw(c);
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

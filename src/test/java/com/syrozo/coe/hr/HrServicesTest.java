@@ -94,7 +94,7 @@ public class HrServicesTest extends HrTest {
             }
         }
         app.follow();
-        assertTrue(marks(calendar).contains(String.format("%04d%02d01", year, month)));
+        assertTrue(marks(calendar).contains(String.format("%04d%02d04", year, month)));
         app.tap("打卡规则");
         assertTrue(app.current() instanceof AttendanceRuleActivity);
         shows(app, "工作日：周一,周二,周三,周四,周五", "工作时长：8小时", "总部大楼", "研发中心",

@@ -44,9 +44,11 @@ public class PerformanceTest extends HrTest {
     @Test
     public void postKpiDesignPagesOnward() {
         Navigator app = openTab(W + "kpiTarget", "岗位指标设计");
-        shows(app, "一句话定位", "销售部", "区域经理", "负责销售总监的业绩与团队", "1/2");
+        shows(app, "一句话定位", "1 | 销售部 | 销售总监 | 负责销售总监的业绩与团队", "1/2");
         app.tap("下一页");
         assertTrue(lastBody(API + "kpiTarget/positionKpi/kpiTargetList").contains("\"current\":2"));
+        // Page 2 has its own rows, numbered on from page 1's ten.
+        shows(app, "11 | 销售部 | 区域经理", "12 | 财务部 | 财务经理", "2/2");
         app.tap("KPI指标");
         shows(app, "KPI1", "营收达成率", "客户满意度");
     }

@@ -3,10 +3,11 @@
 // "data"; data/<path>.<field>=<value>.json answers requests that carry that value), serves the
 // files the data links to (files/<name> from data/files), accepts writes, records every request,
 // and checks the login password through the app's Encipher chain against data/users.json and the
-// passwords that register and reset set during the run. A request with a searchName gets a list
-// of flat rows narrowed to the rows whose name holds it. userInfo and officeList answer for the
-// token's user (from users.json; a phone registered in the run has no company), keeping what
-// updateInfo (name, email, sex) and index/insert change during the run. It is not the real server.
+// passwords that register and reset set during the run. A request with a searchName (or content)
+// gets a list of flat rows, or a page's records and total, narrowed to the rows whose name-like
+// field holds it. userInfo and officeList answer for the token's user (from users.json; a phone
+// registered in the run has no company), keeping what updateInfo (name, email, sex) and
+// index/insert change during the run. It is not the real server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -218,16 +219,20 @@ public class StandInServer {
             }
         }
         String payload = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8).trim() : "null";
-        String search = field(body, "searchName");
-        if (search != null && payload.matches("\\[(\\s*,?\\s*\\{[^\\[\\]{}]*\\})*\\s*\\]")) {
-            // A search over a list of flat rows: the rows whose name holds the text searched for.
-            StringBuilder rows = new StringBuilder();
-            for (Matcher row = Pattern.compile("\\{[^{}]*\\}").matcher(payload); row.find(); ) {
-                if (String.valueOf(field(row.group(), "name")).contains(search.trim())) {
-                    rows.append(rows.length() > 0 ? ", " : "").append(row.group());
-                }
+        String search = field(body, "searchName") != null ? field(body, "searchName") : field(body, "content");
+        if (search != null && !search.trim().isEmpty()) {
+            String page = payload.startsWith("{") && number(payload, "total") != null
+                    ? (member(payload, "records") != null ? member(payload, "records") : member(payload, "list")) : null;
+            if (payload.matches("\\[(\\s*,?\\s*\\{[^\\[\\]{}]*\\})*\\s*\\]")) {
+                // A search over a list of flat rows: the rows whose name holds the text searched for.
+                payload = "[" + String.join(", ", named(payload, search.trim())) + "]";
+            } else if (page != null) {
+                // A search over a page (records or list, with a total): its rows narrowed alike.
+                List<String> kept = named(page, search.trim());
+                payload = payload.replace(page, "\u0000").replaceFirst("\"total\"\\s*:\\s*\\d+", "\"total\": " + kept.size())
+                        .replaceFirst("\"pages\"\\s*:\\s*\\d+", "\"pages\": " + Math.min(kept.size(), 1))
+                        .replace("\u0000", "[" + String.join(", ", kept) + "]");
             }
-            payload = "[" + rows + "]";
         }
         if (path.endsWith("jobMatching/managerMatchingList")) {
             // The rows are the asked year's and period's (type 1 全年, 2 上半年, 3 下半年).
@@ -238,6 +243,19 @@ public class StandInServer {
             }
         }
         return envelope(200, 0, "操作成功", payload);
+    }
+
+    /** The rows (objects) of a JSON array with a name-like field (name, username, courseName...) holding the text. */
+    static List<String> named(String array, String text) {
+        List<String> rows = new ArrayList<>();
+        for (int at = array.indexOf('{'); at >= 0; ) {
+            String row = block(array, at);
+            if (Pattern.compile("\"\\w*[nN]ame\"\\s*:\\s*\"[^\"]*" + Pattern.quote(text)).matcher(row).find()) {
+                rows.add(row);
+            }
+            at = array.indexOf('{', at + row.length());
+        }
+        return rows;
     }
 
     /** Type 1: the password through the Encipher chain; type 2: the last SMS code sent. */

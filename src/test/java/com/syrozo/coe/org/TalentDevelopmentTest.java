@@ -1,6 +1,7 @@
 package com.syrozo.coe.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,12 +35,13 @@ public class TalentDevelopmentTest extends OrgTest {
         app.type("#et_search", "王芳").tap("搜索");
         assertTrue(lastBody("leaderShipV2/leaderScoreList").contains("王芳"));
         assertTrue(lastBody("leaderShipV2/leaderScoreList").contains("\"current\":1"));
+        assertFalse(app.describe().contains("李明"));
 
         app.tap("领导力测评详情").tap("查看");
         assertEquals(BaseContainerActivity.class, app.current().getClass());
-        assertShows(app, "评价人", "评价身份", "李明", "自评", "赵强", "领导评", "80分");
+        assertShows(app, "评价人", "评价身份", "王芳", "自评", "李明", "领导评", "77分");
         String body = lastBody("leaderShipV2/leaderScoreDetail");
-        assertTrue(body, body.contains("101") && body.contains("21"));
+        assertTrue(body, body.contains("102") && body.contains("22"));
     }
 
     @Test

@@ -248,9 +248,10 @@ public class StandInServer {
     /** The rows (objects) of a JSON array with a name-like field (name, username, courseName...) holding the text. */
     static List<String> named(String array, String text) {
         List<String> rows = new ArrayList<>();
+        Pattern holding = Pattern.compile("\"\\w*[nN]ame\"\\s*:\\s*\"[^\"]*" + Pattern.quote(text));
         for (int at = array.indexOf('{'); at >= 0; ) {
             String row = block(array, at);
-            if (Pattern.compile("\"\\w*[nN]ame\"\\s*:\\s*\"[^\"]*" + Pattern.quote(text)).matcher(row).find()) {
+            if (holding.matcher(row).find()) {
                 rows.add(row);
             }
             at = array.indexOf('{', at + row.length());

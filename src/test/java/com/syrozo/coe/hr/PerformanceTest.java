@@ -67,7 +67,7 @@ public class PerformanceTest extends HrTest {
         Navigator app = openTab(W + "kpiTarget", "目标激励方案");
         shows(app, "按季度考核发放", "区域经理");
         app.tap("年薪(万)/月固定工资(万)/浮动奖金(万)");
-        shows(app, "60", "3.5", "18");
+        shows(app, "60", "3.33", "20", "70", "4.17");
     }
 
     @Test
@@ -125,7 +125,7 @@ public class PerformanceTest extends HrTest {
     @Test
     public void appraisalSearchesByPost() {
         Navigator app = openTab(W + "summary", "绩效评价");
-        shows(app, "销售部/销售总监", "营收达成", "1.2亿", "1.1亿", "A");
+        shows(app, "销售部/销售总监", "营收达成", "1.2亿", "1.0亿", "C");
         app.type("#et_search", "总监");
         app.tap("搜索");
         assertTrue(lastBody(API + "summary/reply/kpiTargetProgressList").contains("总监"));

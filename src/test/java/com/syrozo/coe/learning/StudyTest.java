@@ -50,9 +50,9 @@ public class StudyTest extends LearningTest {
     public void moreCoursesFilterExpiredOnes() {
         Navigator app = studyTab();
         app.tap("查看更多课程");
-        EnterpriseLearningTest.assertShows(app, "未过期", "高效沟通的艺术", "职场礼仪", "2025-03-02");
+        EnterpriseLearningTest.assertShows(app, "未过期", "高效沟通的艺术", "2027-03-02");
         app.tap("#ll_type").tap("已过期");
-        EnterpriseLearningTest.assertShows(app, "已过期");
+        EnterpriseLearningTest.assertShows(app, "已过期", "职场礼仪", "2026-03-02");
         assertTrue(lastPosted("my/queryCourseList").body.contains("\"expireTimeType\":2"));
     }
 

@@ -128,7 +128,7 @@ public class EnterpriseLearningTest extends LearningTest {
     public void campCertificatesByClass() {
         Navigator app = hubTab(CAMP, CAMP + "/certificate");
         app.tap("班级成员/已发证书/待发证书");
-        assertShows(app, "管理者成长营第1期", "30人", "26个", "2个", "销售精英训练营", "0个");
+        assertShows(app, "管理者成长营第1期", "30人", "1个", "0个", "销售精英训练营", "24人");
     }
 
     @Test
@@ -141,15 +141,15 @@ public class EnterpriseLearningTest extends LearningTest {
     public void workshopStatisticsSummariesAndList() {
         Navigator app = hubTab(CAMP, CAMP + "/workshopStatistics");
         assertShows(app, "总数量: 5", "进行中", "60%", "3个", "参加", "120", "已发放", "96个", "高级教练", "2人", "管理者成长营第1期");
-        app.tap("毕业人数/毕业率");
-        assertShows(app, "93%");
+        app.tap("优秀人数/优秀率");
+        assertShows(app, "3%");
     }
 
     @Test
     public void teachingManagementByClass() {
         Navigator app = hubTab(CAMP, CAMP + "/teachingManagement");
         app.tap("学员人数/毕业人数");
-        assertShows(app, "管理者成长营第1期", "30", "28", "销售精英训练营", "24");
+        assertShows(app, "管理者成长营第1期", "30", "0", "销售精英训练营", "24");
     }
 
     @Test

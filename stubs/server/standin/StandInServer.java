@@ -4,10 +4,11 @@
 // files the data links to (files/<name> from data/files), accepts writes, records every request,
 // and checks the login password through the app's Encipher chain against data/users.json and the
 // passwords that register and reset set during the run. A request with a searchName (or content)
-// gets a list of flat rows, or a page's records and total, narrowed to the rows whose name-like
-// field holds it. userInfo and officeList answer for the token's user (from users.json; a phone
-// registered in the run has no company), keeping what updateInfo (name, email, sex) and
-// index/insert change during the run. It is not the real server.
+// gets a list of rows, or a page's records and total, narrowed to the rows whose name-like
+// field holds it, and a tree to the nodes that hold it and those above them. userInfo and
+// officeList answer for the token's user (from users.json; a phone registered in the run has no
+// company), keeping what updateInfo (name, email, sex) and index/insert change during the run.
+// It is not the real server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -223,8 +224,11 @@ public class StandInServer {
         if (search != null && !search.trim().isEmpty()) {
             String page = payload.startsWith("{") && number(payload, "total") != null
                     ? (member(payload, "records") != null ? member(payload, "records") : member(payload, "list")) : null;
-            if (payload.matches("\\[(\\s*,?\\s*\\{[^\\[\\]{}]*\\})*\\s*\\]")) {
-                // A search over a list of flat rows: the rows whose name holds the text searched for.
+            if (payload.startsWith("[") && payload.contains("\"children\"")) {
+                // A search over a tree (departments, their children and userList): what holds the text.
+                payload = "[" + String.join(", ", branches(payload, search.trim(), true)) + "]";
+            } else if (payload.matches("(?s)\\[\\s*(\\{.*\\}\\s*)?\\]")) {
+                // A search over a list of rows (flat, or each with a list of its own): the rows whose name holds the text.
                 payload = "[" + String.join(", ", named(payload, search.trim())) + "]";
             } else if (page != null) {
                 // A search over a page (records or list, with a total): its rows narrowed alike.
@@ -257,6 +261,43 @@ public class StandInServer {
             at = array.indexOf('{', at + row.length());
         }
         return rows;
+    }
+
+    /**
+     * The nodes of a tree whose own name holds the text, whole, and the nodes above them (the roots
+     * always) with only what holds it below: children, people (userList), and total counting those.
+     */
+    static List<String> branches(String array, String text, boolean roots) {
+        List<String> kept = new ArrayList<>();
+        for (int at = array.indexOf('{'); at >= 0; ) {
+            String node = block(array, at);
+            at = array.indexOf('{', at + node.length());
+            String children = member(node, "children");
+            String bare = children == null ? node : swap(node, "children", "[]");
+            String people = member(bare, "userList");
+            String own = people == null ? bare : swap(bare, "userList", "[]");
+            if (!named("[" + own + "]", text).isEmpty()) {
+                kept.add(node);
+                continue;
+            }
+            List<String> below = children == null ? List.of() : branches(children, text, false);
+            List<String> found = people == null ? List.of() : named(people, text);
+            if (roots || !below.isEmpty() || !found.isEmpty()) {
+                int total = found.size();
+                for (String child : below) {
+                    total += number(child, "total") != null ? Integer.parseInt(number(child, "total")) : 0;
+                }
+                own = swap(own, "userList", "[" + String.join(", ", found) + "]").replaceFirst("\"total\"\\s*:\\s*\\d+", "\"total\": " + total);
+                kept.add(swap(own, "children", "[" + String.join(", ", below) + "]"));
+            }
+        }
+        return kept;
+    }
+
+    /** The json with the first object or array after "name": replaced by the value. */
+    static String swap(String json, String name, String value) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*(?=[\\[{])").matcher(json);
+        return m.find() ? json.substring(0, m.end()) + value + json.substring(m.end() + block(json, m.end()).length()) : json;
     }
 
     /** Type 1: the password through the Encipher chain; type 2: the last SMS code sent. */

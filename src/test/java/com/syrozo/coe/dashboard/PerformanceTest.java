@@ -62,10 +62,11 @@ public class PerformanceTest extends BoardTest {
     }
 
     @Test
-    public void redLightProjectsShowAchievedTagsAndFilterByQuarterAndLevel() {
+    public void redLightProjectsShowNoAchievedTagBelowTargetAndFilterByQuarterAndLevel() {
         int from = server.requests().size();
         View page = open(3);
-        assertTrue(texts(page).containsAll(List.of("红灯项目总计", "新品上市项目", "已达成", "38%", "5000万")));
+        assertTrue(texts(page).containsAll(List.of("红灯项目总计", "3项", "新品上市项目", "38%", "5000万")));
+        assertFalse(texts(page).contains("已达成")); // 38%, 52%, 41%: none has reached its target
         assertEquals(3, ((BarChart) page.findViewById(R.id.barChart)).getBarData().getDataSetByIndex(0).getEntryCount());
         assertFalse(posted(from, "performanceChange/dashboard/redLightBattle").get(0).contains("battleType"));
 

@@ -117,6 +117,7 @@ public class BarView extends LinearLayout {
                     // The last character of the string is dropped before parsing. An empty or null
                     // string, or non-numeric text, throws here.
                     income = Float.parseFloat(list.get(i).emolumentForSale.substring(0, list.get(i).emolumentForSale.length() - 1));
+                    income = Math.max(income, Float.parseFloat(list.get(i).emolumentForGrossprofit.substring(0, list.get(i).emolumentForGrossprofit.length() - 1)));
                 }
 
                 if (income > xMax) {

@@ -28,6 +28,10 @@ public class HryFileBrowActivity extends AbsActivity{
         int needDownload = getIntent().getIntExtra("needDownload",-1);
         // With a null or empty URL the screen shows only the header and no viewer.
         if (TextUtils.isEmpty(url)) return;
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof HryFileBrowFragment) {
+            mFileBrowFragment = (HryFileBrowFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         mFileBrowFragment = HryFileBrowFragment.getInstance(url,type,needDownload);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Uses add, not replace, so the viewer is placed on top of anything already in the

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.base.HryFileBrowActivity;
+import com.syrozo.coe.base.HryFileBrowFragment;
 import com.syrozo.coe.ui.workbench.CommonLinkActivity;
 import com.syrozo.coe.ui.workbench.organization.orgDesign.OrgFunctionDesignFragment;
 import com.syrozo.coe.ui.workbench.organization.peopleManage.PersonnelFileActivity;
@@ -66,6 +70,19 @@ public class OrganisationTest extends OrgTest {
         assertEquals(HryFileBrowActivity.class, app.current().getClass());
         assertEquals("https://files.example/org/head.png", app.current().getIntent().getStringExtra("url"));
         assertEquals("集团总部", app.current().getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void recreatedViewerIsNotDuplicated() {
+        Navigator app = hub("组织与岗位", "组织设计", "组织结构");
+        app.tap("查看");
+        app.current().recreate();
+        app.follow();
+        int viewers = 0;
+        for (Fragment fragment : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HryFileBrowFragment) viewers++;
+        }
+        assertEquals(1, viewers);
     }
 
     @Test

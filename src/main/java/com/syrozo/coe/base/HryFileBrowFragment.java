@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
@@ -45,6 +46,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.utils.ContextUtil;
 
 import java.io.File;
+import java.util.Locale;
 
 public class HryFileBrowFragment extends AbsFragment {
     private Uri uri;
@@ -385,12 +387,12 @@ public class HryFileBrowFragment extends AbsFragment {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         //注意添加权限
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent.setDataAndType(contentUri, "application/msword");
+                        intent.setDataAndType(contentUri, getViewMimeType());
                     } else {
                         File file = new File(cacheFile.getPath());
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.setDataAndType(Uri.fromFile(file), "application/msword");
+                        intent.setDataAndType(Uri.fromFile(file), getViewMimeType());
                     }
                     mContext.startActivity(intent);
                 } else {
@@ -404,12 +406,12 @@ public class HryFileBrowFragment extends AbsFragment {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         //注意添加权限
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent.setDataAndType(contentUri, "application/msword");
+                        intent.setDataAndType(contentUri, getViewMimeType());
                     } else {
                         File file = new File(cacheFile.getPath());
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.setDataAndType(Uri.fromFile(file), "application/msword");
+                        intent.setDataAndType(Uri.fromFile(file), getViewMimeType());
                     }
                     mContext.startActivity(intent);
                 }
@@ -427,6 +429,11 @@ public class HryFileBrowFragment extends AbsFragment {
         File cacheFile = new File(cacheDir, mFileName + "." + mFileExt);
         FileUtils.copyFile(oldFile, cacheFile);
         return cacheFile;
+    }
+
+    private String getViewMimeType() {
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mFileExt.toLowerCase(Locale.ROOT));
+        return mime != null ? mime : "*/*";
     }
 
 

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.welvovel.foundation.bean.workbench.CommonDataBeanB;
 import com.welvovel.foundation.dialog.AbsDialogFragment;
 import com.welvovel.foundation.util.ImgDownloads;
+import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.ganbuguanli.SelectPictureActivity;
 import com.syrozo.coe.util.ScreenUtils;
@@ -79,6 +80,9 @@ public class HaibaoDialogFragment extends AbsDialogFragment {
     public HaibaoDialogFragment( String sourceType,CommonDataBeanB data){
         this.mSourceType = sourceType;
         this.mData = data;
+    }
+
+    public HaibaoDialogFragment() {
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener){
@@ -267,12 +271,13 @@ public class HaibaoDialogFragment extends AbsDialogFragment {
             startActivityForResult(toBeScanner, 1);
         });
 
-        // An IOException is only printed, and the dialog stays open.
+        // An IOException is printed and shown to the user, and the dialog stays open.
         tv_save.setOnClickListener(v -> {
             try {
                 createBitmap();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastManager.show("保存失败");
             }
         });
 

@@ -18,6 +18,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.enterpriseStudy.adapter.ModelListAdapter;
 import com.syrozo.coe.util.ActivityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,13 @@ public class ModelListDialogFragment extends AbsDialogFragment {
     private DialogInterface.OnDismissListener mOnClickListener;
     private RecyclerView recyclerView;
     private List<ResponseStudyCommon.ListBean> mList;
+
+    /**
+     * Used by the fragment manager when it rebuilds the dialog; the list starts empty.
+     */
+    public ModelListDialogFragment(){
+        this.mList = new ArrayList<>();
+    }
 
     /**
      * The list is handed straight to the adapter.

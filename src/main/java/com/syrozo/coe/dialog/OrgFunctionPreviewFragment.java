@@ -42,6 +42,9 @@ public class OrgFunctionPreviewFragment extends AbsDialogFragment {
         this.mList = departmentUserBean;
     }
 
+    public OrgFunctionPreviewFragment() {
+    }
+
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         this.mOnClickListener = onDismissListener;

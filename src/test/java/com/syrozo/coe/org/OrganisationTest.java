@@ -99,6 +99,15 @@ public class OrganisationTest extends OrgTest {
     }
 
     @Test
+    public void functionPreviewSurvivesRecreation() {
+        Navigator app = hub("组织与岗位", "组织设计", "部门职能设计");
+        app.tap("预览");
+        app.current().recreate();
+        app.follow();
+        assertTrue(app.current() instanceof CommonLinkActivity);
+    }
+
+    @Test
     public void valueChainSwapsColumnsAndLinksTheFile() {
         Navigator app = hub("组织与岗位", "组织设计", "部门价值创造");
         assertShows(app, "财务部", "价值链分析表", "人力资源部", "流程图");

@@ -117,9 +117,11 @@ public class MainActivity extends AbsActivity {
         CommonFragmentPagerAdapter pagerAdapter = new CommonFragmentPagerAdapter(getSupportFragmentManager(), lifecycle, fragments);
         // Swiping is off, so pages change only through the bottom bar.
         mainViewpager.setUserInputEnabled(false);
-        // This keeps every tab page alive. An empty menu list gives a limit of 0, which ViewPager2
-        // rejects with an IllegalArgumentException.
-        mainViewpager.setOffscreenPageLimit(fragments.size());
+        // This keeps every tab page alive. An empty menu list would give a limit of 0, which ViewPager2
+        // rejects with an IllegalArgumentException, so the limit is set only when there are pages.
+        if (!fragments.isEmpty()) {
+            mainViewpager.setOffscreenPageLimit(fragments.size());
+        }
         mainViewpager.setAdapter(pagerAdapter);
         // The listener is attached after the first button is checked, so that check does not move
         // the pager. The pager starts at page 0 anyway.

@@ -154,8 +154,6 @@ public class CampActivity extends AbsActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Page changes do nothing until MissionFragment has supplied a task.
-                if (mTask == null)return;
                 if (position == 0) {
                     dealAction();
                 }else {

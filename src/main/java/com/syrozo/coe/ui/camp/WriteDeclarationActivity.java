@@ -59,7 +59,7 @@ public class WriteDeclarationActivity extends AbsActivity {
     @Override
     public void onActionClick() {
         super.onActionClick();
-        mDeclaration = etDeclaration.getText().toString();
+        mDeclaration = etDeclaration.getText().toString().trim();
         comment(mDeclaration);
     }
 

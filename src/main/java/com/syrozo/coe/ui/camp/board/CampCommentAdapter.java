@@ -27,15 +27,19 @@ public class CampCommentAdapter extends BaseQuickAdapter<HryCampComment, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, HryCampComment item) {
         helper.setText(R.id.com_name, item.username)
-                .setText(R.id.tv_work, item.post + " " + item.working + " " + item.address)
+                .setText(R.id.tv_work, (item.post == null ? "" : item.post) + " " + (item.working == null ? "" : item.working) + " " + (item.address == null ? "" : item.address))
                 .setText(R.id.com_text, item.campName)
                 .setText(R.id.com_date, item.cdate);
         // sex 1 uses the default round avatar option and 0 the woman option. Any other value loads
-        // no image.
+        // no image and clears the avatar.
         if (item.sex == 1) {
             Glide.with(mContext).load(item.headPortrait).apply(GlideUtil.getRoundAvatarOption()).into((ImageView) helper.getView(R.id.com_head_portrait));
         } else if (item.sex == 0) {
             Glide.with(mContext).load(item.headPortrait).apply(GlideUtil.getRoundWomanAvatarOption()).into((ImageView) helper.getView(R.id.com_head_portrait));
+        } else {
+            ImageView headView = helper.getView(R.id.com_head_portrait);
+            Glide.with(mContext).clear(headView);
+            headView.setImageDrawable(null);
         }
         ShowAllTextView tvText = helper.getView(R.id.tv_comment_content);
         final StarBar evaluateStarBar = helper.getView(R.id.evaluate_starBar);

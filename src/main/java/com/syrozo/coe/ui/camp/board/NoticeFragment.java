@@ -64,6 +64,7 @@ public class NoticeFragment extends AbsFragment {
         if(dataList.size() == 0){
             llEmpty.setVisibility(View.VISIBLE);
             tvTips.setText("暂无公告");
+            rlv.setAdapter(null);
         } else {
             llEmpty.setVisibility(View.GONE);
             adapter = new BoardNoticeAdapter(R.layout.item_board_notice,dataList);

@@ -93,7 +93,7 @@ public class HomeworkDetailMine2Fragment extends AbsFragment {
 
 
     /**
-     * fragments is never cleared, so initPage should run only once per view.
+     * fragments is cleared at the start of each initPage, so it holds one page per task.
      */
     List<AbsFragment> fragments = new ArrayList<>();
     private ResponseHomeworkMine2 mData;
@@ -104,6 +104,7 @@ public class HomeworkDetailMine2Fragment extends AbsFragment {
         tv_good.setText(String.valueOf(mData.greatHomework));
         // homeworkCommitList must be non-null. Titles are numbered from 1, so three entries give
         // "任务1" to "任务3".
+        fragments.clear();
         titles = new String[mData.homeworkCommitList.size()];
         for (int i = 0; i < mData.homeworkCommitList.size(); i++) {
             titles[i] = "任务" + (i+1);

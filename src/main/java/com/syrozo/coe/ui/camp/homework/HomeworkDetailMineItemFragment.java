@@ -44,6 +44,7 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
     private boolean mIsSeekBarChanging;
     private VoiceAdapter voiceAdapter;
     boolean isCompleted;
+    boolean isPreparing;
     boolean isVisibleToUserInFrag;
 
     /**
@@ -193,8 +194,8 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
     private void setAudio(ChildList2 audio, VoiceAdapter adapter) {
         if (mAudio == null) {
             mAudio = audio;
-            startPlay();
             mAudio.playing = (true);
+            startPlay();
             adapter.notifyDataSetChanged();
         } else if (mAudio == audio) {
             if (mPlayer != null) {
@@ -207,7 +208,7 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
                     // Clears the flag so the next tap on this item pauses instead of restarting
                     // again.
                     isCompleted=!isCompleted;
-                } else {
+                } else if (!isPreparing) {
                     mPlayer.start();
                     mAudio.playing = (true);
                     adapter.notifyDataSetChanged();
@@ -248,6 +249,13 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
                     }
                 }
             });
+            mPlayer.setOnPreparedListener(mp -> {
+                isPreparing = false;
+                if (mAudio != null && mAudio.position > 0) {
+                    mp.seekTo(mAudio.position);
+                }
+                mp.start();
+            });
         }
         if (mPlayer.isPlaying()) {
             mPlayer.stop();
@@ -255,15 +263,17 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
         mPlayer.reset();
         try {
             mPlayer.setDataSource(mAudio.videoUrl);
-            // prepare() is synchronous and blocks the calling main thread until the source is
-            // ready.
-            mPlayer.prepare();
-            if (mAudio.position > 0) {
-                mPlayer.seekTo(mAudio.position * 1000);
-            }
-            mPlayer.start();
+            // prepareAsync() returns at once; the prepared listener seeks to the stored position
+            // and starts playback.
+            isPreparing = true;
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mAudio.playing = (false);
+            releasePlayer();
+            if (null != voiceAdapter) {
+                voiceAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -100,6 +100,7 @@ public class MineHomeworkMainAdapter extends BaseQuickAdapter<HomeworkList2, Bas
                 setUiShow(recyclerView, tvComment, voiceList, checkZhankai, item.commentList.get(0).homeworkCommentsDTOList);
             } else {
                 tvCoachTag.setVisibility(View.GONE);
+                checkZhankai.setVisibility(View.GONE);
 
                 tab.setVisibility(View.GONE);
                 tvComment.setVisibility(View.GONE);
@@ -109,6 +110,7 @@ public class MineHomeworkMainAdapter extends BaseQuickAdapter<HomeworkList2, Bas
 
         } else {
             tvCoachTag.setVisibility(View.GONE);
+            checkZhankai.setVisibility(View.GONE);
 
             tab.setVisibility(View.GONE);
             tvComment.setVisibility(View.GONE);
@@ -134,6 +136,8 @@ public class MineHomeworkMainAdapter extends BaseQuickAdapter<HomeworkList2, Bas
      */
     private void setUiShow(RecyclerView recyclerView, TextView tvComment, List<ChildList2> voiceList, CheckBox checkZhankai, ArrayList<ChildList2> childList) {
         voiceList.clear();
+        tvComment.setVisibility(View.GONE);
+        checkZhankai.setVisibility(View.GONE);
         for (int i = 0; i < childList.size(); i++) {
             if (childList.get(i).type == 2) {
                 voiceList.add(childList.get(i));
@@ -159,7 +163,9 @@ public class MineHomeworkMainAdapter extends BaseQuickAdapter<HomeworkList2, Bas
                             // maxLines = 5 for expanding.
                             if (tvComment.getLineCount() > 3) {
                                 checkZhankai.setVisibility(View.VISIBLE);
-                                tvComment.setMaxLines(3);
+                                if (!childList.get(finalI).isChecked) {
+                                    tvComment.setMaxLines(3);
+                                }
                             } else {
                                 checkZhankai.setVisibility(View.GONE);
                             }

@@ -127,7 +127,8 @@ public class ClassmateShowFragment extends BaseRefreshFragment<ResponseClassShow
                         // not advanced, so a retry asks for the same page.
                         if (page == 1) {
                             adapter.setEnableLoadMore(true);
-                            swipeLayout.setRefreshing(false);
+                            if (swipeLayout != null)
+                                swipeLayout.setRefreshing(false);
                         } else {
                             adapter.loadMoreFail();
                         }
@@ -140,8 +141,10 @@ public class ClassmateShowFragment extends BaseRefreshFragment<ResponseClassShow
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads whenever the fragment becomes visible again, using the current page number.
-        if (!hidden) {
+        // Reloads from the first page whenever the fragment becomes visible again, unless a
+        // request is still in flight.
+        if (!hidden && !isLoading) {
+            page = 1;
             getData();
         }
     }

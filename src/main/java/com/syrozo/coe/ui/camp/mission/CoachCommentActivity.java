@@ -69,6 +69,7 @@ public class CoachCommentActivity extends AbsActivity {
      */
     private ChildList2 mAudio;
     MediaPlayer mPlayer;
+    boolean isPreparing;
 
 
     @Override
@@ -168,8 +169,9 @@ public class CoachCommentActivity extends AbsActivity {
                 releasePlayer();
                 resetUi();
 
+                ArrayList<ChildList2> comments = responseCommentInfo.list.get(tab.getPosition()).homeworkCommentsDTOList;
                 setUiShow(recyclerView, tvComment, voiceList, checkZhankai,
-                        responseCommentInfo.list.get(tab.getPosition()).homeworkCommentsDTOList);
+                        comments != null ? comments : new ArrayList<ChildList2>());
             }
 
             @Override
@@ -200,6 +202,7 @@ public class CoachCommentActivity extends AbsActivity {
     private void setUiShow(RecyclerView recyclerView, TextView tvComment, List<ChildList2> voiceList,
                            CheckBox checkZhankai, ArrayList<ChildList2> childList) {
         voiceList.clear();
+        tvComment.setVisibility(View.GONE);
         checkZhankai.setVisibility(View.GONE);
         for (int i = 0; i < childList.size(); i++) {
             if (childList.get(i).type == 2) {  //语音点评
@@ -212,7 +215,7 @@ public class CoachCommentActivity extends AbsActivity {
                     tvComment.setText(childList.get(i).comments);
                     int finalI = i;
                     // The line count is only known after layout, hence the post. Text over 3 lines
-                    // is cut to 3 and the toggle shown; the full count is kept in maxLines for
+                    // is cut to 3 unless expanded, and the toggle shown; the full count is kept in maxLines for
                     // expanding.
                     tvComment.post(new Runnable() {
                         @Override
@@ -220,7 +223,7 @@ public class CoachCommentActivity extends AbsActivity {
                             childList.get(finalI).maxLines = tvComment.getLineCount(); //获取填充真实的文字内容的行数。
                             if (tvComment.getLineCount() > 3) {
                                 checkZhankai.setVisibility(View.VISIBLE);
-                                tvComment.setMaxLines(3); //默认展示的最大行数,超过的行数收起来
+                                tvComment.setMaxLines(childList.get(finalI).isChecked ? childList.get(finalI).maxLines : 3); //默认展示的最大行数,超过的行数收起来
                             } else {
                                 checkZhankai.setVisibility(View.GONE);
                             }
@@ -295,8 +298,8 @@ public class CoachCommentActivity extends AbsActivity {
     private void setAudio(ChildList2 audio, VoiceAdapter adapter) {
         if (mAudio == null) {
             mAudio = audio;
-            startPlay();
             mAudio.playing = true;
+            startPlay();
             adapter.notifyDataSetChanged();
         } else if (mAudio == audio) {
             if (mPlayer != null) {
@@ -304,7 +307,7 @@ public class CoachCommentActivity extends AbsActivity {
                     mPlayer.pause();
                     mAudio.playing = false;
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (!isPreparing) {
                     mPlayer.start();
                     mAudio.playing = true;
                     adapter.notifyDataSetChanged();
@@ -324,17 +327,28 @@ public class CoachCommentActivity extends AbsActivity {
 
     /**
      * The player is created lazily and reused. reset() returns it to the idle state, the only
-     * state that accepts a new data source. prepare() blocks the calling thread until the source
-     * is ready.
+     * state that accepts a new data source. prepareAsync() returns at once and playback starts
+     * when the source is ready.
      */
     private void startPlay() {
         if (mAudio == null || TextUtils.isEmpty(mAudio.videoUrl)) return;
 
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
+            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    isPreparing = false;
+                    if (mAudio != null && mAudio.position > 0) {
+                        mp.seekTo(mAudio.position);
+                    }
+                    mp.start();
+                }
+            });
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    isPreparing = false;
                     if (mAudio != null) {
                         mAudio.position = 0;
                         mAudio.playing = false;
@@ -349,13 +363,13 @@ public class CoachCommentActivity extends AbsActivity {
         mPlayer.reset();
         try {
             mPlayer.setDataSource(mAudio.videoUrl);
-            mPlayer.prepare();
-            if (mAudio.position > 0) {
-                mPlayer.seekTo(mAudio.position * 1000);
-            }
-            mPlayer.start();
+            isPreparing = true;
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            mAudio.playing = false;
+            mVoiceAdapter.notifyDataSetChanged();
         }
     }
 

@@ -53,8 +53,8 @@ public class CommentDetailActivity extends AbsActivity {
         comName.setText(mData.username == null ? "" : mData.username);
         tvCommentContent.setText(mData.content == null ? "" : mData.content);
 
-        // The three parts are joined without null checks, so a missing part shows as "null".
-        tvWork.setText(mData.post + " " + mData.working + " "+mData.address);
+        // The three parts are joined with spaces, and a missing part shows as empty.
+        tvWork.setText((mData.post == null ? "" : mData.post) + " " + (mData.working == null ? "" : mData.working) + " " + (mData.address == null ? "" : mData.address));
 
         comText.setText(mData.campName == null ? "" : mData.campName);
         comDate.setText(mData.cdate != null ? mData.cdate : "");

@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.camp.mission;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,13 +29,19 @@ public class LearnStatisticsAdapter extends BaseQuickAdapter<ResponseLR, BaseVie
         helper.setText(R.id.tv_title, item.videoName)
                 .setText(R.id.tv_learn_progress, item.progress + "%");
 
-        // An empty value leaves these views untouched. Any other value must be a whole number of
+        // An empty or missing value clears these views. Any other value must be a whole number of
         // seconds, or parseLong throws.
-        if (!"".equals(item.duration)) {//总时长
+        if (!TextUtils.isEmpty(item.duration)) {//总时长
             TimeFormatUtil.converSeconds2TimeView(Long.parseLong(item.duration), tv_total_time, tv_total_unit);
+        } else {
+            tv_total_time.setText("");
+            tv_total_unit.setText("");
         }
-        if (!"".equals(item.cumulativeTime)) {//学习时长
+        if (!TextUtils.isEmpty(item.cumulativeTime)) {//学习时长
             TimeFormatUtil.converSeconds2TimeView(Long.parseLong(item.cumulativeTime), tv_learn_time, tv_learn_unit);
+        } else {
+            tv_learn_time.setText("");
+            tv_learn_unit.setText("");
         }
 
     }

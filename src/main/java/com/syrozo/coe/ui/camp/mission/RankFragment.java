@@ -277,7 +277,8 @@ public class RankFragment extends BaseRefreshFragment<ResponseRank.MList> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        swipeLayout.setRefreshing(false);
+                        if (swipeLayout != null)
+                            swipeLayout.setRefreshing(false);
                     }
                 });
     }

@@ -49,8 +49,8 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
         RecyclerView rvDocumentContainer = helper.getView(R.id.ll_document_container);
         TextView tvTaskTime = helper.getView(R.id.tv_task_time);
 
-        // A section becomes visible only when its list has at least one entry. A null list and an
-        // empty list both leave the section as laid out.
+        // A section becomes visible only when its list has at least one entry. A null list or an
+        // empty list hides the section.
         if (item.campDetailLog != null && item.campDetailLog.size() > 0) {
             llVideo.setVisibility(View.VISIBLE);
             // Every bind installs a fresh layout manager and adapter on the nested list, so a
@@ -65,6 +65,8 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
                 }
             });
             rvVideoContainer.setAdapter(adapterCourse);
+        } else {
+            llVideo.setVisibility(View.GONE);
         }
 
         if (item.coursewareList != null && item.coursewareList.size() > 0) {
@@ -80,6 +82,8 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
                 }
             });
             rvDocumentContainer.setAdapter(adapterCourse);
+        } else {
+            llDocument.setVisibility(View.GONE);
         }
 
         if (item.homeworkInfoList != null && item.homeworkInfoList.size() > 0) {
@@ -87,6 +91,8 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
             rvHomeworkContainer.setLayoutManager(new LinearLayoutManager(mContext));
             MissionDetailHomeworkAdapter adapterCourse = new MissionDetailHomeworkAdapter(item.homeworkInfoList);
             rvHomeworkContainer.setAdapter(adapterCourse);
+        } else {
+            llHomework.setVisibility(View.GONE);
         }
 
         if (item.templateList != null && item.templateList.size() > 0) {
@@ -108,6 +114,8 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
                 }
             });
             rvModelContainer.setAdapter(adapterCourse);
+        } else {
+            llModel.setVisibility(View.GONE);
         }
 
         if (item.connectInfoList != null && item.connectInfoList.size() > 0) {
@@ -118,6 +126,9 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
             // on end a row and get no right gap. Every other item gets 10 px on the right, and
             // every item gets 15 px below. If the column count changes, the modulus must change
             // with it.
+            while (rvLinkContainer.getItemDecorationCount() > 0) {
+                rvLinkContainer.removeItemDecorationAt(0);
+            }
             rvLinkContainer.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -133,6 +144,8 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
                 }
             });
             rvLinkContainer.setAdapter(adapterCourse);
+        } else {
+            llLink.setVisibility(View.GONE);
         }
 
         // item.campTask is read without a null check, so every item must carry one.

@@ -78,6 +78,8 @@ public class TaskHomeworkAdapter extends BaseQuickAdapter<ResponseMyStudySchedul
                     }
                 }
             });
+        }else {
+            recyclerViewMy.setAdapter(null);
         }
         //显示同学作业
         if (item.classmateCommitList!=null&&item.classmateCommitList.size()>0){
@@ -103,6 +105,10 @@ public class TaskHomeworkAdapter extends BaseQuickAdapter<ResponseMyStudySchedul
                     mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,youBean.homeworkUrl));
                 }
             });
+        }else {
+            tv_classmate_tag.setVisibility(View.GONE);
+            tv_see_more.setVisibility(View.GONE);
+            recyclerViewClassmate.setAdapter(null);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.course;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,6 +34,11 @@ public class CommentListAdapter extends BaseQuickAdapter<ResponseComment.Comment
         helper.setText(R.id.com_name, item.username);
         // Fill one star per rating level
         int i = (int) item.dengji;
+        resetStar(helper, R.id.com_x1);
+        resetStar(helper, R.id.com_x2);
+        resetStar(helper, R.id.com_x3);
+        resetStar(helper, R.id.com_x4);
+        resetStar(helper, R.id.com_x5);
         // The cast truncates, so a rating of 4.7 fills four stars. A rating of n sets stars 1
         // through n. Any value outside 1 to 5, including 0, sets no star and leaves every star as
         // the layout defines it.
@@ -63,6 +69,14 @@ public class CommentListAdapter extends BaseQuickAdapter<ResponseComment.Comment
                 helper.setImageResource(R.id.com_x1, R.mipmap.xxmal);
                 break;
         }
+    }
+
+    private void resetStar(BaseViewHolder helper, int viewId) {
+        ImageView star = (ImageView) helper.getView(viewId);
+        if (star.getTag(viewId) == null) {
+            star.setTag(viewId, new Drawable[]{star.getDrawable()});
+        }
+        star.setImageDrawable(((Drawable[]) star.getTag(viewId))[0]);
     }
 
 }

@@ -22,6 +22,9 @@ public class IntroFragment2 extends AbsFragment {
 
     ResponseCourseDetail mCourse;
 
+    public IntroFragment2() {
+    }
+
     public IntroFragment2(ResponseCourseDetail course) {
         mCourse = course;
     }

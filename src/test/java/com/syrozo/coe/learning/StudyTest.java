@@ -73,6 +73,16 @@ public class StudyTest extends LearningTest {
     }
 
     @Test
+    public void courseDetailSurvivesRecreation() {
+        Navigator app = studyTab();
+        app.tap("时间管理实战");
+        app.current().recreate();
+        app.follow();
+        assertTrue(app.current() instanceof CourseDetailActivity);
+        EnterpriseLearningTest.assertShows(app, "时间管理实战", "讲师：李娜");
+    }
+
+    @Test
     public void courseDetailFromALinkTakesTheCampIdPart() {
         signIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("coe://course?from=share&&trainingCampId=304&&x=1"),

@@ -28,6 +28,9 @@ public class IndecatorFragment2 extends AbsFragment {
 
     private BannerViewPager<ResponseAudioIntro, NetViewHolder> mBannerViewPager;
 
+    public IndecatorFragment2() {
+    }
+
     public IndecatorFragment2(ResponseAudioIntro video, List<ResponseAudioIntro> img) {
         littlevideo = video;
         images = img;

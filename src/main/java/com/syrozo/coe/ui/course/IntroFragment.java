@@ -53,6 +53,9 @@ public class IntroFragment extends AbsFragment {
 
     ResponseCourseDetail mCourse;
 
+    public IntroFragment() {
+    }
+
     public IntroFragment(ResponseCourseDetail course) {
         mCourse = course;
     }

@@ -2,6 +2,7 @@ package com.syrozo.coe.ui.dashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
@@ -220,7 +221,8 @@ public class BenchmarkPKFragment extends AbsFragment {
                 switch (view.getId()) {
                     case R.id.iv_edit:
                         Intent intent = new Intent(mContext, HumanEffectActivity.class);
-                        intent.putExtra("ownId", mPKInfo.myData.id);
+                        if (mPKInfo.myData != null)
+                            intent.putExtra("ownId", mPKInfo.myData.id);
                         intent.putExtra("mFrom", "pk");
                         startActivity(intent);
                         break;
@@ -325,7 +327,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算income
                 meberOne = pkInfo.myData.income;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).income.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).income, meberOne)) {
                         same[0] = 0;
                         break;
                     }
@@ -333,7 +335,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算grossprofit
                 meberOne = pkInfo.myData.grossprofit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).grossprofit.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).grossprofit, meberOne)) {
                         same[1] = 0;
                         break;
                     }
@@ -341,7 +343,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算profit
                 meberOne = pkInfo.myData.profit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).profit.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).profit, meberOne)) {
                         same[2] = 0;
                         break;
                     }
@@ -349,7 +351,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算averagePeoples
                 meberOne = pkInfo.myData.averagePeoples;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).averagePeoples.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).averagePeoples, meberOne)) {
                         same[3] = 0;
                         break;
                     }
@@ -357,7 +359,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算averageIncome
                 meberOne = pkInfo.myData.averageIncome;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).averageIncome.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).averageIncome, meberOne)) {
                         same[4] = 0;
                         break;
                     }
@@ -365,7 +367,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算averageProfit
                 meberOne = pkInfo.myData.averageProfit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).averageProfit.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).averageProfit, meberOne)) {
                         same[5] = 0;
                         break;
                     }
@@ -373,7 +375,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算emolumentCost
                 meberOne = pkInfo.myData.emolumentCost;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).emolumentCost.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentCost, meberOne)) {
                         same[6] = 0;
                         break;
                     }
@@ -381,7 +383,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算emolumentForSale
                 meberOne = pkInfo.myData.emolumentForSale;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).emolumentForSale.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentForSale, meberOne)) {
                         same[7] = 0;
                         break;
                     }
@@ -389,7 +391,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算emolumentForGrossprofit
                 meberOne = pkInfo.myData.emolumentForGrossprofit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).emolumentForGrossprofit.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentForGrossprofit, meberOne)) {
                         same[8] = 0;
                         break;
                     }
@@ -397,7 +399,7 @@ public class BenchmarkPKFragment extends AbsFragment {
                 //计算humanCostAverage
                 meberOne = pkInfo.myData.humanCostAverage;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!pkInfo.list.get(i).humanCostAverage.equals(meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).humanCostAverage, meberOne)) {
                         same[9] = 0;
                         break;
                     }
@@ -414,9 +416,11 @@ public class BenchmarkPKFragment extends AbsFragment {
     }
     /**
      * With hiding on, only labels of differing metrics stay visible; with hiding off, all ten
-     * show. It looks the views up through getView(), so it needs the fragment's view to exist.
+     * show. It looks the views up through getView(), so it does nothing while the fragment has no view.
      */
     private void dealLabel(){
+        if(getView() == null)
+            return;
         if(mHide){
             for(int i = 0;i < mSame.length;i++){
                 if(mSame[i] == 0)

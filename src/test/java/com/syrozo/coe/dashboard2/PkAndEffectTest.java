@@ -95,4 +95,11 @@ public class PkAndEffectTest extends AppTest {
         app.type("#tv_income", "11000").tap("保存");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("addTalentsAnalyze") && r.body.contains("11000") && r.body.contains("\"id\":\"11\"")));
     }
+
+    @Test
+    public void effectFormTakesALoneMinusAsNoProfit() {
+        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), HumanEffectActivity.class));
+        app.type("#tv_profit", "-").type("#tv_per_people", "400").tap("保存");
+        assertEquals("利润不能为空", ShadowToast.getTextOfLatestToast());
+    }
 }

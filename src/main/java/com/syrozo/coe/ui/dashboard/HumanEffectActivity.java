@@ -194,7 +194,7 @@ public class HumanEffectActivity extends AbsActivity {
                     tvPerIncome.setText("");//人均收入
                 }
 
-                if (!"".equals(tvProfitString) && !"".equals(editableString)) {//人效利润：公司利润除以年平均人数 =人效利润
+                if (!"".equals(tvProfitString) && !"-".equals(tvProfitString) && !"".equals(editableString)) {//人效利润：公司利润除以年平均人数 =人效利润
                     int perPeopleNum = Integer.parseInt(editableString);
                     if (perPeopleNum != 0) {//不做除0 报错处理
                         tvPerProfit.setText("" + CommonUtils.getTwoDecimal(Float.parseFloat(tvProfitString) / perPeopleNum));//人效利润
@@ -342,7 +342,8 @@ public class HumanEffectActivity extends AbsActivity {
     /**
      * Loads all records for the current uid and picks the one to show. With ownId set, the last
      * record whose id equals it is selected; if none matches, mSelectedPosition keeps its previous
-     * value. initUi rebuilds the adapter on every call, including the reload after a save.
+     * value, or becomes 0 if that was -1. initUi rebuilds the adapter on every call, including the
+     * reload after a save.
      */
     private void getData() {
         String uid = AppConfig.getInstance().getUid();
@@ -362,6 +363,9 @@ public class HumanEffectActivity extends AbsActivity {
                                     if(ownId.equals(dataList.get(i).id)){
                                         mSelectedPosition = i;
                                     }
+                                }
+                                if (mSelectedPosition < 0) {
+                                    mSelectedPosition = 0;
                                 }
                             } else {
                                 mSelectedPosition = 0;
@@ -474,7 +478,7 @@ public class HumanEffectActivity extends AbsActivity {
         super.onActionClick();
         // A stored record must be selected; nothing is sent while the add footer is selected or
         // the list is empty.
-        if (dataList.size() > 0 && mSelectedPosition >= 0) {
+        if (dataList != null && dataList.size() > 0 && mSelectedPosition >= 0) {
             String id = dataList.get(mSelectedPosition).id;
             ApiReporsitory.getInstance()
                     .addMyTalentsAnalyzeRecord(id, "1")
@@ -517,7 +521,7 @@ public class HumanEffectActivity extends AbsActivity {
                     ToastManager.show("收入不能为空");
                     return;
                 }
-                if ("".equals(profit)) {
+                if ("".equals(profit) || "-".equals(profit)) {
                     ToastManager.show("利润不能为空");
                     return;
                 }

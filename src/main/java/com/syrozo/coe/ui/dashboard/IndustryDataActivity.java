@@ -208,7 +208,7 @@ public class IndustryDataActivity extends AbsActivity {
                         tvPerIncome.setText("");
                     }
                 }
-                if ("".equals(profit) || "".equals(yearPeopleNum)) {
+                if ("".equals(profit) || "-".equals(profit) || "".equals(yearPeopleNum)) {
                     tvPerProfit.setText("");
                 } else {
                     if (Integer.parseInt(yearPeopleNum) != 0) {
@@ -383,7 +383,7 @@ public class IndustryDataActivity extends AbsActivity {
             ToastManager.show("收入不能为空");
             return;
         }
-        if ("".equals(profit)) {
+        if ("".equals(profit) || "-".equals(profit)) {
             ToastManager.show("利润不能为空");
             return;
         }

@@ -70,7 +70,11 @@ public class TestListFragment extends BaseRefreshFragment<TestStaticsBean> {
         adapter = new TestStaticsListAdapter();
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.tv_post) {
-                showPostDialog(postData,adapter.getItem(i).employeeAssessmentId,adapter.getItem(i).userId,i);
+                if (postData != null) {
+                    showPostDialog(postData,adapter.getItem(i).employeeAssessmentId,adapter.getItem(i).userId,i);
+                } else {
+                    getPostData();
+                }
             } else if (view.getId() == R.id.tv_see_more) {//查看更多按钮跳转九型测评结果
                 TestStaticsBean bean = (TestStaticsBean) adapter.getItem(i);
                 Intent intent = new Intent(mContext, NineTestResultActivity.class);

@@ -33,7 +33,7 @@ public class MainPandianAdapter extends BaseQuickAdapter<PandianBean2, BaseViewH
         TextView tv_detail = helper.getView(R.id.tv_detail);
         // Integer division happens before Math.round, so the result is truncated. For example, 2
         // of 3 gives 200/3 = 66, not 67.
-        int percent=Math.round(item.count*100/count);
+        int percent=count==0?0:Math.round(item.count*100/count);
         cp_01.setProgress(percent);
         helper.setText(R.id.tv_value_01,percent+"%");
 
@@ -42,6 +42,7 @@ public class MainPandianAdapter extends BaseQuickAdapter<PandianBean2, BaseViewH
         // The first four positions each get a fixed ring color. Position 3 also hides the detail
         // link.
         int pos=helper.getAdapterPosition();
+        tv_detail.setVisibility(View.VISIBLE);
         if(pos==0){
             cp_01.setProgColor(R.color.cir_01);
         }else if(pos==1){

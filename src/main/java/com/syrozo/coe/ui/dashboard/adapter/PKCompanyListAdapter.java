@@ -31,6 +31,7 @@ public class PKCompanyListAdapter extends BaseMultiItemQuickAdapter<HryMultiItem
         if (itemType == 1) {
             final CompanyData item = hryItem.getData();
             TextView tv_type = helper.getView(R.id.tv_type);
+            tv_type.setVisibility(View.VISIBLE);
             // Type 2 (industry) can be deleted and edited. Type 3 (benchmark) can only be deleted.
             // Any other type shows no tag and can only be edited.
             if(item.type==2){

@@ -25,11 +25,11 @@ public class SkillStaAdapter extends BaseQuickAdapter<ResponseTalentStatistics.S
                 .setText(R.id.tv_total_num, item.sumCount + "人")
                 .setText(R.id.tv_pdjg_num, item.newCount + "人")
                 .setText(R.id.tv_percent_1, item.oneProportion == null ? "0%" : ( item.oneProportion + "%" ))
-                .setText(R.id.tv_num_1, item.oneCount + "%")
+                .setText(R.id.tv_num_1, item.oneCount + "人")
                 .setText(R.id.tv_percent_2, item.twoProportion == null ? "0%" : ( item.twoProportion + "%" ))
-                .setText(R.id.tv_num_2, item.twoCount + "%")
+                .setText(R.id.tv_num_2, item.twoCount + "人")
                 .setText(R.id.tv_percent_3, item.threeProportion == null ? "0%" : ( item.threeProportion + "%" ))
-                .setText(R.id.tv_num_3, item.threeCount + "%")
+                .setText(R.id.tv_num_3, item.threeCount + "人")
         ;
         ProgressBar progressBar1 = (ProgressBar) helper.getView(R.id.progressBar_1);
         ProgressBar progressBar2 = (ProgressBar) helper.getView(R.id.progressBar_2);

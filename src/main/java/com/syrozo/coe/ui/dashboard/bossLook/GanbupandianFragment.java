@@ -466,9 +466,9 @@ public class GanbupandianFragment extends AbsFragment implements View.OnClickLis
                         if (t.data != null) {
                             // The first entry of the response is left out, and the rest feeds both
                             // the grid and the pie chart. subList returns a view backed by t.data,
-                            // not a copy. The response must hold at least one entry, because
+                            // not a copy. An empty response is kept as it is, because
                             // subList(1, 0) throws.
-                            glzrgpppjData = t.data.subList(1, t.data.size());
+                            glzrgpppjData = t.data.isEmpty() ? t.data : t.data.subList(1, t.data.size());
                             initUiA();
                             initPieChartData();
                         }
@@ -773,6 +773,7 @@ public class GanbupandianFragment extends AbsFragment implements View.OnClickLis
 
     private void initPieChartData() {
         if (glzrgpppjData == null || glzrgpppjData.size() == 0) {
+            pieChart.clear();
             return;
         }
         ArrayList<PieEntry> entries = new ArrayList<>();

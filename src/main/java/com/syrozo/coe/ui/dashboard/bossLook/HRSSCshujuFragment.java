@@ -767,7 +767,7 @@ public class HRSSCshujuFragment extends AbsFragment implements View.OnClickListe
      */
     private int organizationFormatId1 = -1;
     private int organizationFormatId2 = -1;
-    private String organizationStructuresId1 = " -1";
+    private String organizationStructuresId1 = "-1";
     private String organizationStructuresId2 = "-1";
 
     @Override
@@ -838,16 +838,16 @@ public class HRSSCshujuFragment extends AbsFragment implements View.OnClickListe
                         if (result.data != null) {
                             jbxxtjData = result.data;
                             initTabUi();
-                            if (jbxxtjData.get(0) != null) {
+                            if (jbxxtjData.size() > 0 && jbxxtjData.get(0) != null) {
                                 initData1(jbxxtjData.get(0).list);
                             }
-                            if (jbxxtjData.get(1) != null) {
+                            if (jbxxtjData.size() > 1 && jbxxtjData.get(1) != null) {
                                 initData2(jbxxtjData.get(1).list);
                             }
-                            if (jbxxtjData.get(2) != null) {
+                            if (jbxxtjData.size() > 2 && jbxxtjData.get(2) != null) {
                                 initData3(jbxxtjData.get(2).list);
                             }
-                            if (jbxxtjData.get(3) != null) {
+                            if (jbxxtjData.size() > 3 && jbxxtjData.get(3) != null) {
                                 initData4(jbxxtjData.get(3).list);
                             }
                         }
@@ -862,10 +862,10 @@ public class HRSSCshujuFragment extends AbsFragment implements View.OnClickListe
     private void initTabUi() {
         LittleTabAdapter adapter = new LittleTabAdapter(R.layout.item_little_tab, jbxxtjData);
         adapter.singleChoose(currentPosition);
-        DashboardBean itemMassBeanList = (DashboardBean) adapter.getItem(0);
-        // littleBottomAdapter is created in main before any fetch starts, so this check only
-        // matters if the order in main changes.
-        if (littleBottomAdapter != null) {
+        DashboardBean itemMassBeanList = (DashboardBean) adapter.getItem(currentPosition);
+        // littleBottomAdapter is created in main before any fetch starts, so its check only
+        // matters if the order in main changes. The item is null when the result has no entry there.
+        if (littleBottomAdapter != null && itemMassBeanList != null) {
             littleBottomAdapter.setNewData(itemMassBeanList.list);
         }
         recyclerViewTab.setAdapter(adapter);

@@ -117,7 +117,7 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
 
         currentYear2 = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         //当前月
-        mType2 = String.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+        mType2 = String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1);
         //当前年
         tvSelectYear2.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
 
@@ -334,7 +334,7 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
                         if (result.data != null) {
                             List<DashboardBean> resultData = result.data;
                             // the first entry is not shown in the grid
-                            rgpptjData = resultData.subList(1, resultData.size());
+                            rgpptjData = resultData.subList(Math.min(1, resultData.size()), resultData.size());
                             initUiA();
                         }
                     }
@@ -385,8 +385,8 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
                         if (result.data != null) {
                             List<DashboardBean> resultData = result.data;
                             // As in getRgpptjData, the first entry is dropped, and an empty list
-                            // makes subList throw.
-                            List<DashboardBean> subList = resultData.subList(1, resultData.size());
+                            // gives an empty grid.
+                            List<DashboardBean> subList = resultData.subList(Math.min(1, resultData.size()), resultData.size());
                             initUiC(subList);
                         }
                     }
@@ -492,6 +492,7 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
     private void initRgpptj() {
         tvXzbm.setText("");
         tvXzbm.setOnClickListener(this);
+        tvXzbm2.setOnClickListener(this);
 
     }
 
@@ -627,6 +628,7 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
                 String name = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm2.setText(name);
             }
+            getZyspData();
         }
     }
 

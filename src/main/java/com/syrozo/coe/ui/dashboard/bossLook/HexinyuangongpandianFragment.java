@@ -405,9 +405,10 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
                     swipeLayout.setRefreshing(false);
                 }
                 if (listHttpResult.data != null) {
-                    // The first element is left out of the grid, so the list must hold at least
-                    // one element. subList gives a view over the response list, not a copy.
-                    rgpptjData = listHttpResult.data.subList(1, listHttpResult.data.size());
+                    // The first element is left out of the grid; an empty list is used as is.
+                    // subList gives a view over the response list, not a copy.
+                    rgpptjData = listHttpResult.data.isEmpty() ? listHttpResult.data
+                            : listHttpResult.data.subList(1, listHttpResult.data.size());
                     initUiA();
                 }
             }
@@ -498,7 +499,8 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
                     // Same first-element skip as the grid above. zyspData also feeds the x-axis
                     // labels of the level chart, so the grid, bars and labels all share this one
                     // list.
-                    zyspData = listHttpResult.data.subList(1, listHttpResult.data.size());
+                    zyspData = listHttpResult.data.isEmpty() ? listHttpResult.data
+                            : listHttpResult.data.subList(1, listHttpResult.data.size());
                     initUiC(zyspData);
                     loadZhuanyeshuipingData(zyspData);
                 }
@@ -512,10 +514,11 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
     }
 
     /**
-     * Builds one bar per item; a null or empty list leaves the chart as it was.
+     * Builds one bar per item; a null or empty list clears the chart.
      */
     private void loadZhuanyeshuipingData(List<DashboardBean> datalist) {
         if (datalist == null || datalist.size() == 0) {
+            barChartZhuanyeshuiping.clear();
             return;
         }
 

@@ -272,8 +272,8 @@ public class JixiaodachengFragment extends AbsFragment implements View.OnClickLi
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear2.setText(CommonUtils.getYear(date));
                     currentYear2 = CommonUtils.getYear(date);
-                    // A new second year reloads the statistics and the list, but currentPage is
-                    // kept.
+                    // A new second year reloads the statistics and the list from page 1.
+                    currentPage = 1;
                     getGsyzjdStaData();
                     getGsjyzjdListData();
                 }
@@ -483,6 +483,7 @@ public class JixiaodachengFragment extends AbsFragment implements View.OnClickLi
             // 2 and shows the department name. Only the battle statistics and list reload, since
             // the performance chart does not depend on the department.
             mDeptId = (int) data.getSerializableExtra("mDeptId");
+            currentPage = 1;
             if (mDeptId == -1) {
                 tvXzbm.setText("公司级");
                 battleType = 1;
@@ -542,9 +543,10 @@ public class JixiaodachengFragment extends AbsFragment implements View.OnClickLi
                             dataList1.add(yysrData2);
                             dataList1.add(yysrData3);
 
-                            // Each load draws dataList1 only; dataList2 is drawn when tb_2 is
-                            // tapped.
-                            setBarData(dataList1);
+                            // Each load draws the list of the selected tab.
+                            if (line2.getVisibility() != View.VISIBLE) {
+                                setBarData(dataList1);
+                            }
                         }
                         if (gsyjdcData.get(1) != null) {
                             DashboardBean jlrData = gsyjdcData.get(1);
@@ -569,6 +571,9 @@ public class JixiaodachengFragment extends AbsFragment implements View.OnClickLi
                             dataList2.add(jlrData1);
                             dataList2.add(jlrData2);
                             dataList2.add(jlrData3);
+                            if (line2.getVisibility() == View.VISIBLE) {
+                                setBarData(dataList2);
+                            }
 
                         }
                     }

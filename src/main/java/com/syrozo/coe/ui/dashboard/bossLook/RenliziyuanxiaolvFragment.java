@@ -339,8 +339,7 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
             float f1 = 0f;
             try {
                 // Prefixing "" turns a null count into "null", which fails to parse and falls back
-                // to 0; setBarData3 and setBarData4 pass count directly, so a null there throws
-                // NullPointerException.
+                // to 0; setBarData3 and setBarData4 do the same.
                 f1 = Float.parseFloat("" + datalist.get(i).count);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -377,7 +376,7 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
         for (int i = 0; i < datalist.size(); i++) {
             float f1 = 0f;
             try {
-                f1 = Float.parseFloat(datalist.get(i).count);
+                f1 = Float.parseFloat("" + datalist.get(i).count);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -406,7 +405,7 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
         for (int i = 0; i < datalist.size(); i++) {
             float f1 = 0f;
             try {
-                f1 = Float.parseFloat(datalist.get(i).count);
+                f1 = Float.parseFloat("" + datalist.get(i).count);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

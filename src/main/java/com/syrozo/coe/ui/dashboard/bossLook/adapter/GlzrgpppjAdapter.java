@@ -23,7 +23,7 @@ public class GlzrgpppjAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHo
         holder.setText(R.id.tv_title,bean.name == null ? "" : bean.name);
         holder.setText(R.id.tv_content_2, bean.count + "人");
         holder.setText(R.id.tv_content_1, bean.percentage + "%");
-        holder.setText(R.id.tv_percent, bean.monthPercentage+"%");
+        holder.setText(R.id.tv_percent, bean.monthPercentage == null ? "" : bean.monthPercentage + "%");
         int position = holder.getAdapterPosition();
         // The tag icon follows the adapter position, so the list order decides which icon each of
         // the first four rows gets.
@@ -37,7 +37,7 @@ public class GlzrgpppjAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHo
             Glide.with(mContext).load(R.mipmap.icon_c2lgb).into((ImageView) holder.getView(R.id.iv_tag));
         }
         // monthPercentage must parse as an integer. Zero or above shows growth, below zero shows
-        // decline. When it is null, the text and icon are left unchanged.
+        // decline. When it is null, the text and icon are cleared.
         if (bean.monthPercentage != null) {
             if (Integer.parseInt(bean.monthPercentage) >= 0) {
                 holder.setText(R.id.tv_describe,"同比增长");
@@ -46,6 +46,9 @@ public class GlzrgpppjAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHo
                 holder.setText(R.id.tv_describe,"同比下降");
                 Glide.with(mContext).load(R.mipmap.icon_tbxj).into((ImageView) holder.getView(R.id.iv_tag_2));
             }
+        } else {
+            holder.setText(R.id.tv_describe, "");
+            Glide.with(mContext).load((Integer) null).into((ImageView) holder.getView(R.id.iv_tag_2));
         }
     }
 }

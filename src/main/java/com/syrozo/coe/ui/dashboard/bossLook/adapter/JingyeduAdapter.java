@@ -45,6 +45,7 @@ public class JingyeduAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHol
         if (type == 1) {
             // Positions 0-2 show a badge unless username is exactly an empty string, so a null
             // username still gets one. Other positions hide the badge.
+            holder.getView(R.id.iv_tag).setVisibility(View.GONE);
             switch (position) {
                 case 0:
                     if (!"".equals(bean.username)) {

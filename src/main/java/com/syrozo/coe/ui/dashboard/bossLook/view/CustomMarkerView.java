@@ -289,6 +289,7 @@ public class CustomMarkerView extends MarkerView {
         }
         // Called last because MarkerView measures and lays itself out here, so the size reflects
         // the text just set.
+        mOffset = null;
         super.refreshContent(e, highlight);
     }
 
@@ -296,7 +297,7 @@ public class CustomMarkerView extends MarkerView {
     @Override
     public MPPointF getOffset() {
 
-        // Computed once from the size at the first call, then reused. For example, 200x80 gives
+        // Computed from the size after each refreshContent, then reused. For example, 200x80 gives
         // (-100, -80). Integer division drops the half pixel for odd widths, so 201 wide also
         // gives -100.
         if (mOffset == null) {

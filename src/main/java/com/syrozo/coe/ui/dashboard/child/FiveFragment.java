@@ -302,6 +302,7 @@ public class FiveFragment extends AbsFragment {
         InitTitle();
         // The subscriber stays registered until onDestroyView.
         EventBus.getDefault().register(this);
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         swipeLayout.setColorSchemeResources(R.color.green);
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
@@ -321,6 +322,9 @@ public class FiveFragment extends AbsFragment {
             // The selected tab is remembered, but initEq still shows the first slice after a
             // refresh.
             mCurrentPosition = position;
+            if (eqDto == null || eqMatchStaAdapter == null) {
+                return;
+            }
             if (position == 0) {
                 // The three tabs split eqDto by position: entries 0 and 1, entries 2 and 3, then
                 // entry 4 to the end. For example, a list of 7 gives slices of 2, 2 and 3. Tab 2
@@ -366,6 +370,7 @@ public class FiveFragment extends AbsFragment {
     }
 
     private void InitTitle() {
+        titles2.clear();
         titles2.addAll(Arrays.asList(title2));
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
         localTitle2Adapter = new LocalTitleAdapter(R.layout.item_local_title, titles2);
@@ -513,13 +518,15 @@ public class FiveFragment extends AbsFragment {
         // always has an adapter once data has arrived.
         if (eqMatchStaAdapter == null) {
             eqMatchStaAdapter = new EqMatchStaAdapter();
-            recyclerView5.setAdapter(eqMatchStaAdapter);
         } else {
             eqMatchStaAdapter.notifyDataSetChanged();
         }
+        recyclerView5.setAdapter(eqMatchStaAdapter);
 
-        // This always resets the list to the first slice, entries 0 and 1, even on a
-        // pull-to-refresh while another tab is selected. The list must hold at least 2 entries.
+        // This always resets the list and the selected EQ tab to the first slice, entries 0 and
+        // 1, even on a pull-to-refresh. The list must hold at least 2 entries.
+        mCurrentPosition = 0;
+        localTitleAdapter.singleChoose(0);
         List<ResponseTalentStatistics.EqDtoBean> list = eqDto.subList(0, 2);
         eqMatchStaAdapter.setNewData(list);
 

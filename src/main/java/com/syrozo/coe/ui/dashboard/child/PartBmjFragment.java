@@ -111,6 +111,7 @@ public class PartBmjFragment extends AbsFragment implements View.OnClickListener
     protected void main(Bundle savedInstanceState) {
         // Tab i shows title[i]. The position branches 0 to 4 in the click handler depend on this
         // order.
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
         recyclerViewBmj.setLayoutManager(new LinearLayoutManager(mContext));
@@ -259,6 +260,7 @@ public class PartBmjFragment extends AbsFragment implements View.OnClickListener
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(calendar)

@@ -104,6 +104,7 @@ public class PartGsjFragment extends AbsFragment implements View.OnClickListener
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        titles.clear();
         for (int i = 0; i < title.length; i++) {
             titles.add(title[i]);
         }
@@ -242,6 +243,7 @@ public class PartGsjFragment extends AbsFragment implements View.OnClickListener
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

@@ -87,7 +87,7 @@ public class PartJpkckfFragment extends AbsFragment implements View.OnClickListe
     String currentYear;
 
     /**
-     * Starts at 0 to match singleChoose(0) in main and setShowUi(0) in initUi.
+     * Starts at 0 to match singleChoose(0) in main; initUi passes it to setShowUi.
      */
     private int mCurrentPosition = 0;
 
@@ -102,6 +102,7 @@ public class PartJpkckfFragment extends AbsFragment implements View.OnClickListe
      */
     @Override
     protected void main(Bundle bundle) {
+        titles.clear();
         for (int i = 0; i < title.length; i++) {
             titles.add(title[i]);
         }
@@ -218,7 +219,7 @@ public class PartJpkckfFragment extends AbsFragment implements View.OnClickListe
         jpkckftjAdapter = new JpkckftjAdapter(R.layout.item_part_jpkckf, jpkckftjData,currentPage);
         recyclerViewJpkckf.setAdapter(jpkckftjAdapter);
 
-        jpkckftjAdapter.setShowUi(0);
+        jpkckftjAdapter.setShowUi(mCurrentPosition);
     }
 
 
@@ -229,12 +230,13 @@ public class PartJpkckfFragment extends AbsFragment implements View.OnClickListe
     private void selectYear() {
         tvSelectYear.setOnClickListener(v -> {
             Calendar selectedDate = Calendar.getInstance();
-            // A picked year replaces currentYear and reloads with the current page number.
+            // A picked year replaces currentYear and reloads from page 1.
             pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate)

@@ -130,6 +130,7 @@ public class PartKpidcFragment extends AbsFragment implements View.OnClickListen
     @Override
     protected void main(Bundle savedInstanceState) {
         tvXzbm.setText("公司级");
+        titles.clear();
         titles.addAll(Arrays.asList(title));
 
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
@@ -340,6 +341,7 @@ public class PartKpidcFragment extends AbsFragment implements View.OnClickListen
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     // Reloads both the list and the header for the chosen year.
                     getData();
                     getKpiData();

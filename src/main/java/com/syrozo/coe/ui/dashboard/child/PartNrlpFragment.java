@@ -85,6 +85,7 @@ public class PartNrlpFragment extends AbsFragment implements View.OnClickListene
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
         recyclerViewNrlp.setLayoutManager(new LinearLayoutManager(mContext));
@@ -202,7 +203,8 @@ public class PartNrlpFragment extends AbsFragment implements View.OnClickListene
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
-                    // The reload keeps the current page number and does not return to page 1.
+                    // The reload restarts at page 1 for the newly chosen year.
+                    currentPage = 1;
                     getData();
                 }
             })

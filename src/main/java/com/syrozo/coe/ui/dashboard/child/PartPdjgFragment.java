@@ -123,6 +123,7 @@ public class PartPdjgFragment extends AbsFragment implements View.OnClickListene
         //默认选择公司级
         tvXzbm.setText("公司级");
 
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
         recyclerViewPdjg.setLayoutManager(new LinearLayoutManager(mContext));
@@ -255,8 +256,9 @@ public class PartPdjgFragment extends AbsFragment implements View.OnClickListene
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
-                    // A year change keeps the current page number for the new request.
+                    // A year change has its own page count, so paging restarts at page 1.
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

@@ -265,6 +265,7 @@ public class PartRxyxccbFragment extends AbsFragment {
         }
         // The titles are appended to a field list, so position 0 is always the first title and
         // position 1 the second. The click handler below depends on that order.
+        titles.clear();
         for (int i = 0; i < title.length; i++) {
             titles.add(title[i]);
         }

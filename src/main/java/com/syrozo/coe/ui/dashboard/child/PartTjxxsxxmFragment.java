@@ -84,6 +84,7 @@ public class PartTjxxsxxmFragment extends AbsFragment implements View.OnClickLis
     @Override
     protected void main(Bundle savedInstanceState) {
 
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
         recyclerViewTitle.setLayoutManager(manager);
@@ -204,6 +205,7 @@ public class PartTjxxsxxmFragment extends AbsFragment implements View.OnClickLis
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

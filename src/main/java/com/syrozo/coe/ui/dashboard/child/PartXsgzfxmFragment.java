@@ -91,6 +91,7 @@ public class PartXsgzfxmFragment extends AbsFragment implements View.OnClickList
     @Override
     protected void main(Bundle savedInstanceState) {
 
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
         recyclerViewTitle.setLayoutManager(manager);
@@ -217,6 +218,7 @@ public class PartXsgzfxmFragment extends AbsFragment implements View.OnClickList
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

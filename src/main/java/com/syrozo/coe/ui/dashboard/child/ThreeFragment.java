@@ -94,6 +94,7 @@ public class ThreeFragment extends AbsFragment {
 
 
     private void InitTitle() {
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
         localTitleAdapter = new LocalTitleAdapter(R.layout.item_local_title, titles);

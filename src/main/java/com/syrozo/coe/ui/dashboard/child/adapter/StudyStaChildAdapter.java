@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.dashboard.child.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -23,6 +24,10 @@ public class StudyStaChildAdapter extends BaseQuickAdapter<ResponseCompanyStudy.
     protected void convert(BaseViewHolder helper, ResponseCompanyStudy.ListBean.ListBean2 item) {
         helper.setText(R.id.tv_name, item.name);
         tvStatus = helper.getView(R.id.tv_status);
+        if (tvStatus.getTag(R.id.tv_status) == null) {
+            tvStatus.setTag(R.id.tv_status, tvStatus.getTextColors());
+        }
+        tvStatus.setTextColor((ColorStateList) tvStatus.getTag(R.id.tv_status));
         // Types 1, 2 and 3 each set the status text; any other type sets none.
         if (item.type==1){
             if (item.isComplete==1){

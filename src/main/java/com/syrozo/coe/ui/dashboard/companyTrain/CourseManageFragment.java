@@ -144,7 +144,11 @@ public class CourseManageFragment extends AbsFragment {
         ApiReporsitory.getInstance().corporateTrainingDashboardCurriculumPlanning()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
@@ -460,8 +464,8 @@ public class CourseManageFragment extends AbsFragment {
             try {
                 // Both parses share one try. If onlineCount fails, offlineCount is not parsed and
                 // both bars are 0. If only offlineCount fails, the online value is kept.
-                float1 = Float.parseFloat(dataList1.get(i).onlineCount);
-                float2 = Float.parseFloat(dataList1.get(i).offlineCount);
+                float1 = Float.parseFloat(dataList1.get(i).onlineCount + "");
+                float2 = Float.parseFloat(dataList1.get(i).offlineCount + "");
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

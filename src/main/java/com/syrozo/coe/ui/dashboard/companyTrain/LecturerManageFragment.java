@@ -133,7 +133,12 @@ public class LecturerManageFragment extends AbsFragment {
         ApiReporsitory.getInstance().corporateTrainingDashboardLecturerManagement("1")
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> o) {

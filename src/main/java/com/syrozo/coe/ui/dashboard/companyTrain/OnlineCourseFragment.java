@@ -333,7 +333,7 @@ public class OnlineCourseFragment extends AbsFragment implements View.OnClickLis
 
     /**
      * Only this request shows the loading dialog and stops the refresh spinner, so the spinner
-     * ends when the statistics arrive, whatever the rankings are doing.
+     * ends when the statistics request ends, whatever the rankings are doing.
      */
     private void getData() {
         ApiReporsitory.getInstance()
@@ -344,6 +344,9 @@ public class OnlineCourseFragment extends AbsFragment implements View.OnClickLis
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override

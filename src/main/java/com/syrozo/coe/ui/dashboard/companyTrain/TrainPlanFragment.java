@@ -131,6 +131,7 @@ public class TrainPlanFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override

@@ -169,15 +169,21 @@ public class JxBmjyzdcFragment extends AbsFragment {
     }
 
     /**
-     * Every response builds a new adapter that replaces the old one. mCurrentPosition is reused as
-     * is, so the same index is selected again in the new data.
+     * Every response builds a new adapter that replaces the old one. mCurrentPosition is reused
+     * when it is still in range, so the same index is selected again in the new data; otherwise it
+     * falls back to 1.
      */
     private void getData() {
         ApiReporsitory.getInstance().
                 performanceChange_dashboard_departmentalLevelBattle(currentYear,organizationFormatId,organizationStructuresId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
@@ -193,6 +199,9 @@ public class JxBmjyzdcFragment extends AbsFragment {
                             // mCurrentPosition, which starts at 1, and item 0 is never charted.
                             if (dataList.size() > 1) {
                                 llChart.setVisibility(View.VISIBLE);
+                                if (mCurrentPosition >= dataList.size()) {
+                                    mCurrentPosition = 1;
+                                }
                                 adapter.singleChoose(mCurrentPosition);
                                 initLineChartData(dataList.get(mCurrentPosition).list);
                             } else {

@@ -155,7 +155,12 @@ public class JxGsjyjdcFragment extends AbsFragment {
         ApiReporsitory.getInstance().performanceChange_dashboard_companyLevelBattle(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
             @Override
             public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
                 // The null check avoids touching swipeLayout once the views have been unbound.

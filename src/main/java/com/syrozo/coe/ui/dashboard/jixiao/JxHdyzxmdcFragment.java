@@ -237,7 +237,12 @@ public class JxHdyzxmdcFragment extends AbsFragment {
         ApiReporsitory.getInstance().performanceChange_dashboard_redLightBattle(currentYear,mType,battleType,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
             @Override
             public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
                 if (swipeLayout != null) {
@@ -353,7 +358,7 @@ public class JxHdyzxmdcFragment extends AbsFragment {
             float v = 0;
             try {
                 v = Float.parseFloat(datalist.get(i).percent);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.syrozo.coe.R;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** 绩效变革: the four tabs of the performance module. */
@@ -38,6 +41,26 @@ public class PerformanceTest extends BoardTest {
 
         tap(page, R.id.tb_2);
         assertEquals(3900f, chart.getBarData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.001f);
+    }
+
+    @Test
+    public void achievementKeepsTheProfitChartAfterAPullToRefresh() throws Exception {
+        int from = server.requests().size();
+        View page = open(0);
+        tap(page, R.id.tb_2);
+        pull(page.findViewById(R.id.swipeLayout));
+        assertEquals(2, posted(from, "dataOverview/dashboard/achievementOfPerformance").size());
+        BarChart chart = page.findViewById(R.id.bar_chart);
+        assertEquals(3900f, chart.getBarData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.001f);
+    }
+
+    /** A pull-to-refresh: the spinner shows and the page's refresh listener runs, as the widget does. */
+    private void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        app.follow();
     }
 
     @Test

@@ -209,7 +209,7 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                 // A count that is not a number becomes a zero bar instead of being skipped, so
                 // positions still line up with the names.
                 value = Float.parseFloat(datalist.get(i).count);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             // Bars start at x = 1 (item i at i + 1). BarXValueFormater maps 1, 2 and 3 back to
@@ -286,7 +286,12 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
         ApiReporsitory.getInstance().dashboardAchievementOfPerformance(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe((disposable) -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> toNext) {
@@ -297,9 +302,8 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                         }
                         if (toNext.data != null) {
                             gsyjdcData = toNext.data;
-                            // Row 0 fills the Yysr text views and dataList1 and redraws the chart
-                            // at once. Row 1 only prepares dataList2, which is drawn when tb_2 is
-                            // tapped.
+                            // Row 0 fills the Yysr text views and dataList1, row 1 the Jlr text
+                            // views and dataList2; the chart redraws the selected tab's list.
                             if (gsyjdcData.size() > 0 && gsyjdcData.get(0) != null) {
                                 DashboardBean db1 = gsyjdcData.get(0);
                                 tvYysr.setText(db1.completion);//实际完成
@@ -326,7 +330,9 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                                 dataList1.add(db);
                                 dataList1.add(db2);
                                 dataList1.add(db3);
-                                setBarData(dataList1);
+                                if (line2.getVisibility() != View.VISIBLE) {
+                                    setBarData(dataList1);
+                                }
                             }
                             if (gsyjdcData.size() > 1 && gsyjdcData.get(1) != null) {
                                 DashboardBean db1 = gsyjdcData.get(1);
@@ -350,6 +356,9 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                                 dataList2.add(db);
                                 dataList2.add(db2);
                                 dataList2.add(db3);
+                                if (line2.getVisibility() == View.VISIBLE) {
+                                    setBarData(dataList2);
+                                }
                             }
                         }
                     }

@@ -79,7 +79,7 @@ public class JxGsjyjdcAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHo
         // The grid shows the full list, including the first element, which the child adapter tags.
         recyclerView.setAdapter(new JxGsjyjdcChildAdapter(R.layout.item_bmjyzdc, item.list));
         // The chart leaves out element 0. A list of 4 gives 3 bars.
-        final List<DashboardBean> datalist = item.list.subList(1, item.list.size());
+        final List<DashboardBean> datalist = item.list.subList(Math.min(1, item.list.size()), item.list.size());
 
         // initBar and setBarData work on this field, so it must point at the current holder's
         // chart before either of them is called.

@@ -196,7 +196,11 @@ public class GbzypFragment extends AbsFragment {
         ApiReporsitory.getInstance().cadreManagement_dashboard_professionalList()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
@@ -208,6 +212,7 @@ public class GbzypFragment extends AbsFragment {
                             if (typeList.size() > 0) {
                                 // currentPosition keeps the user's earlier choice across
                                 // refreshes. It is 0 on the first load.
+                                if (currentPosition >= typeList.size()) currentPosition = 0;
                                 tvSelectType.setText(typeList.get(currentPosition).name);
                                 mSelectedId = typeList.get(currentPosition).id;
                                 getData();
@@ -231,7 +236,7 @@ public class GbzypFragment extends AbsFragment {
                         // response shows the empty view.
                         if (listHttpResult.data != null && listHttpResult.data.size() > 0 && listHttpResult.data.get(0) != null) {
                             dataList = listHttpResult.data.get(0).list;
-                            if (dataList.size() > 0) {
+                            if (dataList != null && dataList.size() > 0) {
                                 emptyView.setVisibility(View.GONE);
                                 llContainer.setVisibility(View.VISIBLE);
                                 setUi();

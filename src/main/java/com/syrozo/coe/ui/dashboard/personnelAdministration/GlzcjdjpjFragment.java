@@ -119,11 +119,12 @@ public class GlzcjdjpjFragment extends AbsFragment {
         leftY.setAxisMinimum(0f);
         //虚线  lineLength 实线的长度。 spaceLength 虚线的间距 phase从哪个位置开始画
         leftY.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 0));
+        leftY.setGranularity(1f);
         leftY.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The cast truncates, so a tick at 2.5 is labelled "2人"; granularity is left at
-                // the default, so such ticks can appear.
+                // The cast truncates, so a tick at 2.5 would be labelled "2人"; granularity is set
+                // to 1, so ticks fall on whole counts.
                 return (int) value + "人";
 
             }
@@ -270,11 +271,16 @@ public class GlzcjdjpjFragment extends AbsFragment {
         ApiReporsitory.getInstance().dashboard_managersAchievementMotivation(currentYear, mSelectedId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(v -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // The refresh spinner is stopped only when a result arrives.
+                        // The refresh spinner is stopped when a result arrives, and also when the request ends.
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }

@@ -178,7 +178,12 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
@@ -189,7 +194,7 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                         // Null data keeps the previous grid and chart.
                         if (listHttpResult.data != null) {
                             // 跳过第一条数据
-                            dataList = listHttpResult.data.subList(1, listHttpResult.data.size());
+                            dataList = listHttpResult.data.subList(Math.min(1, listHttpResult.data.size()), listHttpResult.data.size());
                             initUiA(dataList);
                             setBarData(dataList);
 
@@ -207,8 +212,9 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
 
 
     private void setBarData(List<DashboardBean> datalist) {
-        // An empty list returns early and leaves the previous bars on screen.
+        // An empty list clears the previous bars and returns early.
         if (datalist == null || datalist.size() == 0) {
+            barChart.clear();
             return;
         }
         List<BarEntry> yVals1 = new ArrayList<>();
@@ -259,13 +265,13 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
             }
             // Exact comparison works because granularity 1 puts axis labels on whole numbers.
             if (value == 1 && dataList.size() > 0) {
-                return dataList.get(0).name.substring(0, 2);
+                return dataList.get(0).name.substring(0, Math.min(2, dataList.get(0).name.length()));
             } else if (value == 2 && dataList.size() > 1) {
-                return dataList.get(1).name.substring(0, 2);
+                return dataList.get(1).name.substring(0, Math.min(2, dataList.get(1).name.length()));
             } else if (value == 3 && dataList.size() > 2) {
-                return dataList.get(2).name.substring(0, 3);
+                return dataList.get(2).name.substring(0, Math.min(3, dataList.get(2).name.length()));
             } else if (value == 4 && dataList.size() > 3) {
-                return dataList.get(3).name.substring(0, 3);
+                return dataList.get(3).name.substring(0, Math.min(3, dataList.get(3).name.length()));
             }
             return "";
         }

@@ -216,7 +216,7 @@ public class GlzsrxszFragment extends AbsFragment {
             @Override
             public void onRefresh() {
                 // Refresh reloads the type list, which then calls getData. The spinner is stopped
-                // when the type response arrives.
+                // when the type request finishes.
                 getTypeData();
             }
         });
@@ -271,7 +271,11 @@ public class GlzsrxszFragment extends AbsFragment {
         ApiReporsitory.getInstance().dashboard_sequenceList()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
@@ -287,6 +291,7 @@ public class GlzsrxszFragment extends AbsFragment {
 
                                 // Reuses the last picked index, so a pull-to-refresh keeps the
                                 // same type selected instead of going back to the first one.
+                                if (currentPosition >= typeList.size()) currentPosition = 0;
                                 tvSelectType.setText(typeList.get(currentPosition).name);
 
                                 mSelectedId = typeList.get(currentPosition).id;

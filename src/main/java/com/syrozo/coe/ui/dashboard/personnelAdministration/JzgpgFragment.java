@@ -207,7 +207,11 @@ public class JzgpgFragment extends AbsFragment {
         ApiReporsitory.getInstance().dashboard_sequenceList()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
@@ -221,8 +225,9 @@ public class JzgpgFragment extends AbsFragment {
 
                             if (typeList.size() > 0) {
 
-                                // Reuses the previously picked index, so a refresh keeps the same
-                                // type selected.
+                                // Reuses the previously picked index while it is still in range,
+                                // so a refresh keeps the same type selected.
+                                if (currentPosition >= typeList.size()) currentPosition = 0;
                                 tvSelectType.setText(typeList.get(currentPosition).name);
 
                                 mSelectedId = typeList.get(currentPosition).id;

@@ -62,7 +62,7 @@ public class QscpFragment extends AbsFragment {
     private TimePickerView pvTime;
     /**
      * Index into typeList, kept across refreshes so a reload keeps the user's chosen type. The
-     * reloaded list must have more than currentPosition entries.
+     * reloaded list with too few entries resets it to 0.
      */
     int currentPosition = 0;
 
@@ -198,7 +198,12 @@ public class QscpFragment extends AbsFragment {
         ApiReporsitory.getInstance().dashboard_sequenceList()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> t) {
@@ -209,6 +214,9 @@ public class QscpFragment extends AbsFragment {
                         if (t.data !=null) {
                             typeList = t.data;
                             if (typeList.size() > 0) {
+                                if (currentPosition >= typeList.size()) {
+                                    currentPosition = 0;
+                                }
                                 tvSelectType.setText(typeList.get(currentPosition).name);
                                 mSelectedId = typeList.get(currentPosition).id;//这里要使用点击的position,而不是默认的0
                                 getData();

@@ -20,7 +20,7 @@ public class GljnpgAdapter extends BaseQuickAdapter<DashboardBean,BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, DashboardBean item) {
         helper.setText(R.id.tv_title,item.name);
-        // Score is concatenated unchecked, so "4.5" shows as "4.5分".
-        helper.setText(R.id.tv_content_2,item.score + "分");
+        // Score is concatenated when present, so "4.5" shows as "4.5分"; a missing score shows blank.
+        helper.setText(R.id.tv_content_2,item.score == null ? "" : item.score + "分");
     }
 }

@@ -105,7 +105,12 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
                 .dashboardPersonJobMatchingChoose(currentYear, organizationFormatId, organizationStructuresId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> t) {
@@ -116,7 +121,7 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
                         }
                         if (t.data != null) {
                             //去掉第一项
-                            rgpptjData = t.data.subList(1, t.data.size());
+                            rgpptjData = t.data.subList(Math.min(1, t.data.size()), t.data.size());
                             initUiA();
                         }
                     }
@@ -153,16 +158,11 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
             float bNum = 0;
             float c1Num = 0;
             float c2Num = 0;
-            // If a count fails to parse, it and every count after it stay 0 for that row. For
-            // example, a bad countB keeps the A value but charts B, C1 and C2 as 0.
-            try {
-                aNum = Float.parseFloat(rgppTbData.get(i).countA);
-                bNum = Float.parseFloat(rgppTbData.get(i).countB);
-                c1Num = Float.parseFloat(rgppTbData.get(i).countC1);
-                c2Num = Float.parseFloat(rgppTbData.get(i).countC2);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            // A count that fails to parse stays 0; the other counts of the row keep their values.
+            aNum = parseValue(rgppTbData.get(i).countA);
+            bNum = parseValue(rgppTbData.get(i).countB);
+            c1Num = parseValue(rgppTbData.get(i).countC1);
+            c2Num = parseValue(rgppTbData.get(i).countC2);
             // X values start at 1 because the formatter maps value 1 to rgppTbData index 0.
             valuesA.add(new BarEntry(i + 1, aNum, rgppTbData.get(i)));
             valuesB.add(new BarEntry(i + 1, bNum, rgppTbData.get(i)));
@@ -456,6 +456,15 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
                 }
 
                 break;
+        }
+    }
+
+    private float parseValue(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
         }
     }
 }

@@ -322,7 +322,8 @@ public class RcTyszpFragment extends AbsFragment {
     }
 
     private void getData() {
-        // The loading dialog opens on subscribe and closes in doFinally, on success or error.
+        // The loading dialog opens on subscribe and closes in doFinally, on success or error,
+        // where the refresh indicator is also stopped.
         // bindToLifecycle ties the request to the fragment's lifecycle.
         ApiReporsitory.getInstance().talentReview_dashboard_generalQualityEvaluation(currentYear,organizationFormatId,organizationStructuresId)
                 .compose(bindToLifecycle())
@@ -334,6 +335,9 @@ public class RcTyszpFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override

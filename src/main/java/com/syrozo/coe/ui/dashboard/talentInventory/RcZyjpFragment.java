@@ -233,6 +233,9 @@ public class RcZyjpFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
@@ -245,6 +248,9 @@ public class RcZyjpFragment extends AbsFragment {
                         if (result.data != null) {
                             typeList = result.data;
                             if (typeList.size() > 0) {
+                                if (currentPosition >= typeList.size()) {
+                                    currentPosition = 0;
+                                }
                                 // currentPosition defaults to 0, so the first load selects the
                                 // first category.
                                 tvSelectType.setText(typeList.get(currentPosition).name);
@@ -272,7 +278,7 @@ public class RcZyjpFragment extends AbsFragment {
                         // or an empty response shows the empty view.
                         if (result.data != null && result.data.size() > 0 && result.data.get(0)!=null) {
                             dataList=result.data.get(0).list;
-                            if (dataList.size()>0){
+                            if (dataList != null && dataList.size()>0){
                                 emptyView.setVisibility(View.GONE);
                                 llContainer.setVisibility(View.VISIBLE);
                                 setUi();

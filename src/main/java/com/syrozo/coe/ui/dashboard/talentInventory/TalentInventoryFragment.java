@@ -37,6 +37,7 @@ public class TalentInventoryFragment extends AbsFragment {
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        list.clear();
         list.add(new RcRgpptjFragment());
         list.add(new RcGbjydfxFragment());
         list.add(new RcZyjpFragment());

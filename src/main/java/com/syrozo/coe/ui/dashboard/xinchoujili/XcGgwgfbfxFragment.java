@@ -170,12 +170,8 @@ public class XcGgwgfbfxFragment extends AbsFragment {
             float totalCount = 0;//固定比例
             // A value that fails to parse stays 0, so that bar shows at zero height and the rest
             // of the chart still draws.
-            try {
-                totalCount = Float.parseFloat(dataList.get(i).target);
-                count = Float.parseFloat(dataList.get(i).completion);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            totalCount = parseValue(dataList.get(i).target);
+            count = parseValue(dataList.get(i).completion);
             // x starts at 1 so group i is centred on i + 1, which BarXValueFormater turns back
             // into list index i. Each entry carries its bean for the marker.
             yValues.add(new BarEntry(i + 1, totalCount, dataList.get(i)));
@@ -297,6 +293,8 @@ public class XcGgwgfbfxFragment extends AbsFragment {
                 })
                 .doFinally(()->{
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
@@ -353,6 +351,15 @@ public class XcGgwgfbfxFragment extends AbsFragment {
                     name = dataList.get(((int) value - 1) % dataList.size()).name;
             }
             return name;
+        }
+    }
+
+    private float parseValue(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
         }
     }
 }

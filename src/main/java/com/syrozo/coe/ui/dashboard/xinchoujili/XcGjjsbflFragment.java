@@ -631,7 +631,11 @@ public class XcGjjsbflFragment extends AbsFragment {
                 salaryDashboardAccumulationFund(currentYear)
                 .compose(this.<HttpResult<DashboardBean>>bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> dashboardBeanHttpResult) {

@@ -92,6 +92,9 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
         // The picker is rebuilt on every tap, so it always shows the lists from the latest
         // post-tree response.
         tvSelectZylb.setOnClickListener(view -> {
+            if (options1Items == null || options1Items.isEmpty()) {
+                return;
+            }
             //条件选择器
             pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
@@ -231,18 +234,13 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
             float val3 = 0;
             float val4 = 0;
             float val5 = 0;
-            // A parse failure stops at the failing field. Earlier percentiles keep their values,
-            // that one and the later ones stay 0, and the row is still plotted.
-            try {
-                val1 = Float.parseFloat(dataList.get(i).quantileValue10);
-                val2 = Float.parseFloat(dataList.get(i).quantileValue25);
-                val3 = Float.parseFloat(dataList.get(i).quantileValue50);
-                val4 = Float.parseFloat(dataList.get(i).quantileValue75);
-                val5 = Float.parseFloat(dataList.get(i).quantileValue90);
-
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            // A field that fails to parse stays 0; the other percentiles keep their values, and
+            // the row is still plotted.
+            val1 = parseValue(dataList.get(i).quantileValue10);
+            val2 = parseValue(dataList.get(i).quantileValue25);
+            val3 = parseValue(dataList.get(i).quantileValue50);
+            val4 = parseValue(dataList.get(i).quantileValue75);
+            val5 = parseValue(dataList.get(i).quantileValue90);
             // Row i goes to x = i + 1, the numbering BarXValueFormater relies on. The row itself
             // is attached as entry data.
             shiziValues.add(new BarEntry(i + 1, val1, dataList.get(i)));
@@ -408,7 +406,12 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
                 .salaryDashboardCorePositionPercentileValue(currentYear, mPostId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> response) {
@@ -439,5 +442,14 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
                         }
                     }
                 });
+    }
+
+    private float parseValue(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 }

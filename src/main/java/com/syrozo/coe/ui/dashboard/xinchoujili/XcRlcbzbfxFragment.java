@@ -330,14 +330,18 @@ public class XcRlcbzbfxFragment extends AbsFragment {
         ApiReporsitory.getInstance().salaryDashboardProportionOfCostRevenue(currentYear)
                 .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
 
                     @Override
                     public void onNext(HttpResult<DashboardBean> plansBeanHttpResult) {
 
-                        // This is the only place the swipe spinner is stopped, so a
-                        // pull-to-refresh ends when this call returns. The view is null once the
+                        // The swipe spinner is stopped here and again in doFinally, so a
+                        // pull-to-refresh ends even when the request fails. The view is null once the
                         // binding is cleared.
                         if (swipeLayout != null)
                             swipeLayout.setRefreshing(false);

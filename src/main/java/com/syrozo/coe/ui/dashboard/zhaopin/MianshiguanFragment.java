@@ -94,7 +94,12 @@ public class MianshiguanFragment extends AbsFragment {
                 .hunting_dashboard_interviewer()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> value) {
@@ -106,10 +111,19 @@ public class MianshiguanFragment extends AbsFragment {
                             MianshiguanAdapter adapter = new MianshiguanAdapter(R.layout.item_mianshiguan, dataList);
                             // Re-applies the remembered selection to the new adapter after a
                             // refresh.
+                            if (mCurrentPosition >= dataList.size()) {
+                                mCurrentPosition = 0;
+                            }
                             adapter.singleChoose(mCurrentPosition);
                             // the list may be empty or shorter than the remembered selection
                             if (mCurrentPosition < dataList.size()) {
                                 setUI(dataList.get(mCurrentPosition));
+                            } else {
+                                tvNum1.setText("");
+                                tvNum2.setText("");
+                                tvNum3.setText("");
+                                tvName.setText("");
+                                tvDescribe.setText("");
                             }
                             recyclerview.setAdapter(adapter);
                             // A click moves the highlight and refills the header. It also stores

@@ -241,6 +241,9 @@ public class ShiyongzhuanzhengFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override

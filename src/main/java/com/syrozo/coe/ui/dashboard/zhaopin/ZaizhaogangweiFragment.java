@@ -360,11 +360,16 @@ public class ZaizhaogangweiFragment extends AbsFragment {
     //招聘数量分布
     final void getTopData() {
         // Only the top request shows the loading dialog and stops the swipe spinner, so the
-        // spinner stops when this response arrives, whatever the bottom request does.
+        // spinner stops when this request ends, whatever the bottom request does.
         ApiReporsitory.getInstance().hunting_dashboard_jobRecruitment(2, mSourceType1, mType1, currentYear1)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> httpResult) {
@@ -382,10 +387,14 @@ public class ZaizhaogangweiFragment extends AbsFragment {
                             //计算招聘总数
                             int zpzs = 0;
                             for (int i = 0; i < dataListTopCopy.size(); i++) {
-                                // Each count must be an integer string here. For example, counts
-                                // "3", "5" and "2" give a total of 10, which is shown as the first
-                                // grid cell.
-                                zpzs += Integer.parseInt(dataListTopCopy.get(i).count);
+                                // Each count is read as a number and its whole part is added; a
+                                // missing or unreadable count adds 0. For example, counts "3", "5"
+                                // and "2" give a total of 10, which is shown as the first grid cell.
+                                try {
+                                    zpzs += (int) Float.parseFloat(dataListTopCopy.get(i).count + "");
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "牛人招聘总数";
@@ -417,7 +426,11 @@ public class ZaizhaogangweiFragment extends AbsFragment {
                             //计算招聘总数
                             int zpzs = 0;
                             for (int i = 0; i < dataListBottomCopy.size(); i++) {
-                                zpzs += Integer.parseInt(dataListBottomCopy.get(i).count);
+                                try {
+                                    zpzs += (int) Float.parseFloat(dataListBottomCopy.get(i).count + "");
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "普通员工招聘总数";

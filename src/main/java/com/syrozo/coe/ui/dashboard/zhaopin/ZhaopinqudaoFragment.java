@@ -202,6 +202,7 @@ public class ZhaopinqudaoFragment extends AbsFragment {
 
     private void setBarData(List<DashboardBean> datalist, String type) {
         if (datalist == null || datalist.size() == 0) {
+            barChart.clear();
             return;
         }
 
@@ -218,17 +219,13 @@ public class ZhaopinqudaoFragment extends AbsFragment {
             float resume = 0;
             float interviewees = 0;
             float enrollment = 0;
-            // One try covers all five fields. A value that fails to parse leaves that field and
-            // every later field of the row at 0, while earlier fields keep their parsed values.
-            try {
-                cycle = Float.parseFloat(datalist.get(i).accumulatedCycle);
-                numbers = Float.parseFloat(datalist.get(i).recruitingNumbers);
-                resume = Float.parseFloat(datalist.get(i).numberOfResumes);
-                interviewees = Float.parseFloat(datalist.get(i).numberOfInterviewees);
-                enrollment = Float.parseFloat(datalist.get(i).enrollment);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            // Each field is parsed on its own. A value that fails to parse leaves only that field
+            // at 0, while the other fields keep their parsed values.
+            cycle = parseValue(datalist.get(i).accumulatedCycle);
+            numbers = parseValue(datalist.get(i).recruitingNumbers);
+            resume = parseValue(datalist.get(i).numberOfResumes);
+            interviewees = parseValue(datalist.get(i).numberOfInterviewees);
+            enrollment = parseValue(datalist.get(i).enrollment);
             // The x value is the row index, which BarXValueFormater maps back to the row's name.
             // The row itself is attached as entry data for the marker view.
             BarEntry barEntry1 = new BarEntry(i, cycle, datalist.get(i));
@@ -344,6 +341,15 @@ public class ZhaopinqudaoFragment extends AbsFragment {
         barChart.invalidate();
     }
 
+    private float parseValue(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
     private void initBar() {
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);
@@ -426,7 +432,12 @@ public class ZhaopinqudaoFragment extends AbsFragment {
         ApiReporsitory.getInstance().hunting_dashboard_channel(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {

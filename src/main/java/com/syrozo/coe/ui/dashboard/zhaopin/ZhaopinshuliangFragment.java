@@ -431,6 +431,9 @@ public class ZhaopinshuliangFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
 
@@ -452,10 +455,13 @@ public class ZhaopinshuliangFragment extends AbsFragment {
                             dataListTopCopy.addAll(dataListTop);
                             int count = 0;
                             for (int j = 0; j < dataListTopCopy.size(); j++) {
-                                // Every count must be a decimal integer string, or parseInt
-                                // throws. The total is an int sum, e.g. counts "3", "5", "2" give
-                                // "10".
-                                count += Integer.parseInt(dataListTopCopy.get(j).count);
+                                // The whole part of each count is summed, e.g. counts "3", "5",
+                                // "2" give "10"; a missing or unreadable count adds 0.
+                                try {
+                                    count += (int) Float.parseFloat(dataListTopCopy.get(j).count + "");
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "牛人招聘总数";
@@ -492,7 +498,11 @@ public class ZhaopinshuliangFragment extends AbsFragment {
 
                             int count = 0;
                             for (int j = 0; j < dataListBottomCopy.size(); j++) {
-                                count += Integer.parseInt(dataListBottomCopy.get(j).count);
+                                try {
+                                    count += (int) Float.parseFloat(dataListBottomCopy.get(j).count + "");
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "普通员工招聘总数";

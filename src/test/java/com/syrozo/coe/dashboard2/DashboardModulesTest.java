@@ -130,6 +130,13 @@ public class DashboardModulesTest extends AppTest {
     }
 
     @Test
+    public void recruitmentEfficiencyGridKeepsTheFirstEntry() {
+        pick(app, "#tv_title", 4);
+        // the chart leaves out each group's first entry; the grid keeps it
+        assertTrue(pages().get(0).containsAll(Arrays.asList("平均", "3天", "1月", "6月")));
+    }
+
+    @Test
     public void trainingTabsShowTheServersFigures() {
         pick(app, "#tv_title", 5);
         List<List<String>> p = pages();

@@ -355,6 +355,7 @@ public class ZhaopinxiaolvFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
 
@@ -367,10 +368,9 @@ public class ZhaopinxiaolvFragment extends AbsFragment {
                             emptyView.setVisibility(View.GONE);
                             llContainer.setVisibility(View.VISIBLE);
                             dataList = result.data;
-                            // topList is the same list object as the first group's list, so the
-                            // removal below also takes an item out of it after setUi has passed it
-                            // to the adapter.
-                            topList = result.data.get(0).list;
+                            // topList is a copy of the first group's list, so the removal below
+                            // does not take an item out of the list the adapter shows.
+                            topList = new ArrayList<>(result.data.get(0).list);
                             setUi();
 
                             //折线图数据去掉每组的第一项

@@ -69,6 +69,7 @@ public class ZhaopinzhiliangFragment extends AbsFragment {
                 })
                 .doFinally(()->{
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)swipeLayout.setRefreshing(false);
                 })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
 

@@ -160,6 +160,9 @@ public class CreateOrgActivity extends AbsActivity {
         pvIndustryOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1Items.isEmpty()) {
+                    return;
+                }
                 // The field shows "parent/child". The two ids are kept separately for submission.
                 String tx = options1Items.get(options1).getPickerViewText() + "/"
                         + options2Items.get(options1).get(option2).getPickerViewText();
@@ -218,6 +221,9 @@ public class CreateOrgActivity extends AbsActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only the chosen city is read. The province id comes from the city's pcode, not
                 // from the first-level entry.
+                if (options2Items.isEmpty()) {
+                    return;
+                }
                 ResponseProvinceAndCity responseIndustry2 = options2Items.get(options1).get(option2);
 
 

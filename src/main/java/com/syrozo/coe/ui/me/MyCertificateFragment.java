@@ -110,7 +110,10 @@ public class MyCertificateFragment extends AbsFragment {
                         // reload, rows already shown stay visible.
                         if (adapter.getData().size() <= 0) {
                             adapter.setEmptyView(emptyView);
-
+                            if (rlv.getAdapter() != adapter) {
+                                rlv.setLayoutManager(new LinearLayoutManager(mContext));
+                                rlv.setAdapter(adapter);
+                            }
                         }
                     }
                 });

@@ -32,11 +32,13 @@ public class MyCertificateAdapter extends BaseQuickAdapter<ResponseCertificate, 
         ImageView iv = helper.getView(R.id.iv_zhengshu);
 
         // type must be non-null because equals is called on it. Only "2" and "3" change the badge;
-        // for other values the view keeps its current image.
+        // for other values the view gets back the badge it has in the layout.
         if (item.type.equals("2")) {
             iv.setImageResource(R.mipmap.zhengshu_b);
         } else if (item.type.equals("3")) {
             iv.setImageResource(R.mipmap.zhengshu_y);
+        } else {
+            iv.setImageResource(R.mipmap.zhengshu_b);
         }
         Glide.with(mContext).load(item.certificateUrl).apply(GlideUtil.getCourseOptionWithoutCorner())
                 .into((ImageView) helper.getView(R.id.iv_image));

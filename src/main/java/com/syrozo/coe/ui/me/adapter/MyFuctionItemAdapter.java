@@ -36,9 +36,9 @@ public class MyFuctionItemAdapter extends BaseQuickAdapter<FuctionModel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, FuctionModel item) {
-        // Only the last entry hides view_tag. Other rows leave it as the layout sets it.
-        if (helper.getAdapterPosition() == mData.size()-1)
-            helper.getView(R.id.view_tag).setVisibility(View.GONE);
+        // Only the last entry hides view_tag. Other rows show it.
+        helper.getView(R.id.view_tag).setVisibility(
+                helper.getAdapterPosition() == mData.size()-1 ? View.GONE : View.VISIBLE);
         helper.setText(R.id.tv_fuction_name, item.menuName);
         GlideUtil.loadCourseCoverWithoutCorner(mContext, item.icon, (ImageView) helper.getView(R.id.iv_fuction));
     }

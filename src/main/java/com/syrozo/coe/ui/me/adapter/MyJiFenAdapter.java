@@ -14,7 +14,7 @@ import java.util.List;
 public class MyJiFenAdapter extends BaseQuickAdapter<MyJiFen, BaseViewHolder> {
 
     public MyJiFenAdapter(List<MyJiFen> data) {
-        super(R.layout.item_certificate, data);
+        super(R.layout.item_jifen, data);
     }
 
     public MyJiFenAdapter() {

@@ -39,6 +39,13 @@ public class StudyTest extends LearningTest {
     }
 
     @Test
+    @Config(qualifiers = "+de-rDE")
+    public void myStudyOpensWhereTheLocaleWritesADecimalComma() {
+        Navigator app = studyTab();
+        EnterpriseLearningTest.assertShows(app, "我的学习", "今日学习", "学习排名", "我的课程");
+    }
+
+    @Test
     public void moreCampsListsAllMyCamps() {
         Navigator app = studyTab();
         app.tap("查看更多工作坊");

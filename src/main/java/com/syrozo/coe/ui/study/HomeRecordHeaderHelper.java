@@ -22,11 +22,13 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.widget.ChartMarker;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * note: 学习情况
@@ -201,7 +203,7 @@ public class HomeRecordHeaderHelper {
         Entry itemEntry = null;
         for (int i = 0; i < mData.size(); i++) {
             // Seconds become minutes with one decimal, e.g. 90 seconds gives "1.5".
-            String data = new DecimalFormat("0.0").format(1.0 * mData.get(i).studyDuration / 60);
+            String data = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US)).format(1.0 * mData.get(i).studyDuration / 60);
             if (!"".equals(data)) {
                 Entry entry = new Entry(i, Float.parseFloat(data));
                 values.add(entry);

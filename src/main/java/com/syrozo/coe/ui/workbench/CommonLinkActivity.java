@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -402,6 +403,15 @@ public class CommonLinkActivity extends AbsActivity {
         // Must come before selectFragment below, because every transaction is begun on this
         // manager.
         fragmentManager = getSupportFragmentManager();
+        // Pages restored by the system are not held in the fields, so they are removed before the
+        // first page is shown again.
+        FragmentTransaction restoredTransaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                restoredTransaction.remove(fragment);
+            }
+        }
+        restoredTransaction.commit();
         // With an empty tab list no page is added and the container stays empty. The check avoids
         // IndexOutOfBoundsException on get(0). A null list is not covered here.
         if(mData.size()>0){

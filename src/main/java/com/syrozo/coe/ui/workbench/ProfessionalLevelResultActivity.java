@@ -100,6 +100,7 @@ public class ProfessionalLevelResultActivity extends AbsActivity {
      * pkList, which getData sets.
      */
     private void showPopWindow() {
+        if (pkList == null) return;
         ArrayList<MajorLevelBean.PkList> options1Items = new ArrayList<>();
 
         for (int i = 0; i < pkList.size(); i++) {

@@ -63,7 +63,9 @@ public class WorkbenchTotalAdapter extends BaseQuickAdapter<FuctionModel, BaseVi
         // children, so a recycled row shows only its current children.
         RecyclerView listView = helper.getView(R.id.listview);
         listView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        listView.addItemDecoration(new GridDividerItemDecoration(mContext, R.drawable.divider_color));
+        if (listView.getItemDecorationCount() == 0) {
+            listView.addItemDecoration(new GridDividerItemDecoration(mContext, R.drawable.divider_color));
+        }
 
         final WorkBenchAdapter adapter = new WorkBenchAdapter(R.layout.item_workbench, item.children);
         adapter.setOnItemClickListener((adapter1, view, position) -> {

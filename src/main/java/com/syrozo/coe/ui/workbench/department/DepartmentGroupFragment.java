@@ -110,8 +110,11 @@ public class DepartmentGroupFragment extends AbsFragment {
         ApiReporsitory.getInstance().officeDeptTree(mSearchContent).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
             @Override
             public void onNext(HttpResult<List<DepartmentBean>> listHttpResult) {
-                // A null or empty result leaves the current list untouched.
+                // A null or empty result clears the list and the selection.
                 if (listHttpResult.data == null || listHttpResult.data.size() == 0) {
+                    mData = null;
+                    mAdapter.checkBean = null;
+                    mAdapter.setNewData(new ArrayList<>());
                     return;
                 }
                 // Only the first root is shown. It becomes the default selection, so "add

@@ -137,7 +137,7 @@ public class DepartmentAddGroupActivity extends AbsActivity {
 					@Override
 					public void onNext(HttpResult<List<DepartmentBean>> listHttpResult) {
 						// A null payload leaves the previous tree, title and list as they were.
-						if (listHttpResult.data == null) {
+						if (listHttpResult.data == null || listHttpResult.data.isEmpty()) {
 							return;
 						}
 						// Only the first root of the returned list is kept, so searches never
@@ -157,7 +157,7 @@ public class DepartmentAddGroupActivity extends AbsActivity {
 	 * If no node has this id, nothing changes: the current level, title and list stay as before.
 	 */
 	private void findDept(String deptid) {
-		DepartmentBean temp = digui(deptid, mData);
+		DepartmentBean temp = mData == null ? null : digui(deptid, mData);
 		if (temp != null) {
 			mCurrentDepartment = temp;
 			tvDept.setText(temp.deptName);

@@ -195,6 +195,9 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 
 	@OnClick({R.id.btn_add, R.id.tv_parent})
 	public void onViewClicked(View view) {
+		if (mCurrentDepartment == null) {
+			return;
+		}
 		switch (view.getId()) {
 			case R.id.btn_add:
 				EnterDeptDialog dialog = new EnterDeptDialog("请输入岗位名称");

@@ -202,8 +202,11 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
 
     private void addDept(String name) {
         // The new entry goes under the current node, one level deeper (postLevel 2 gives 3).
-        // mCurrentDepartment must already be set, either by a finished load or by the "bean"
-        // extra.
+        // Nothing is sent until mCurrentDepartment is set, either by a finished load or by the
+        // "bean" extra.
+        if (mCurrentDepartment == null) {
+            return;
+        }
         ApiReporsitory.getInstance().insertPost(mCurrentDepartment.postId, name, 0, mCurrentDepartment.postLevel + 1)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
@@ -247,6 +250,9 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
             case R.id.tv_parent:
                 // "0" marks the top level. Any other node moves to its parentId, and nothing
                 // happens if that id is not found.
+                if (mCurrentDepartment == null) {
+                    break;
+                }
                 if (mCurrentDepartment.postId.equals("0")) {
                     ToastManager.show("已是顶级");
                 } else {

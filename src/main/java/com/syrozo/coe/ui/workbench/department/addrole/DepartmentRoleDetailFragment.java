@@ -32,6 +32,7 @@ import com.syrozo.coe.ui.workbench.pandian.DepartmentChooseUserActivity;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DepartmentRoleDetailFragment extends AbsFragment {
@@ -187,14 +188,15 @@ public class DepartmentRoleDetailFragment extends AbsFragment {
      */
     private void deleteRole(final DepartmentUserBean user) {
 
-        if (user != null && mUsers.contains(user)) {
-            mUsers.remove(user);
+        List<DepartmentUserBean> users = new ArrayList<>(mUsers);
+        if (user != null && users.contains(user)) {
+            users.remove(user);
         }
         // Ids are joined with a trailing comma: users 12 and 34 give "12,34,". An empty member
         // list sends "".
         String userids = "";
-        for (int i = 0; i < mUsers.size(); i++) {
-            userids += mUsers.get(i).userId + ",";
+        for (int i = 0; i < users.size(); i++) {
+            userids += users.get(i).userId + ",";
         }
 
         ApiReporsitory.getInstance().roleUpdateUser(bean.roleId, userids).compose(bindUntilEvent(FragmentEvent.DESTROY))

@@ -161,7 +161,7 @@ public class DepartmentAddUserActivity extends AbsActivity {
                 .subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DepartmentBean>> result) {
-                        if (result.data == null) return;
+                        if (result.data == null || result.data.isEmpty()) return;
                         // Only the first root is kept, so digui finds only departments under it.
                         mData = result.data.get(0);
                         deptInfoReady = true;
@@ -191,7 +191,7 @@ public class DepartmentAddUserActivity extends AbsActivity {
 
     private void findDepts() {
         currentDeptList.clear();
-        if (mDeptIds.size() > 0) {
+        if (mDeptIds.size() > 0 && mData != null) {
             for (String s : mDeptIds) {
                 DepartmentBean digui = digui(s, mData);
                 if (digui != null)
@@ -231,9 +231,11 @@ public class DepartmentAddUserActivity extends AbsActivity {
     private void findRoles() {
         currentRoleList.clear();
         currentRoleTypeList.clear();
-        for (int i = 0; i < mDepartmentPosBean.size(); i++) {
-            DepartmentPosBean departmentPosBean = mDepartmentPosBean.get(i);
-            digui(departmentPosBean);
+        if (mDepartmentPosBean != null) {
+            for (int i = 0; i < mDepartmentPosBean.size(); i++) {
+                DepartmentPosBean departmentPosBean = mDepartmentPosBean.get(i);
+                digui(departmentPosBean);
+            }
         }
         mPositionTypeAdapter.notifyDataSetChanged();
         mPositionAdapter.notifyDataSetChanged();

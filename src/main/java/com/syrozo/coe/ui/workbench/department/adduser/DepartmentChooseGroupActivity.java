@@ -93,7 +93,7 @@ public class DepartmentChooseGroupActivity extends AbsActivity {
                 .subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DepartmentBean>> result) {
-                        if (result.data == null) return;
+                        if (result.data == null || result.data.isEmpty()) return;
                         // Only the first root is shown, and expand(0) opens it so its first level
                         // is visible.
                         mAdapter.setNewData(getExpandListData(result.data.get(0)));

@@ -38,6 +38,7 @@ public class CourseProductAdapter extends BaseQuickAdapter<ResponseStudyCommon, 
                 .setText(R.id.tv_time, "创建时间: " + item.createTime);
 
 
+        tvStudentManage.setVisibility(View.GONE);
         // status is compared as a string from "0" to "5"; a null or unknown status sets no label.
         if ("0".equals(item.status)){
             helper.setText(R.id.tv_status, "已下架");

@@ -111,6 +111,9 @@ public class ResourceVideoAdapter extends BaseQuickAdapter<ResponseStudyCommon, 
         // reports taps.
         if (item.documentUrl == null || "".equals(item.documentUrl)){
             helper.setText(R.id.kj,"--");
+            kj.setTextColor(ly.getTextColors());
+            kj.setOnClickListener(null);
+            kj.setClickable(false);
         }else {
             helper.setText(R.id.kj,item.documentName);
             kj.setTextColor(mContext.getResources().getColor(R.color.green));

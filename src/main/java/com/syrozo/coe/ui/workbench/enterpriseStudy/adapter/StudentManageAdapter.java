@@ -67,9 +67,11 @@ public class StudentManageAdapter extends BaseQuickAdapter<ResponseStudyCommon, 
                 .setText(R.id.sjh, item.mobile)
                 .setText(R.id.zw, item.postName)
                 .setText(R.id.tjsj, item.createTime);
-        // Left unset when sex is null. A value of 1 shows 男 and any other value shows 女.
+        // Blank when sex is null. A value of 1 shows 男 and any other value shows 女.
         if(item.sex!=null){
             helper.setText(R.id.xb,item.sex==1?"男":"女");
+        }else{
+            helper.setText(R.id.xb,"");
         }
     }
 

@@ -66,6 +66,7 @@ public class ResourceVideoFragment extends AbsFragment implements View.OnClickLi
     private ResourceVideoAdapter adapter;
     private List<ResponseStudyCommon> dataList;
     private int currentPage = 1;
+    private int loadedPage = 1;
     private int totalPages;
     private int videoLibraryParentId = 0;
 
@@ -131,8 +132,14 @@ public class ResourceVideoFragment extends AbsFragment implements View.OnClickLi
                 .doOnSubscribe(d -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
+                .doOnError(e -> {
+                    currentPage = loadedPage;
+                })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout!=null){
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
@@ -147,6 +154,7 @@ public class ResourceVideoFragment extends AbsFragment implements View.OnClickLi
                             // The page number returned by the server replaces the requested one
                             // and drives the pager state.
                             currentPage=data.data.current;
+                            loadedPage=currentPage;
                             totalPages=data.data.pages;
                             initUi();
                         }

@@ -66,6 +66,7 @@ public class IntegralManageFragment extends AbsFragment implements View.OnClickL
     private IntegralManageAdapter adapter;
     List<CoursePicker> courseList;
     int currentPage = 1;
+    private int loadedPage = 1;
     private String mSearchContent = "";
     int mTotalId = -1;
     int mType = -1;
@@ -151,7 +152,7 @@ public class IntegralManageFragment extends AbsFragment implements View.OnClickL
             }
         });
         tvSearch.setOnClickListener(v -> {
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -243,8 +244,12 @@ public class IntegralManageFragment extends AbsFragment implements View.OnClickL
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
+                .doOnError(e -> currentPage = loadedPage)
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
@@ -260,6 +265,7 @@ public class IntegralManageFragment extends AbsFragment implements View.OnClickL
                             // and the adapter then show the page actually returned, not the one
                             // that was requested.
                             currentPage = listHttpResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = listHttpResult.data.pages;
                             initUi();
                         }

@@ -80,6 +80,7 @@ public class CampCertificateFragment extends AbsFragment implements View.OnClick
     private int mCurrentPosition = 0;
     private List<ResponseStudyCommon> dataList;
     private int currentPage = 1;
+    private int loadedPage = 1;
     private int totalPages;
     private String mSearchContent = "";
 
@@ -165,7 +166,7 @@ public class CampCertificateFragment extends AbsFragment implements View.OnClick
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -193,7 +194,13 @@ public class CampCertificateFragment extends AbsFragment implements View.OnClick
         ApiReporsitory.getInstance().trainingCampCertificateClassPage(currentPage, mSearchContent)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
+                .doOnError(throwable -> currentPage = loadedPage)
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> httpListResultHttpResult) {
@@ -208,6 +215,7 @@ public class CampCertificateFragment extends AbsFragment implements View.OnClick
                             // The server's page number replaces the local one, so the pager shows
                             // what was actually returned.
                             currentPage = httpListResultHttpResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = httpListResultHttpResult.data.pages;
                             initUi();
                         }

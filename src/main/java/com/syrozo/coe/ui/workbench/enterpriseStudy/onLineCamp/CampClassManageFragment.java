@@ -259,7 +259,10 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
         ApiReporsitory.getInstance().trainingCampClassPage(currentPage, mCampStatus, mUserId, mTime)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> len) {
@@ -341,6 +344,7 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
             } else if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Nothing is requested on the last page or when there are no pages.
@@ -349,6 +353,7 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
             } else if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -101,6 +101,7 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
     private StudentStatisticsAdapter studentStatisticsAdapter;
     private CertificateStatisticsAdapter certificateStatisticsAdapter;
     private int currentPage, totalPages, mTotal, mCurrentPosition;
+    private int loadedPage = 1;
     private List<ResponseStudyCommon> dataList;
     private List<ResponseStudyCommon> staYearData;
     private ArrayList<String> titles = new ArrayList<>();
@@ -409,8 +410,11 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
                 .doOnSubscribe(subscription -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
+                .doOnError(e -> currentPage = loadedPage)
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null)
+                        swipeLayout.setRefreshing(false);
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
@@ -425,6 +429,7 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
                             // totalPages drives the pager state in initUi and the bounds checks in
                             // onClick.
                             currentPage = result.data.current;
+                            loadedPage = currentPage;
                             totalPages = result.data.pages;
                             mTotal = result.data.total;
                             initUi();

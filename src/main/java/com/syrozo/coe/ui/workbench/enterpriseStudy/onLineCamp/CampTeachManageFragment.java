@@ -73,6 +73,10 @@ public class CampTeachManageFragment extends AbsFragment implements View.OnClick
      */
     private int currentPage = 1;
     /**
+     * Page whose rows are currently shown; currentPage returns to it when a load does not succeed.
+     */
+    private int loadedPage = 1;
+    /**
      * Stays 0 until the first response, and is 0 when the server reports no pages. Both initUi and
      * onClick treat 0 as "no paging".
      */
@@ -144,6 +148,10 @@ public class CampTeachManageFragment extends AbsFragment implements View.OnClick
             LoadingDialog.getInstance(mContext).show();
         }).doFinally(() -> {
             LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+            currentPage = loadedPage;
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> r) {
@@ -163,6 +171,7 @@ public class CampTeachManageFragment extends AbsFragment implements View.OnClick
                     // actually returned.
                     currentPage = r.data.current;
                     totalPages = r.data.pages;
+                    loadedPage = currentPage;
 
                     initUi();
                 }

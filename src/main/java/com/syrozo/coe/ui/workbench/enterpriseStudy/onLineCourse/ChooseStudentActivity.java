@@ -149,7 +149,7 @@ public class ChooseStudentActivity extends AbsActivity {
 
     /**
      * Requests the tree for one structure, filtered by mSearchContent. A null or empty reply
-     * leaves the tree already on screen unchanged.
+     * clears the tree on screen.
      */
     private void getDeptList(String id) {
         ApiReporsitory.getInstance().organizationPersonnelOfficeDeptTree(id, mSearchContent)
@@ -157,11 +157,10 @@ public class ChooseStudentActivity extends AbsActivity {
                 .subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DepartmentBean>> listHttpResult) {
-                        if (listHttpResult.data == null) {
+                        if (listHttpResult.data == null || listHttpResult.data.size() == 0) {
+                            mAdapter.setNewData(new ArrayList<>());
                             return;
                         }
-                        if (listHttpResult.data == null || listHttpResult.data.size() == 0)
-                            return;
                         // Only the first returned root is shown, and any further roots are
                         // ignored.
                         mData = listHttpResult.data.get(0);

@@ -104,6 +104,7 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
     //页码
     private int currentPage = 1;//当前页码
     private int totalPages;//总页码数
+    private int loadedPage = 1;
 
     private CourseStatisticsAdapter adapter;
     private List<ResponseStudyCommon> dataList;
@@ -297,8 +298,12 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
         }else if (yearType == 2){
             tvProgressNum.setText(staYearData.totalCount + "人");
             // percent must parse as an int. For example, "75" sets the bar to 75 and shows "75%".
-            progressBar.setProgress(Integer.parseInt(staYearData.percent));
-            tvPercent.setText(staYearData.percent + "%");
+            try {
+                progressBar.setProgress(Integer.parseInt(staYearData.percent));
+                tvPercent.setText(staYearData.percent + "%");
+            } catch (NumberFormatException e) {
+                // Keep the previous percent text and bar progress.
+            }
         }
     }
 
@@ -330,7 +335,13 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
         ApiReporsitory.getInstance().courseStatistics(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(throwable -> currentPage = loadedPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if(swipeLayout != null){
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
@@ -344,6 +355,7 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
                             currentPage = result.data.current;
                             totalPages = result.data.pages;
                             mTotal = result.data.total;
+                            loadedPage = currentPage;
                             initUi();
                         }
                     }

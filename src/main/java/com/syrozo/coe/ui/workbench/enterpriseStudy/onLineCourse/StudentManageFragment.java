@@ -81,6 +81,7 @@ public class StudentManageFragment extends AbsFragment implements View.OnClickLi
     private List<ResponseStudyCommon> dataList;
     private int mCurrentPosition = 0;
     private int currentPage = 1;
+    private int shownPage = 1;
     private int totalPages;
     private int mId = -1;
     private String mSearchContent = "";
@@ -189,7 +190,7 @@ public class StudentManageFragment extends AbsFragment implements View.OnClickLi
             }
         });
         tvSearch.setOnClickListener(view1 -> {
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -222,23 +223,29 @@ public class StudentManageFragment extends AbsFragment implements View.OnClickLi
                     // Runs on success, error or disposal, so the dialog shown on subscribe is
                     // always dismissed.
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    // currentPage goes back to the page that is on screen.
+                    currentPage = shownPage;
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
 
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> responseFeatureDDProductItemHttpResult) {
-                        // The refresh spinner is only stopped here, when a response arrives.
+                        // The refresh spinner is stopped here and again in doFinally.
                         // swipeLayout may be null once the views are unbound.
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }
                         // When data is null, the list and the pager keep showing the previous
-                        // page. currentPage keeps whatever value was set before the request.
+                        // page. currentPage returns to that page in doFinally.
                         if (responseFeatureDDProductItemHttpResult.data != null) {
                             dataList = responseFeatureDDProductItemHttpResult.data.records;
                             // The server's page number replaces the one that was requested, so
                             // local paging follows the server's value.
                             currentPage = responseFeatureDDProductItemHttpResult.data.current;
+                            shownPage = currentPage;
                             totalPages = responseFeatureDDProductItemHttpResult.data.pages;
                             initUi();
                         }

@@ -177,6 +177,9 @@ public class StudyRecordFragment extends AbsFragment implements View.OnClickList
         });
         tvSelectCourse.setOnClickListener(view -> {
             //条件选择器
+            if (courseData == null) {
+                return;
+            }
             ArrayList<ResponseStudyCommon> list = new ArrayList<>();
             list.addAll(courseData);
             pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
@@ -259,6 +262,7 @@ public class StudyRecordFragment extends AbsFragment implements View.OnClickList
 
 
     int currentPage = 1;
+    private int loadedPage = 1;
     /**
      * Stays -1 until a student is chosen; sent as-is in both modes.
      */
@@ -272,7 +276,13 @@ public class StudyRecordFragment extends AbsFragment implements View.OnClickList
         ApiReporsitory.getInstance().courseStudyList(currentPage, selectType, mTotalId, mUserId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = loadedPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> mListHttpResult) {
@@ -284,6 +294,7 @@ public class StudyRecordFragment extends AbsFragment implements View.OnClickList
                             // The page number from the server replaces the requested one, so
                             // currentPage always reflects what is shown.
                             currentPage = mListHttpResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = mListHttpResult.data.pages;
                             initUi();
                         }

@@ -138,6 +138,8 @@ public class ExamManageFragment extends AbsFragment implements View.OnClickListe
      */
     private int currentPage = 1;
     private int totalPages;
+    /** The page whose data the list currently shows. */
+    private int loadedPage = 1;
     /**
      * The loading dialog opens on subscribe and closes in doFinally, so it closes on success, on
      * error and on disposal. bindToLifecycle drops the result once the fragment's lifecycle ends.
@@ -146,7 +148,11 @@ public class ExamManageFragment extends AbsFragment implements View.OnClickListe
         ApiReporsitory.getInstance().examinationManagerList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = loadedPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
@@ -159,6 +165,7 @@ public class ExamManageFragment extends AbsFragment implements View.OnClickListe
                             // The page the server actually returned overrides the one that was
                             // requested.
                             currentPage = result.data.current;
+                            loadedPage = currentPage;
                             totalPages = result.data.pages;
 
                             initUi();

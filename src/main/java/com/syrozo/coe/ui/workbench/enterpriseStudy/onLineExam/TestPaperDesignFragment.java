@@ -84,6 +84,7 @@ public class TestPaperDesignFragment extends AbsFragment implements View.OnClick
      * 1-based page number. It is overwritten with the server's current value after each load.
      */
     int currentPage = 1;
+    private int loadedPage = 1;
     /**
      * -1 asks for all categories. It matches the id of the leading entry added to categoryList.
      */
@@ -199,8 +200,11 @@ public class TestPaperDesignFragment extends AbsFragment implements View.OnClick
                 .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
-                }).doFinally(() -> {
+                }).doOnError(e -> currentPage = loadedPage).doFinally(() -> {
             LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
         })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
@@ -215,6 +219,7 @@ public class TestPaperDesignFragment extends AbsFragment implements View.OnClick
                             // totalPages describe the page actually returned.
                             dataList = listHttpResult.data.records;
                             currentPage = listHttpResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = listHttpResult.data.pages;
                             initUi();
                         }

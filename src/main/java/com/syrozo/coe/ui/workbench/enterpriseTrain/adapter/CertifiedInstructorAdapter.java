@@ -83,6 +83,8 @@ public class CertifiedInstructorAdapter extends BaseQuickAdapter<ResponseTrainCo
         // otherwise. skjl is always clickable.
         if (item.trainerIntroductionUrl == null || "".equals(item.trainerIntroductionUrl)) {
             jsjj.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            jsjj.setOnClickListener(null);
+            jsjj.setClickable(false);
         } else {
             jsjj.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.jsjj);

@@ -78,6 +78,8 @@ public class ClassroomResourcesAdapter extends BaseQuickAdapter<ResponseTrainCom
         // greyed out and gets no click listener.
         if (item.fileUrl == null || "".equals(item.fileUrl)) {
             zp.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            zp.setOnClickListener(null);
+            zp.setClickable(false);
         } else {
             zp.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.zp);

@@ -92,6 +92,8 @@ public class CorePostTrainingProgramAdapter extends BaseQuickAdapter<ResponseTra
         // color.
         if (item.trainingPosterUrl == null || "".equals(item.trainingPosterUrl)) {
             pxhb.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            pxhb.setOnClickListener(null);
+            pxhb.setClickable(false);
         } else {
             pxhb.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.pxhb);

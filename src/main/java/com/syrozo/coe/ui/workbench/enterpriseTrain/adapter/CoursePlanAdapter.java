@@ -77,6 +77,8 @@ public class CoursePlanAdapter extends BaseQuickAdapter<ResponseTrainCommon, Bas
             helper.addOnClickListener(R.id.gjxwjnzs);
         } else {
             gjxwjnzs.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            gjxwjnzs.setOnClickListener(null);
+            gjxwjnzs.setClickable(false);
         }
         // kcqd is registered for clicks on every row, whatever the item holds.
         helper.addOnClickListener(R.id.kcqd);

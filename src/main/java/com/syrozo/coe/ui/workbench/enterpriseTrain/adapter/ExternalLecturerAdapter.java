@@ -92,6 +92,8 @@ public class ExternalLecturerAdapter extends BaseQuickAdapter<ResponseTrainCommo
         // green and clickable.
         if (item.courseSyllabus==null||"".equals(item.courseSyllabus)){
             kcdg.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            kcdg.setOnClickListener(null);
+            kcdg.setClickable(false);
         }else {
             kcdg.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.kcdg);
@@ -99,6 +101,8 @@ public class ExternalLecturerAdapter extends BaseQuickAdapter<ResponseTrainCommo
 
         if (item.trainerIntroductionUrl==null||"".equals(item.trainerIntroductionUrl)){
             jsjj.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            jsjj.setOnClickListener(null);
+            jsjj.setClickable(false);
         }else {
             jsjj.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.jsjj);

@@ -78,6 +78,8 @@ public class ReserveLecturerAdapter extends BaseQuickAdapter<ResponseTrainCommon
         // grey with no click registered.
         if (item.trainerIntroductionUrl==null||"".equals(item.trainerIntroductionUrl)){
             jsjj.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            jsjj.setOnClickListener(null);
+            jsjj.setClickable(false);
         }else {
             jsjj.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.jsjj);

@@ -93,6 +93,8 @@ public class SignListAdapter extends BaseQuickAdapter<ResponseTrainCommon, BaseV
         helper.addOnClickListener(R.id.xyxq);
         if (item.teachingMaterialUrl==null||"".equals(item.teachingMaterialUrl)){
             dzjc.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            dzjc.setOnClickListener(null);
+            dzjc.setClickable(false);
         }else {
             dzjc.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.dzjc);

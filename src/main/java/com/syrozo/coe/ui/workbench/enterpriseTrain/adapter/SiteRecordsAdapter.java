@@ -43,6 +43,8 @@ public class SiteRecordsAdapter extends BaseQuickAdapter<ResponseTrainCommon, Ba
         // only when its link is non-empty, and grey otherwise.
         if (item.sceneUrl==null||"".equals(item.sceneUrl)){
             xczp.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            xczp.setOnClickListener(null);
+            xczp.setClickable(false);
         }else {
             xczp.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.xczp);
@@ -50,6 +52,8 @@ public class SiteRecordsAdapter extends BaseQuickAdapter<ResponseTrainCommon, Ba
 
         if (item.teachingMaterialUrl==null||"".equals(item.teachingMaterialUrl)){
             tkjl.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            tkjl.setOnClickListener(null);
+            tkjl.setClickable(false);
         }else {
             tkjl.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.tkjl);

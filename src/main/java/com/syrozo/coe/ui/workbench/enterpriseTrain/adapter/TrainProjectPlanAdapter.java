@@ -98,6 +98,8 @@ public class TrainProjectPlanAdapter extends BaseQuickAdapter<ResponseTrainCommo
             helper.addOnClickListener(R.id.kcdg);
         } else {
             kcdg.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            kcdg.setOnClickListener(null);
+            kcdg.setClickable(false);
         }
 
     }

@@ -87,6 +87,8 @@ public class TrainStudentAdapter extends BaseQuickAdapter<ResponseTrainCommon, B
             helper.addOnClickListener(R.id.xd);
         } else {
             xd.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            xd.setOnClickListener(null);
+            xd.setClickable(false);
         }
         // qdjl is clickable on every row, even when its count is 0.
         helper.addOnClickListener(R.id.qdjl);

@@ -80,6 +80,8 @@ public class XmJhAdapter extends BaseQuickAdapter<ResponseTrainCommon, BaseViewH
             helper.addOnClickListener(R.id.kcdg);
         } else {
             kcdg.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            kcdg.setOnClickListener(null);
+            kcdg.setClickable(false);
         }
 
     }

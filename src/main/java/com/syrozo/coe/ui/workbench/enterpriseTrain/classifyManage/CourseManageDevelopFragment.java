@@ -82,6 +82,8 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
 
     private List<ResponseTrainCommon> dataList;//课程开发列表
     private int currentPage=1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
 
     private CourseManageDevelopAdapter adapter;
@@ -209,6 +211,7 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
      * child list, nothing is selected.
      */
     private void digui(CourseChooseList courseChooseList){
+        if (courseChooseList.children==null) return;
         for (int i=0;i<courseChooseList.children.size();i++){
             CourseChooseList data=courseChooseList.children.get(0);
             if (data.children==null||data.children.size()==0){//说明当前节点是叶子节点,直接展示
@@ -232,7 +235,13 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
         ApiReporsitory.getInstance().developList(currentPage,mCourseId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -243,6 +252,7 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
                             // The page is taken from the response, so later previous/next
                             // arithmetic starts from the page the server actually returned.
                             currentPage=result.data.current;
+                            shownPage = currentPage;
                             totalPages=result.data.pages;
                             initUi();
                         }
@@ -364,6 +374,7 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
             // The tab goes back to the first one because the number of tabs can change with the
             // course type.
             mCurrentPosition=0;
+            currentPage=1;
             hideAll();
             refreshTitle();
             getData();

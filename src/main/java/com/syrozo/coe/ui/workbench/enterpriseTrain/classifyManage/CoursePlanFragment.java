@@ -77,6 +77,8 @@ public class CoursePlanFragment extends AbsFragment implements View.OnClickListe
      * Starts at 1 and is replaced by the server's current page after each load.
      */
     int currentPage = 1; //当前页
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -123,6 +125,7 @@ public class CoursePlanFragment extends AbsFragment implements View.OnClickListe
         tvLast.setOnClickListener(this);
         tvNext.setOnClickListener(this);
         tvSelect.setOnClickListener(view -> {
+            if (classifyList == null) return;
             List<ResponseTrainCommon> list = new ArrayList<>();
             // The picker shows a copy, but the selected index is read back from classifyList, so
             // both must keep the same order.
@@ -186,7 +189,13 @@ public class CoursePlanFragment extends AbsFragment implements View.OnClickListe
     final void getData() {
         ApiReporsitory.getInstance().coursePlanList(currentPage, mId).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -199,6 +208,7 @@ public class CoursePlanFragment extends AbsFragment implements View.OnClickListe
                             dataList = result.data.records;
                             // The server's page number overwrites the one that was requested.
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

@@ -79,7 +79,13 @@ public class KcQdFragment extends AbsFragment {
     private void getData() {
         ApiReporsitory.getInstance().courseDetailList(mId).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    // swipeLayout can be null once the views are unbound.
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> result) {

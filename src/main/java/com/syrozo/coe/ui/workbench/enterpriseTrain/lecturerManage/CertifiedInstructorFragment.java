@@ -109,6 +109,11 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
      */
     private int totalPages;
 
+    /**
+     * The page whose records are currently shown.
+     */
+    private int shownPage = 1;
+
     private String mSearchContent = "";
 
     private int teacherType = 1;
@@ -193,7 +198,7 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
         });
 
         tvSearch.setOnClickListener(v -> {
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -236,7 +241,13 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
         ApiReporsitory.getInstance().teacherList(currentPage, mSearchContent, teacherType)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(o -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> listResult) {
@@ -251,6 +262,7 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
                             // The server's page number and page count replace the local ones, so
                             // the pager reflects what was actually returned.
                             currentPage = listResult.data.current;
+                            shownPage = currentPage;
 
                             totalPages = listResult.data.pages;
                             initUi();

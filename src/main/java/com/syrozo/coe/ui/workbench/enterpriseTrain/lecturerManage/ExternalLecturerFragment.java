@@ -104,6 +104,8 @@ public class ExternalLecturerFragment extends AbsFragment implements View.OnClic
     private int mDeptId = -1;
     private int mCurrentPosition = 0;
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
     private List<ResponseTrainCommon> dataList;
 
@@ -212,7 +214,7 @@ public class ExternalLecturerFragment extends AbsFragment implements View.OnClic
         });
 
         tvSearch.setOnClickListener(view-> {
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -249,8 +251,11 @@ public class ExternalLecturerFragment extends AbsFragment implements View.OnClic
         ApiReporsitory.getInstance().teacherList(currentPage,mSearchContent,teacherType).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
-                }).doFinally(() -> {
+                }).doOnError(e -> currentPage = shownPage).doFinally(() -> {
             LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> httpResult) {
@@ -264,6 +269,7 @@ public class ExternalLecturerFragment extends AbsFragment implements View.OnClic
                     // The server's page number replaces the requested one, so paging always
                     // follows what was returned.
                     currentPage = httpResult.data.current;
+                    shownPage = currentPage;
                     totalPages = httpResult.data.pages;
 
                     initUi();

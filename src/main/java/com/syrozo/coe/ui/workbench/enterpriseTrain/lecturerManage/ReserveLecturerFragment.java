@@ -86,6 +86,8 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
      * value.
      */
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private String mSearchContent = "";
     /**
      * Zero means the server reported no pages, which hides the whole paging bar in initUi.
@@ -184,7 +186,7 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -214,7 +216,13 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
             ApiReporsitory.getInstance().chubeiCoachList(currentPage, mSearchContent, 1)
                     .compose(bindToLifecycle())
                     .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                    .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                    .doOnError(e -> currentPage = shownPage)
+                    .doFinally(() -> {
+                        LoadingDialog.getInstance(mContext).dismiss();
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
+                    })
                     .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -230,6 +238,7 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
                                 // The page is taken from the server rather than from the request,
                                 // so the paging bar shows what was actually returned.
                                 currentPage = result.data.current;
+                                shownPage = currentPage;
                                 totalPages = result.data.pages;
                                 initUi();
                             }
@@ -239,7 +248,13 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
             ApiReporsitory.getInstance().teacherList(currentPage, mSearchContent, teacherType)
                     .compose(bindToLifecycle())
                     .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                    .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                    .doOnError(e -> currentPage = shownPage)
+                    .doFinally(() -> {
+                        LoadingDialog.getInstance(mContext).dismiss();
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
+                    })
                     .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -249,6 +264,7 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
                             if (result.data != null) {
                                 dataList = result.data.records;
                                 currentPage = result.data.current;
+                                shownPage = currentPage;
                                 totalPages = result.data.pages;
                                 initUi();
                             }

@@ -170,7 +170,13 @@ public class ClassConcludeFragment extends AbsFragment {
         // dialog shows on subscribe and closes on success, error or disposal.
         ApiReporsitory.getInstance().trainingClassCompletion(currentYear).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    // Views are nulled on unbind, so check before stopping the spinner.
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> listHttpResult) {

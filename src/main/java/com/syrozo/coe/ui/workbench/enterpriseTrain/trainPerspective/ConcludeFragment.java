@@ -173,7 +173,12 @@ public class ConcludeFragment extends AbsFragment {
         // dialog shows on subscribe and closes on success, error or disposal.
         ApiReporsitory.getInstance().programPlanCompletion(currentYear).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> listHttpResult) {

@@ -90,6 +90,8 @@ public class CourseDevelopFragment extends AbsFragment implements View.OnClickLi
      * The page number starts at 1. Each response overwrites it with the server's current page.
      */
     int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
     private OptionsPickerView pvOptions;
     /**
@@ -142,6 +144,9 @@ public class CourseDevelopFragment extends AbsFragment implements View.OnClickLi
         tvNext.setOnClickListener(this);
 
         tvSelect.setOnClickListener(v -> {
+            if (classifyList == null) {
+                return;
+            }
             // The picker gets a copy in the same order as classifyList, so options1 indexes
             // straight back into classifyList.
             ArrayList list = new ArrayList<>();
@@ -207,7 +212,13 @@ public class CourseDevelopFragment extends AbsFragment implements View.OnClickLi
         ApiReporsitory.getInstance().courseDevelop(currentPage, mId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> common) {
@@ -221,6 +232,7 @@ public class CourseDevelopFragment extends AbsFragment implements View.OnClickLi
                             // The server's page and page count replace the local values, and the
                             // paging buttons follow them.
                             currentPage = common.data.current;
+                            shownPage = currentPage;
                             totalPages = common.data.pages;
                             initUi();
                         }

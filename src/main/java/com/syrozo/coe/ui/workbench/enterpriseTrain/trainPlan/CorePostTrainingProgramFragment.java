@@ -87,6 +87,10 @@ public class CorePostTrainingProgramFragment extends AbsFragment implements View
      */
     private int currentPage = 1;
     /**
+     * Page number of the last successful load; currentPage goes back to it when a request fails.
+     */
+    private int loadedPage = 1;
+    /**
      * Page count from the last response. A value of 0 hides the pager and blocks both buttons in
      * onClick.
      */
@@ -162,7 +166,13 @@ public class CorePostTrainingProgramFragment extends AbsFragment implements View
         ApiReporsitory.getInstance().trainingPlanPostProgramList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(throwable -> currentPage = loadedPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -175,6 +185,7 @@ public class CorePostTrainingProgramFragment extends AbsFragment implements View
                         if (result.data != null) {
                             dataList = result.data.records;
                             currentPage = result.data.current;
+                            loadedPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

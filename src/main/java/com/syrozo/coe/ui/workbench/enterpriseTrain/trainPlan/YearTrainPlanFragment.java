@@ -76,9 +76,14 @@ public class YearTrainPlanFragment extends AbsFragment implements View.OnClickLi
      */
     private int mCurrentPosition = 0;
     /**
-     * Pages are 1-based. After every load this holds the page number the server returned.
+     * Pages are 1-based. After every successful load this holds the page number the server
+     * returned; after a failed load it goes back to the page still shown.
      */
     private int currentPage = 1;//当前页
+    /**
+     * Page number of the records currently shown.
+     */
+    private int shownPage = 1;
     /**
      * Zero until the first response arrives. A server value of 0 hides the pager.
      */
@@ -146,7 +151,12 @@ public class YearTrainPlanFragment extends AbsFragment implements View.OnClickLi
     private void getData() {
         ApiReporsitory.getInstance().trainingPlanList(currentPage).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -160,9 +170,16 @@ public class YearTrainPlanFragment extends AbsFragment implements View.OnClickLi
                             dataList = result.data.records;
                             // The server's page number wins over the one that was requested.
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        currentPage = shownPage;
                     }
                 });
     }

@@ -80,6 +80,10 @@ public class ClassroomResourcesFragment extends AbsFragment implements View.OnCl
      */
     private int currentPage = 1;
     /**
+     * Page number of the records currently shown; currentPage returns to it when a load fails.
+     */
+    private int loadedPage = 1;
+    /**
      * Zero until the first response arrives. A server value of 0 hides the pager.
      */
     private int totalPages;
@@ -144,7 +148,13 @@ public class ClassroomResourcesFragment extends AbsFragment implements View.OnCl
     private void getData() {
         ApiReporsitory.getInstance().trainingProgramList(currentPage).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
+                .doOnError(throwable -> currentPage = loadedPage)
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
@@ -158,6 +168,7 @@ public class ClassroomResourcesFragment extends AbsFragment implements View.OnCl
                             dataList = result.data.records;
                             // The server's page number wins over the one that was requested.
                             currentPage = result.data.current;
+                            loadedPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

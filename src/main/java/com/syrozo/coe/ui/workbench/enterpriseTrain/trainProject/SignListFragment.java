@@ -66,6 +66,8 @@ public class SignListFragment extends AbsFragment implements View.OnClickListene
      * 1-based page number. After each load it is replaced by the page number the server returns.
      */
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     /**
      * A value of 0 means there are no pages, which hides the pager bar.
      */
@@ -163,7 +165,13 @@ public class SignListFragment extends AbsFragment implements View.OnClickListene
     private void getData() {
         ApiReporsitory.getInstance().trainingProgramSignList(currentPage).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> signListResponseHttpResult) {
@@ -177,6 +185,7 @@ public class SignListFragment extends AbsFragment implements View.OnClickListene
                         if (signListResponseHttpResult.data != null) {
                             dataList = signListResponseHttpResult.data.records;
                             currentPage = signListResponseHttpResult.data.current;
+                            shownPage = currentPage;
                             totalPages = signListResponseHttpResult.data.pages;
                             initUi();
                         }

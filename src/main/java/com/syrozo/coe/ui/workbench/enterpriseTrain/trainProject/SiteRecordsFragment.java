@@ -48,6 +48,10 @@ public class SiteRecordsFragment extends AbsFragment implements View.OnClickList
      */
     private int currentPage = 1;
     /**
+     * Page number of the list that is currently displayed.
+     */
+    private int shownPage = 1;
+    /**
      * A value of 0 means there are no pages, which hides the pager bar.
      */
     private int totalPages;
@@ -76,7 +80,13 @@ public class SiteRecordsFragment extends AbsFragment implements View.OnClickList
     private void getData() {
         ApiReporsitory.getInstance().trainingProgramRecordList(currentPage).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(throwable -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> responseTrainCommonHttpResult) {
@@ -91,7 +101,10 @@ public class SiteRecordsFragment extends AbsFragment implements View.OnClickList
                             dataList = responseTrainCommonHttpResult.data.records;
                             SiteRecordsFragment.this.currentPage = responseTrainCommonHttpResult.data.current;
                             SiteRecordsFragment.this.totalPages = responseTrainCommonHttpResult.data.pages;
+                            shownPage = currentPage;
                             SiteRecordsFragment.this.initUi();
+                        } else {
+                            currentPage = shownPage;
                         }
                     }
                 });

@@ -265,6 +265,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate)

@@ -115,6 +115,7 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear=CommonUtils.getYear(date);
+                    currentPage=1;
                     getData();
                 }
                 })

@@ -210,6 +210,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear=CommonUtils.getYear(date);
+                    currentPage=1;
                     getData();
                 }
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {

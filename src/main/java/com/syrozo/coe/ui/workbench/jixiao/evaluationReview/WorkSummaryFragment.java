@@ -160,6 +160,7 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {

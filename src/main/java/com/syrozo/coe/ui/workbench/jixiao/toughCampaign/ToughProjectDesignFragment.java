@@ -161,6 +161,7 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

@@ -294,9 +294,9 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                         tvSelectYear.setText(CommonUtils.getYear(date));
-                        // currentPage is kept as-is, so the request asks for the same page number
-                        // in the new year. The server's reply then sets the actual page.
+                        // A new year has its own page count, so paging restarts at page 1.
                         currentYear = CommonUtils.getYear(date);
+                        currentPage = 1;
                         getData();
                 }
             })

@@ -257,6 +257,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
                     //选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

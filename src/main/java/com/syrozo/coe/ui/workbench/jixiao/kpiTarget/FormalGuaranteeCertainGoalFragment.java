@@ -201,6 +201,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
                     // match.
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
 
 

@@ -248,6 +248,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate)// 如果不设置的话，默认是系统时间

@@ -174,6 +174,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
                     // step.
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
 

@@ -257,7 +257,10 @@ public class RencailuFragment extends AbsFragment {
 
         ApiReporsitory.getInstance().dashboardTalentPool(mSourceType, mType, currentYear)
                 .compose(bindToLifecycle())
-                .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {

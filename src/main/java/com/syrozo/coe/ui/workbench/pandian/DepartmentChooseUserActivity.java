@@ -114,7 +114,7 @@ public class DepartmentChooseUserActivity extends AbsActivity {
                 .subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DepartmentBean>> departments) {
-                        if (departments.data == null) return;
+                        if (departments.data == null || departments.data.isEmpty()) return;
                         // Only the first root department is shown, so the response must hold at
                         // least one element.
                         mAdapter.setNewData(getExpandListData(departments.data.get(0)));

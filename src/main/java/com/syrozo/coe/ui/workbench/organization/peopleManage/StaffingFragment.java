@@ -170,14 +170,16 @@ public class StaffingFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DepartmentBean>> result) {
-                        // Only the first root department is shown. A missing or empty list leaves
-                        // the previous tree on screen.
+                        // Only the first root department is shown. A missing or empty list clears
+                        // the tree on screen.
                         if (result.data != null && result.data.size() != 0) {
                             mData = result.data.get(0);
                             mAdapter.checkBean = mData;
                             mAdapter.setNewData(getExpandListData());
                             // Expands the root so its first level is visible right away.
                             mAdapter.expand(0);
+                        } else {
+                            mAdapter.setNewData(new ArrayList<>());
                         }
                     }
                 });

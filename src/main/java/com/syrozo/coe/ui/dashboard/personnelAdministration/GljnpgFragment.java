@@ -283,7 +283,12 @@ public class GljnpgFragment extends AbsFragment {
         ApiReporsitory.getInstance().dashboard_managementSkill(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {

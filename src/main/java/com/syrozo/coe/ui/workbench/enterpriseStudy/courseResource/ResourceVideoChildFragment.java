@@ -169,7 +169,12 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
         ApiReporsitory.getInstance().resourceVideoPage(currentPage, videoLibraryParentId).
                 compose(bindToLifecycle()).
                 doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).
-                doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).
+                doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).
                 subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> response) {

@@ -126,7 +126,10 @@ public class XmJhFragment extends AbsFragment {
         ApiReporsitory.getInstance().trainingPlanPlanList(programId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> response) {

@@ -139,7 +139,10 @@ public class XmysFragment extends AbsFragment {
             ApiReporsitory.getInstance().trainingPlanBudgetList(projectId)
                     .compose(bindToLifecycle())
                     .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                    .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                    .doFinally(() -> {
+                        LoadingDialog.getInstance(mContext).dismiss();
+                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                    })
                     .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<List<ResponseTrainCommon>> response) {
@@ -157,7 +160,10 @@ public class XmysFragment extends AbsFragment {
             ApiReporsitory.getInstance().trainingPlanProjectBudgetList(projectId)
                     .compose(bindToLifecycle())
                     .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                    .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                    .doFinally(() -> {
+                        LoadingDialog.getInstance(mContext).dismiss();
+                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                    })
                     .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<List<ResponseTrainCommon>> response) {

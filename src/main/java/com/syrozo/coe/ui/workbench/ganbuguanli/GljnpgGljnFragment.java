@@ -150,6 +150,9 @@ public class GljnpgGljnFragment extends AbsFragment implements View.OnClickListe
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override

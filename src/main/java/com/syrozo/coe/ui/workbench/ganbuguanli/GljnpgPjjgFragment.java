@@ -208,6 +208,9 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
                 .doFinally(() -> {
                     // Runs on success, on error and on disposal, so the dialog never stays open.
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override

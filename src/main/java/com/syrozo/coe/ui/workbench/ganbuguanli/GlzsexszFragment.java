@@ -156,7 +156,12 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
                 .personnelAdministration_generalLeadership_managerQualityList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {

@@ -306,7 +306,10 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                         mSourceType, currentYear, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> o) {

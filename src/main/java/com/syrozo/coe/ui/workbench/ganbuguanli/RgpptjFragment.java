@@ -112,7 +112,12 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
         ApiReporsitory.getInstance().personnelAdministration_jobMatching_jobMatchingPage(currentPage,currentYear,organizationFormatId,organizationStructuresId)
                 .compose(this.<HttpResult<HttpListResult<DashboardBean>>>bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {

@@ -219,7 +219,12 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                 .getInstance().skillEvaluation_list("3")
                 .compose(bindToLifecycle())
                 .doOnSubscribe((d) -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {

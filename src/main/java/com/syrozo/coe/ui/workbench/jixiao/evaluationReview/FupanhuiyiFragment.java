@@ -165,7 +165,12 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
         ApiReporsitory.getInstance().summaryReplyResumptionList(currentPage,mDeptId,currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> result) {

@@ -243,7 +243,12 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
         ApiReporsitory.getInstance().summaryReplyKpiTargetProgressList(currentPage,mDeptId,currentYear,mSearchContent)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseJxpj>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseJxpj>> httpResult) {

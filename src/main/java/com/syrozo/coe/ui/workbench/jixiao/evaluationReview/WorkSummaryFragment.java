@@ -197,7 +197,12 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
         ApiReporsitory.getInstance().summaryReplySummaryReplyList(currentPage, mDeptId, currentYear).
                 compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> microTraining) {

@@ -159,7 +159,12 @@ public class PerGsjyz2Fragment extends AbsFragment {
         ApiReporsitory.getInstance().hardBattleManageHardBattleList(mBattleType, mDeptId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseHardBattleList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseHardBattleList>> result) {

@@ -175,7 +175,12 @@ public class PerGsyjdcFragment extends AbsFragment {
         ApiReporsitory.getInstance().hardBattleManagePerformanceAchievedList(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponseGsyjdc>>() {
                     @Override
                     public void onNext(HttpResult<ResponseGsyjdc> result) {

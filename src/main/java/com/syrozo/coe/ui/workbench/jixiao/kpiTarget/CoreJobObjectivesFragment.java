@@ -158,7 +158,12 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
         ApiReporsitory.getInstance().kpiTargetPositionKpiKpiTargetSchemeList(currentPage, mDeptId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> result) {

@@ -149,7 +149,12 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
         ApiReporsitory.getInstance().kpiTargetPositionKpiKpiTargetList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTarget>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTarget>> kpiTargetPositionKpiList) {

@@ -195,6 +195,9 @@ public class PerGsjyzjd2Fragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HardBattleBean>>() {
                     @Override

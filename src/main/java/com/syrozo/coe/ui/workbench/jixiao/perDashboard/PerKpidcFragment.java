@@ -204,6 +204,9 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResultWithHeader<ResponseKpiList>>>() {
                     @Override

@@ -182,7 +182,12 @@ public class AccurateTalentPortraitFragment extends AbsFragment {
                 .portraitCorePositionsTalentPortraitList(mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTalentPortrait>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTalentPortrait>> result) {

@@ -154,7 +154,12 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                 .portraitCorePositionsCorePositionsList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCorePosition>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCorePosition>> result) {

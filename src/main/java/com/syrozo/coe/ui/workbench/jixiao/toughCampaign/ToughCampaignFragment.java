@@ -109,7 +109,12 @@ public class ToughCampaignFragment extends AbsFragment {
                 .toughReplyToughCampaignList()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTalentPortrait>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTalentPortrait>> listHttpResult) {

@@ -200,7 +200,12 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                 .toughReplyToughCampaignRecordList(currentPage, mToughId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseToughCampaign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseToughCampaign>> listHttpResult) {

@@ -157,7 +157,12 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
         ApiReporsitory.getInstance().eqJobMatchingList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {

@@ -85,7 +85,12 @@ public class WrittenQuestionBankFragment extends AbsFragment  implements View.On
         ApiReporsitory.getInstance().bishiList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {

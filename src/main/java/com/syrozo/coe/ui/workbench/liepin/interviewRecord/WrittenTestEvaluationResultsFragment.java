@@ -139,7 +139,10 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
         // doFinally, so it closes on both success and error.
         ApiReporsitory.getInstance().writtenResultsList(currentPage,mDeptId).compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if(swipeLayout!=null)swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {

@@ -142,6 +142,9 @@ public class OnBoardingListFragment extends AbsFragment implements View.OnClickL
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
 
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override

@@ -150,6 +150,9 @@ public class RecruitmentProgressFragment extends AbsFragment implements View.OnC
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
 
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override

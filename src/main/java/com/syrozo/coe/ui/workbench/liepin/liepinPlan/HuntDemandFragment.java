@@ -143,7 +143,12 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
     private void getData() {
         ApiReporsitory.getInstance().liepinPlanCorePlanList(currentPage,mDeptId).compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {

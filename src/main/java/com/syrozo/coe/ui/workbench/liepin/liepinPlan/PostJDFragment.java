@@ -143,7 +143,12 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
         ApiReporsitory.getInstance().liepinPlanPositionJdList(currentPage, mDeptId).
                 compose(bindToLifecycle()).
                 doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).
-                doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).
+                doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).
                 subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {

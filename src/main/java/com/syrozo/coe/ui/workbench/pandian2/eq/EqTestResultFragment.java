@@ -387,7 +387,12 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
         ApiReporsitory.getInstance().eqEvaluationList(currentPage, mSearchContent)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseEqEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseEqEvaluation>> httpListResultHttpResult) {

@@ -264,7 +264,12 @@ public class LdlCpjgDetailFragment extends AbsFragment {
                 .leaderShipV2LeaderScoreDetail(mReviewId, mUserId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseRcpd>>>() {
 
             @Override

@@ -448,7 +448,12 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
                 .leaderShipV2LeaderScoreList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseRcpd>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseRcpd>> httpResult) {

@@ -75,7 +75,12 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
         ApiReporsitory.getInstance().leaderShipV2List(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCpxm>>>() {
 
                     @Override

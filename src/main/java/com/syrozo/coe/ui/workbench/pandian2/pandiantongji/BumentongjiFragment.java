@@ -128,7 +128,12 @@ public class BumentongjiFragment extends AbsFragment {
         ApiReporsitory.getInstance().statisticsInfo()
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponsePdtj>>() {
                     @Override
                     public void onNext(HttpResult<ResponsePdtj> result) {

@@ -167,7 +167,12 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
         ApiReporsitory.getInstance().pandiansStatisticsList(currentPage, currentYear, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTalentInventoryList>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTalentInventoryList>> result) {

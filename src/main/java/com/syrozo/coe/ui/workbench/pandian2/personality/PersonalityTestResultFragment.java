@@ -413,7 +413,12 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
         ApiReporsitory.getInstance().personalityEvaluationList(currentPage, mDeptId, mSearchContent)
                 .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePersonality>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePersonality>> result) {

@@ -307,7 +307,12 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
         .skillEvaluationInfoList(currentPage, mId, mSearchContent)
         .compose(bindToLifecycle())
         .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-        .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+        .doFinally(() -> {
+            LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+        })
         .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSkillEvaluation>>>() {
           @Override
           public void onNext(HttpResult<HttpListResult<ResponseSkillEvaluation>> arg) {

@@ -135,7 +135,12 @@ public class EvaluateResultFragment extends AbsFragment {
     private void getData() {
         ApiReporsitory.getInstance().skillEvaluationList(mSearchName).compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSkillEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSkillEvaluation>> httpResult) {

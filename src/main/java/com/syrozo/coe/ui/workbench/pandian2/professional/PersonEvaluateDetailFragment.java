@@ -95,7 +95,12 @@ public class PersonEvaluateDetailFragment extends AbsFragment {
     private void getData() {
         ApiReporsitory.getInstance().skillEvaluationDetailList(mId, mUserId).compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSkillEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSkillEvaluation>> httpResult) {

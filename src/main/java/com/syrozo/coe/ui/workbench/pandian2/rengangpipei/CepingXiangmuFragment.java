@@ -146,7 +146,12 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
     private void getData() {
         ApiReporsitory.getInstance().personJobFitList(currentPage).compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCpxm>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCpxm>> httpResult) {

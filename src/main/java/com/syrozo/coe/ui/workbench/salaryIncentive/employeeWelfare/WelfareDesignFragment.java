@@ -137,7 +137,12 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
         ApiReporsitory.getInstance().welfareEmployeeWelfareList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary> > result) {

@@ -126,7 +126,12 @@ public class IndustryQuantileValueFragment extends AbsFragment {
         ApiReporsitory.getInstance().marketCompensationList(mId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponseHyfwz>>() {
                     @Override
                     public void onNext(HttpResult<ResponseHyfwz> result) {

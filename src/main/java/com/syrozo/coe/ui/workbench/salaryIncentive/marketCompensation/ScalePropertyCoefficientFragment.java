@@ -57,6 +57,9 @@ public class ScalePropertyCoefficientFragment extends AbsFragment {
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<ResponseGmxzxs>>() {
                     @Override

@@ -143,6 +143,9 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override

@@ -74,7 +74,10 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
                 .salaryDesignQualificationsList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary>> result) {

@@ -208,7 +208,10 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
                 .salaryDesignInfo(mId, cityId, propertyId, scaleId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSalary>> result) {

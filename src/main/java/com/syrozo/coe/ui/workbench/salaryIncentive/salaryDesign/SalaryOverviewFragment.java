@@ -132,7 +132,12 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
         ApiReporsitory.getInstance().salaryDesignSalaryOverviewList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(v-> LoadingDialog.getInstance(mContext).show())
-                .doFinally(()-> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalaryDesign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalaryDesign>> info) {

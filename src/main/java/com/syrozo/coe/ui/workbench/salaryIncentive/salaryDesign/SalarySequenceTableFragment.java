@@ -111,7 +111,12 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
         ApiReporsitory.getInstance().salaryDesignSequenceList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new AbsFragment.CommonObserver<HttpResult<HttpListResult<ResponseSalarySequence>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalarySequence>> result) {

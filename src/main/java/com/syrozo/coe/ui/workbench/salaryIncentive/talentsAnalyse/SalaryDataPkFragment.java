@@ -132,7 +132,12 @@ public class SalaryDataPkFragment extends AbsFragment {
         ApiReporsitory.getInstance().salaryIncentivePkList("")
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new AbsFragment.CommonObserver<HttpResult<List<ResponseSalaryPkList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSalaryPkList>> result) {

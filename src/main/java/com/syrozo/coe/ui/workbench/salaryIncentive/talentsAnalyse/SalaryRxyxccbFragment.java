@@ -215,7 +215,10 @@ public class SalaryRxyxccbFragment extends AbsFragment {
                 .salaryIncentiveTalentsAnalyzeList(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseRxyxccb>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseRxyxccb>> httpResult) {

@@ -195,7 +195,12 @@ public class RcGbjydfxFragment extends AbsFragment {
                     // Shown on subscribe and closed in doFinally, so the dialog also closes on
                     // error or disposal.
                     LoadingDialog.getInstance(mContext).show();
-                }).doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                }).doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {

@@ -168,7 +168,12 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
         // closes on error as well as on success.
         ApiReporsitory.getInstance().professionalEvaluationList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
-                .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> stringHttpResult) {

@@ -171,8 +171,12 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable ->
                         LoadingDialog.getInstance(mContext).show())
-                .doFinally(() ->
-                        LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePersonality>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePersonality>> result) {

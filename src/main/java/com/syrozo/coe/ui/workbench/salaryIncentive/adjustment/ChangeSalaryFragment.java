@@ -158,6 +158,9 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
                     LoadingDialog.getInstance(mContext).show();
                 }).doFinally(() -> {
             LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseSalary>> responseSalaryHttpResult) {

@@ -290,6 +290,9 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseToughCampaign>>>() {
                     @Override

@@ -142,6 +142,11 @@ public class PerGsjyzFragment extends AbsFragment {
     private void getData() {
         ApiReporsitory.getInstance().hardBattleManageHardBattleList(mBattleType, mDeptId, currentYear)
                 .compose(bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseHardBattleList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseHardBattleList>> result) {

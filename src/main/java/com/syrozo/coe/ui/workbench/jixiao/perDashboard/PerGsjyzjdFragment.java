@@ -163,6 +163,11 @@ public class PerGsjyzjdFragment extends AbsFragment{
         ApiReporsitory.getInstance().transformPerformanceDashboardHardBattleList(
                 currentYear, mBattleType, mDeptId
         ).compose(this.bindToLifecycle())
+                .doFinally(() -> {
+                    if (null != swipeLayout) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HardBattleBean>>() {
                     @Override
                     public void onNext(HttpResult<HardBattleBean> result) {

@@ -198,6 +198,11 @@ public class RegionalCoefficientFragment extends AbsFragment {
     final void getData() {
         ApiReporsitory.getInstance().marketCompensationAreaList(mPostId)
                 .compose(bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseDyxs>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseDyxs>> result) {

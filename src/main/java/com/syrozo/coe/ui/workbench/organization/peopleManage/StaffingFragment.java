@@ -144,6 +144,11 @@ public class StaffingFragment extends AbsFragment {
         super.initData();
         ApiReporsitory.getInstance().organizationPersonnelStructuresList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseStructureList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseStructureList>> result) {

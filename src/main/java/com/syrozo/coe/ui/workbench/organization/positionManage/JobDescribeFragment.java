@@ -118,6 +118,11 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
         super.initData();
         ApiReporsitory.getInstance().organizationPostManagePositionDescriptionList(currentPage, mDeptId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePositionDescription>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePositionDescription>> listHttpResult) {

@@ -62,6 +62,11 @@ public class JobGradeFragment extends AbsFragment {
         super.initData();
         ApiReporsitory.getInstance().organizationPostManageGradeList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponseGradeList>>() {
                     @Override
                     public void onNext(HttpResult<ResponseGradeList> listHttpResult) {

@@ -62,6 +62,11 @@ public class PostStructureFragment extends AbsFragment {
         super.initData();
         ApiReporsitory.getInstance().organizationPostManagePostFormatList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponsePostStructure>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponsePostStructure>> listHttpResult) {

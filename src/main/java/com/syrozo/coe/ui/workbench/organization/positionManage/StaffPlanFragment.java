@@ -323,6 +323,9 @@ public class StaffPlanFragment extends AbsFragment {
         // destroyed.
         ApiReporsitory.getInstance().organizationPostManageStaffDataList(currentYear)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponseStaffData>>() {
                     @Override
                     public void onNext(HttpResult<ResponseStaffData> o) {

@@ -54,6 +54,11 @@ public class JzgFragment extends AbsFragment {
         // fragment has been destroyed.
         ApiReporsitory.getInstance().organizationTopValueList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (null!=swipeLayout) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseJzgBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseJzgBean>> listHttpResult) {

@@ -91,6 +91,11 @@ public class SmyjFragment extends AbsFragment {
         super.initData();
         ApiReporsitory.getInstance().organizationTopMissionList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (null!=swipeLayout) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSmyj>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSmyj>> listHttpResult) {

@@ -277,6 +277,11 @@ public class TopHrzdFragment extends AbsFragment {
         ApiReporsitory.getInstance()
                 .diagnoseData()
                 .compose(bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponseDiagnoseData>>() {
                     @Override
                     public void onNext(HttpResult<ResponseDiagnoseData> result) {

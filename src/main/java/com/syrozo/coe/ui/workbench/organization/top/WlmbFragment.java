@@ -96,6 +96,11 @@ public class WlmbFragment extends AbsFragment implements View.OnClickListener {
         super.initData();
         ApiReporsitory.getInstance().organizationTopTitleList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseDiagnoseStatistics>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseDiagnoseStatistics>> t) {

@@ -481,6 +481,11 @@ public class NiurenliepinFragment extends AbsFragment {
         ApiReporsitory.getInstance()
                 .dashboardRecruitingPlan(mSourceType1, mType1, currentYear1)
                 .compose(bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {

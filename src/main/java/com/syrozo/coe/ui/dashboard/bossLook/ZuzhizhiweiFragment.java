@@ -270,6 +270,11 @@ public class ZuzhizhiweiFragment extends AbsFragment {
      */
     final void getRulizhiData() {
         ApiReporsitory.getInstance().dashboardEntryAndExit(currentYear).compose(bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {

@@ -146,6 +146,11 @@ public class FourFragment extends AbsFragment {
     private void getData() {
         ApiReporsitory.getInstance().salaryIncentiveList()
                 .compose(this.bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseOrganizationList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseOrganizationList>> stringHttpResult) {

@@ -155,6 +155,11 @@ public class TwoFragment extends AbsFragment {
     private void getData() {
         ApiReporsitory.getInstance().diagnoseData()
                 .compose(bindToLifecycle())
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<ResponseDiagnoseData>>() {
                     @Override
                     public void onNext(HttpResult<ResponseDiagnoseData> responseDiagnoseDataHttpResult) {

@@ -79,6 +79,11 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
         ApiReporsitory.getInstance()
                 .organizationDesignDefinitionList(currentPage)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNrlp>>>() {
                     // The spinner is stopped for every response, even one without data. The null
                     // check covers the case where the bound view is no longer set.

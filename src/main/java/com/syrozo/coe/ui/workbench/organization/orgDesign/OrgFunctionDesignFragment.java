@@ -88,6 +88,11 @@ public class OrgFunctionDesignFragment extends AbsFragment implements View.OnCli
         ApiReporsitory.getInstance()
                 .organizationDesignFunctionsList(currentPage, mDeptId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseFunction>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseFunction>> listResult) {

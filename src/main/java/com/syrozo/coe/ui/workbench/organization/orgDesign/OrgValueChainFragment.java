@@ -143,6 +143,11 @@ public class OrgValueChainFragment extends AbsFragment implements View.OnClickLi
         ApiReporsitory.getInstance()
                 .organizationDesignChainList(currentPage, mDeptId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseChain>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseChain>> listResult) {

@@ -64,6 +64,11 @@ public class JobSequenceTableFragment extends AbsFragment {
         super.initData();
         ApiReporsitory.getInstance().organizationPostManageSequenceList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSequence>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSequence>> listHttpResult) {

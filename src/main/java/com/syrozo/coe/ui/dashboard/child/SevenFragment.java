@@ -362,7 +362,11 @@ public class SevenFragment extends AbsFragment {
     }
 
     private void getData() {
-        ApiReporsitory.getInstance().learningStatistics().compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<ResponseCompanyStudy>>() {
+        ApiReporsitory.getInstance().learningStatistics().compose(bindToLifecycle()).doFinally(() -> {
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+        }).subscribe(new CommonObserver<HttpResult<ResponseCompanyStudy>>() {
             @Override
             public void onNext(HttpResult<ResponseCompanyStudy> responseHttpResult) {
                 // The spinner is stopped before the data check, so a response with empty data

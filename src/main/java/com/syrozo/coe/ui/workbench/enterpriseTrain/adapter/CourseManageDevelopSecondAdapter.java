@@ -141,30 +141,40 @@ public class CourseManageDevelopSecondAdapter extends BaseQuickAdapter<ResponseT
             helper.addOnClickListener(R.id.kcdg);
         } else {
             kcdg.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            kcdg.setOnClickListener(null);
+            kcdg.setClickable(false);
         }
         if (item.handoutUrl != null && !"".equals(item.handoutUrl)) {
             jy.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.jy);
         } else {
             jy.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            jy.setOnClickListener(null);
+            jy.setClickable(false);
         }
         if (item.casesUrl != null && !"".equals(item.casesUrl)) {
             skal.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.skal);
         } else {
             skal.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            skal.setOnClickListener(null);
+            skal.setClickable(false);
         }
         if (item.instructorManualUrl != null && !"".equals(item.instructorManualUrl)) {
             jssc.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.jssc);
         } else {
             jssc.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            jssc.setOnClickListener(null);
+            jssc.setClickable(false);
         }
         if (item.studentManualUrl != null && !"".equals(item.studentManualUrl)) {
             xysc.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.xysc);
         } else {
             xysc.setTextColor(mContext.getResources().getColor(R.color.black_hint));
+            xysc.setOnClickListener(null);
+            xysc.setClickable(false);
         }
     }
 

@@ -61,7 +61,9 @@ public class CepinggongjuFragment extends AbsFragment {
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
-                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
@@ -77,9 +79,13 @@ public class CepinggongjuFragment extends AbsFragment {
                             // previous total.
                             allCount = 0;
                             for (int i = 0; i < tool.size(); i++) {
-                                // Each count arrives as text and is summed as an int; counts "3"
-                                // and "5" give 8.
-                                allCount = allCount + Integer.parseInt(tool.get(i).count);
+                                // Each count arrives as text and its whole part is summed; counts
+                                // "3" and "5" give 8, and a missing or unreadable count adds 0.
+                                try {
+                                    allCount = allCount + (int) Float.parseFloat(tool.get(i).count + "");
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             tvName.setText("合计招聘岗位数量");
                             tvNum.setText(allCount + "人");

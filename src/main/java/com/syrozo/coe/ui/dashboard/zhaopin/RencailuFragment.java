@@ -259,7 +259,9 @@ public class RencailuFragment extends AbsFragment {
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
-                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
@@ -280,9 +282,13 @@ public class RencailuFragment extends AbsFragment {
                             int num = 0;
                             for (int i = 0; i < rckListCopy.size(); i++) {
 
-                                // Every count must parse as an int, or parseInt throws. The sum
-                                // wraps on overflow.
-                                num += Integer.parseInt(rckListCopy.get(i).count);
+                                // The whole part of each count is summed; a missing or
+                                // unreadable count adds 0.
+                                try {
+                                    num += (int) Float.parseFloat(rckListCopy.get(i).count + "");
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             DashboardBean totalBean = new DashboardBean();
                             totalBean.name = "人才总数";

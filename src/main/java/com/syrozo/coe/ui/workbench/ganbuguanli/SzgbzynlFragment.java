@@ -124,7 +124,8 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
     private int totalPages;
 
     /**
-     * Index into dataList. It is kept across reloads, so a refresh shows the same category again.
+     * Index into dataList. It is kept across reloads, so a refresh shows the same category again;
+     * a reloaded list with too few entries resets it to 0.
      */
     private int currentPosition = 0;//当前选中的位置，默认第一个
     /**
@@ -242,6 +243,9 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                                 // picker index addresses both.
                                 options1Items = new ArrayList<>();
                                 options1Items.addAll(dataList);
+                                if (currentPosition >= dataList.size()) {
+                                    currentPosition = 0;
+                                }
                                 dataObj = dataList.get(currentPosition);
                                 mSelectedId = dataObj.id;
                                 tvSelectType.setText(dataObj.name);

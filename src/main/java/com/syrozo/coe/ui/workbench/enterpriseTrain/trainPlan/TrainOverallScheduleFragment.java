@@ -66,6 +66,8 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
     private TrainOverallScheduleAdapter adapter;
     private List<ResponseTrainCommon> dataList;
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
     private int projectId;
 
@@ -145,6 +147,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
                 .trainingPlanScheduleList(currentPage, projectId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
+                .doOnError(e -> currentPage = shownPage)
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
                     if (swipeLayout != null) {
@@ -167,6 +170,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
                             // The server's page number replaces the local one, so the pager shows
                             // the page that was actually returned.
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

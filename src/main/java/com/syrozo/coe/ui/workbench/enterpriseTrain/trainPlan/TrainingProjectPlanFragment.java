@@ -75,6 +75,8 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
     private TrainProjectPlanAdapter adapter;
     private List<ResponseTrainCommon> dataList;
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
 
     @Override
@@ -140,6 +142,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
                 .trainingPlanProjectList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
+                .doOnError(e -> currentPage = shownPage)
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
                     if (swipeLayout != null) {
@@ -161,6 +164,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
                             // The server's page number overrides the local one, which onClick may
                             // already have moved.
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

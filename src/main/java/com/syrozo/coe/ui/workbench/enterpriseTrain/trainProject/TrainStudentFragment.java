@@ -68,6 +68,8 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
     private int mCurrentPosition = 0;
     private TrainStudentAdapter adapter;
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
     private int mId = -1;
     private List<ResponseTrainCommon> dataList;
@@ -153,6 +155,7 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
                 .trainingProgramStudentList(currentPage,mId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
+                .doOnError(e -> currentPage = shownPage)
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
                     if (swipeLayout != null) {
@@ -172,6 +175,7 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
                             // The page number the server returns replaces the requested one, so
                             // the pager always shows what was actually loaded.
                             currentPage = data.data.current;
+                            shownPage = currentPage;
                             totalPages = data.data.pages;
                             initUi();
                         }

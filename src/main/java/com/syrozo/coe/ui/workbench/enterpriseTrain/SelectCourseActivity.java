@@ -108,9 +108,10 @@ public class SelectCourseActivity extends AbsActivity {
 
     /**
      * Recursively sets cengji to depth: children of a top-level course get 1 and their children
-     * get 2. Every children list must be non-null, and an empty one ends the recursion.
+     * get 2. A null or empty children list ends the recursion.
      */
     private void digui(CourseChooseList mData, int index) {
+        if (mData.children == null) return;
         int dept_cengji = index + 1;
         for (int i = 0; i < mData.children.size(); i++) {
             CourseChooseList classBean = mData.children.get(i);

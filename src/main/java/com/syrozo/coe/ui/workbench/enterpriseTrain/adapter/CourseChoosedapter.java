@@ -48,8 +48,8 @@ public class CourseChoosedapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 } else {
                     checkBox.setVisibility(View.GONE);
                 }
-                // The arrow shows only for nodes with children; children must not be null.
-                if (0 == courseTreeBean.children.size()) {
+                // The arrow shows only for nodes with children.
+                if (courseTreeBean.children == null || 0 == courseTreeBean.children.size()) {
                     pointView.setVisibility(View.GONE);
                 } else {
                     pointView.setVisibility(View.VISIBLE);

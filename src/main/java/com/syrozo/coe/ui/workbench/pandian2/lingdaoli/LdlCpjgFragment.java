@@ -294,7 +294,7 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchName = etSearch.getText().toString();
+            mSearchName = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });

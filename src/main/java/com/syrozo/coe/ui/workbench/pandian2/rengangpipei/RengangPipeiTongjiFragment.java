@@ -302,7 +302,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchName = etSearch.getText().toString();
+            mSearchName = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });

@@ -161,7 +161,7 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchContent=etSearch.getText().toString();
+            mSearchContent=etSearch.getText().toString().trim();
             currentPage=1;
             getData();
         });

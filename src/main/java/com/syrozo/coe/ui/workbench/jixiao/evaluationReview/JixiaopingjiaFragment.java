@@ -184,7 +184,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
         });
 
         tvSearch.setOnClickListener(v->{
-            mSearchContent=etSearch.getText().toString();
+            mSearchContent=etSearch.getText().toString().trim();
             currentPage=1;
             getData();
         });

@@ -53,7 +53,7 @@ public class EnterpriseLearningTest extends LearningTest {
         app.tap("是否永久/学习进度");
         assertShows(app, "张伟", "否", "4/10", "是", "8/8");
         app.type("#et_search", " 刘洋 ").tap("搜索");
-        assertTrue(lastPosted("course/userBuyRecordList").body.contains("\"searchName\":\" 刘洋 \""));
+        assertTrue(lastPosted("course/userBuyRecordList").body.contains("\"searchName\":\"刘洋\""));
     }
 
     @Test

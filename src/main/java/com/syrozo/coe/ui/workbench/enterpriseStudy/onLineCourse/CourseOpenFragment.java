@@ -165,8 +165,7 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
         });
 
         tvSearch.setOnClickListener(view -> {
-            // Unlike the keyboard path, this text is not trimmed.
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });

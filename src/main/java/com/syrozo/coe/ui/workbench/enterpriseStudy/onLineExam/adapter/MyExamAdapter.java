@@ -75,6 +75,8 @@ public class MyExamAdapter extends BaseQuickAdapter<ResponseStudyCommon, BaseVie
             helper.addOnClickListener(R.id.jy);
         } else {
             jy.setTextColor(mContext.getResources().getColor(R.color.black_title));
+            jy.setOnClickListener(null);
+            jy.setClickable(false);
         }
     }
 

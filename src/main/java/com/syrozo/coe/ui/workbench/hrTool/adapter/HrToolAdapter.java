@@ -47,6 +47,9 @@ public class HrToolAdapter extends BaseQuickAdapter<ResponseStudyCommon, BaseVie
         // Only rows with a non-empty url report clicks on mc. The fragment then opens that url.
         if (item.url != null && !"".equals(item.url)) {
             helper.addOnClickListener(R.id.mc);
+        } else {
+            mc.setOnClickListener(null);
+            mc.setClickable(false);
         }
     }
 }

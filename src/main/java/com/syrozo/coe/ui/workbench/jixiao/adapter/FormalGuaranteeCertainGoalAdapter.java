@@ -38,6 +38,8 @@ public class FormalGuaranteeCertainGoalAdapter extends BaseQuickAdapter<Response
         // it turns green and its clicks go to the adapter's child-click handler.
         if (item.dutyUrl == null || "".equals(item.dutyUrl)) {
             ndzrz.setTextColor(mContext.getResources().getColor(R.color.gray));
+            ndzrz.setOnClickListener(null);
+            ndzrz.setClickable(false);
         } else {
             helper.addOnClickListener(R.id.ndzrz);
             ndzrz.setTextColor(mContext.getResources().getColor(R.color.green));

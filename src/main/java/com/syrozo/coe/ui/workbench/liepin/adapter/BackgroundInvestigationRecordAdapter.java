@@ -85,12 +85,16 @@ public class BackgroundInvestigationRecordAdapter extends BaseQuickAdapter<Respo
             helper.addOnClickListener(R.id.jl);
         } else {
             jl.setTextColor(mContext.getResources().getColor(R.color.gray));
+            jl.setOnClickListener(null);
+            jl.setClickable(false);
         }
         if (item.fileUrl != null && !"".equals(item.fileUrl)) {
             bjdcjl.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.bjdcjl);
         } else {
             bjdcjl.setTextColor(mContext.getResources().getColor(R.color.gray));
+            bjdcjl.setOnClickListener(null);
+            bjdcjl.setClickable(false);
         }
         // Exact match on the conclusion text. Any other value, including null, gets the normal
         // colour.

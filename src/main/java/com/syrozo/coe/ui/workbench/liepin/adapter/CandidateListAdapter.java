@@ -99,6 +99,8 @@ public class CandidateListAdapter extends BaseQuickAdapter<ResponseNiurenCommon,
             helper.addOnClickListener(R.id.jl);
         } else {
             jl.setTextColor(mContext.getResources().getColor(R.color.gray));
+            jl.setOnClickListener(null);
+            jl.setClickable(false);
         }
         // A null or empty record list gets one blank bean, so the nested list always has a row.
         // This writes into the item, so the placeholder stays for later binds.

@@ -98,6 +98,8 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
             helper.addOnClickListener(R.id.jl);
         } else {
             jl.setTextColor(mContext.getResources().getColor(R.color.gray));
+            jl.setOnClickListener(null);
+            jl.setClickable(false);
         }
 
         // Shown with "%" added and coloured in bands: below 50 juce, 50 up to 75 cir_05, 75 and

@@ -107,6 +107,8 @@ public class MappingSecondAdapter extends BaseQuickAdapter<ResponseNiurenCommon.
              helper.addOnClickListener(R.id.jl);
          }else{
              jl.setTextColor(mContext.getResources().getColor(R.color.gray));
+             jl.setOnClickListener(null);
+             jl.setClickable(false);
          }
     }
 

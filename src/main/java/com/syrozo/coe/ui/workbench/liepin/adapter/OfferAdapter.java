@@ -85,6 +85,8 @@ public class OfferAdapter extends BaseQuickAdapter<ResponseNiurenCommon, BaseVie
             helper.addOnClickListener(R.id.pzjl);
         }else{
             pzjl.setTextColor(mContext.getResources().getColor(R.color.gray));
+            pzjl.setOnClickListener(null);
+            pzjl.setClickable(false);
         }
     }
 

@@ -64,6 +64,8 @@ public class ProfessionalEvaluationAssignmentSecondAdapter extends BaseQuickAdap
             helper.addOnClickListener(R.id.rws);
         }else {
             rws.setTextColor(mContext.getResources().getColor(R.color.gray));
+            rws.setOnClickListener(null);
+            rws.setClickable(false);
 
         }
     }

@@ -109,6 +109,8 @@ public class ProfessionalEvaluationRecordAdapter extends BaseQuickAdapter<Respon
             helper.addOnClickListener(R.id.jjfa);
         } else {
             jjfa.setTextColor(mContext.getResources().getColor(R.color.gray));
+            jjfa.setOnClickListener(null);
+            jjfa.setClickable(false);
         }
         // Only the codes 1, 2 and 3 set a label and color here.
         if (item.jobMatching.equals("1")) {

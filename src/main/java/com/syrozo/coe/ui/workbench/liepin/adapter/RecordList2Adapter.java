@@ -65,6 +65,8 @@ public class RecordList2Adapter extends BaseQuickAdapter<ResponseNiurenCommon.Re
             helper.addOnClickListener(R.id.fj);
         } else {
             fj.setTextColor(mContext.getResources().getColor(R.color.gray));
+            fj.setOnClickListener(null);
+            fj.setClickable(false);
         }
     }
 }

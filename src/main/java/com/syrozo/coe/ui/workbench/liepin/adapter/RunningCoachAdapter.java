@@ -87,6 +87,8 @@ public class RunningCoachAdapter extends BaseQuickAdapter<ResponseNiurenCommon, 
             helper.addOnClickListener(R.id.ppjh);
         } else {
             ppjh.setTextColor(mContext.getResources().getColor(R.color.gray));
+            ppjh.setOnClickListener(null);
+            ppjh.setClickable(false);
         }
     }
 

@@ -66,12 +66,16 @@ public class WrittenQuestionBankSecondAdapter extends BaseQuickAdapter<ResponseN
             helper.addOnClickListener(R.id.bst);
         } else {
             bst.setTextColor(mContext.getResources().getColor(R.color.gray));
+            bst.setOnClickListener(null);
+            bst.setClickable(false);
         }
         if (item.answerUrl != null && !"".equals(item.answerUrl)) {
             stda.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.stda);
         } else {
             stda.setTextColor(mContext.getResources().getColor(R.color.gray));
+            stda.setOnClickListener(null);
+            stda.setClickable(false);
         }
 
     }

@@ -87,6 +87,8 @@ public class WrittenTestEvaluationResultsAdapter extends BaseQuickAdapter<Respon
             helper.addOnClickListener(R.id.bsdj);
         } else {
             bsdj.setTextColor(mContext.getResources().getColor(R.color.gray));
+            bsdj.setOnClickListener(null);
+            bsdj.setClickable(false);
         }
         // Exact text match on result. Any other value, including null, gets black_title.
         if ("不合格".equals(item.result)) {

@@ -42,6 +42,8 @@ public class PostStructureAdapter extends BaseQuickAdapter<ResponsePostStructure
             helper.addOnClickListener(R.id.zzjgt);
         }else{
             zzjgt.setTextColor(mContext.getResources().getColor(R.color.gray));
+            zzjgt.setOnClickListener(null);
+            zzjgt.setClickable(false);
         }
 
     }

@@ -63,6 +63,8 @@ public class ValueChainAdapter extends BaseQuickAdapter<ResponseChain, BaseViewH
             helper.addOnClickListener(R.id.tv_jzl);
         } else {
             tv_jzl.setTextColor(mContext.getResources().getColor(R.color.gray));
+            tv_jzl.setOnClickListener(null);
+            tv_jzl.setClickable(false);
         }
 
         // Rows are recycled, so all four columns are hidden first. A value of 0 shows tv_jzl and

@@ -280,6 +280,7 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId()==R.id.tv_next) {
             if (currentPage==totalPages) {
@@ -292,6 +293,7 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -320,6 +320,7 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Ignored on the last page or when there are no pages.
@@ -329,6 +330,7 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

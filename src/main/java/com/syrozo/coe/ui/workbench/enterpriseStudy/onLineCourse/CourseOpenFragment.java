@@ -302,6 +302,7 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -315,6 +316,7 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -284,6 +284,7 @@ public class MyExamFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         }
         else if (v.getId() == R.id.tv_next) {
@@ -293,6 +294,7 @@ public class MyExamFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -250,6 +250,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -258,6 +259,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -256,6 +256,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -264,6 +265,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

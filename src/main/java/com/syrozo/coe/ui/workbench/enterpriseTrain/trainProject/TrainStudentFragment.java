@@ -268,6 +268,7 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
                 if (currentPage > 1) {
                     currentPage--;
                     getData();
+                    currentPage++;
                 }
             }
         } else if (v.getId() == R.id.tv_next) {
@@ -278,6 +279,7 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
                 if (currentPage < totalPages) {
                     currentPage++;
                     getData();
+                    currentPage--;
                 }
             }
         }

@@ -290,6 +290,7 @@ public class GljnpgGljnFragment extends AbsFragment implements View.OnClickListe
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Next is ignored on the last page or when there are no pages.
@@ -297,6 +298,7 @@ public class GljnpgGljnFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -395,6 +395,7 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getUserList();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             //下一页
@@ -405,6 +406,7 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getUserList();
+                currentPage = currentPage - 1;
             }
         } else if (view.getId() == R.id.tv_select_type) {
             setPickerData();

@@ -251,6 +251,7 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
             } else if (currentPage>1) {
                 currentPage = currentPage-1;
                 getData();
+                currentPage = currentPage+1;
             }
         }else if (view.getId() == R.id.tv_next) {
             // Ignored on the last page or when there are no pages; on 2 of 3 it loads page 3.
@@ -259,6 +260,7 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
             } else if (currentPage<totalPages) {
                 currentPage = currentPage+1;
                 getData();
+                currentPage = currentPage-1;
             }
         }
     }

@@ -397,6 +397,7 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {//下一页
             if (currentPage == totalPages || totalPages == 0) {
@@ -405,6 +406,7 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

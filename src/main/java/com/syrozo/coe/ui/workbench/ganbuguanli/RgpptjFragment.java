@@ -211,6 +211,7 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 if (currentPage > 1){
                     currentPage--;
                     getData();
+                    currentPage++;
                 }
             }
         }else if (view.getId() == R.id.tv_next){
@@ -221,6 +222,7 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 if (currentPage < totalPages){
                     currentPage++;
                     getData();
+                    currentPage--;
                 }
             }
 

@@ -118,6 +118,7 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
      * 1-based page index. getUserList() replaces it with the page number the server reports.
      */
     private int currentPage = 1;
+    private int shownPage = 1;
     /**
      * 0 means there are no pages; initUi() then hides the pager bar.
      */
@@ -222,6 +223,7 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                 .doOnSubscribe((d) -> LoadingDialog.getInstance(mContext).show())
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    currentPage = shownPage;
                     if (swipeLayout != null) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -343,6 +345,7 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                             // leaves the current list shown.
                             userList = result.data.records;
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

@@ -264,6 +264,7 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -275,6 +276,7 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }else if (view.getId() == R.id.tv_select) {
             // The picker is rebuilt on every tap. A selection updates only the labels and the

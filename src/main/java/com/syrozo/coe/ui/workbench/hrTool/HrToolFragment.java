@@ -159,6 +159,7 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
         } else if (view.getId() == R.id.tv_next) {
@@ -168,6 +169,7 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

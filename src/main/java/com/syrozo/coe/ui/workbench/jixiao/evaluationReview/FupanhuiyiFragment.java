@@ -300,12 +300,14 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if (v.getId() == R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)return;
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

@@ -252,12 +252,14 @@ public class FupanhuiyiScheduleFragment extends AbsFragment implements View.OnCl
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if (v.getId() == R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)return;
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

@@ -362,6 +362,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
             if(currentPage>1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Already on the last page, so no request is made.
@@ -374,6 +375,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
             if(currentPage<totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
 

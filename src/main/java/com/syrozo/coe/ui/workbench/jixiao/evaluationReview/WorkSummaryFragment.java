@@ -323,6 +323,7 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             // 下一个
@@ -332,6 +333,7 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

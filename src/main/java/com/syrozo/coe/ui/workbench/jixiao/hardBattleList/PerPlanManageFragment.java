@@ -393,6 +393,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             // The equality check runs first. With 0 pages the next check also returns, so no
@@ -406,6 +407,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -310,6 +310,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Ignores Next on the last page or when there is no data.
@@ -319,6 +320,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

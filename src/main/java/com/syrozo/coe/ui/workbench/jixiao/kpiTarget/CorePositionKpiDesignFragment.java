@@ -263,6 +263,7 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
 
@@ -273,6 +274,7 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

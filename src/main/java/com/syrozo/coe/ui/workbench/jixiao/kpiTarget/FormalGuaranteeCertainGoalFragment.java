@@ -276,6 +276,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -284,6 +285,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -329,6 +329,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Stops at the last page, and also when no pages have loaded.
@@ -338,6 +339,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -342,6 +342,7 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
         } else if (view.getId() == R.id.tv_next) {
@@ -351,6 +352,7 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
                 // Only forward paging posts this event (code 17, "kpidc").
                 EventBus.getDefault().post(new MessageEvent(17, "kpidc"));
             }

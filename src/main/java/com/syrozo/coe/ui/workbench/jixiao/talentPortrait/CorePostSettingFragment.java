@@ -248,6 +248,7 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                     // Decremented before getData because the request reads currentPage.
                     currentPage--;
                     getData();
+                    currentPage++;
                 }
                 break;
             case R.id.tv_next:
@@ -260,6 +261,7 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                     // Incremented before getData for the same reason.
                     currentPage++;
                     getData();
+                    currentPage--;
                 }
                 break;
         }

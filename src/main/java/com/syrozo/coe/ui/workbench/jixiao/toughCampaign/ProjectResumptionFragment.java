@@ -422,6 +422,7 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                     // response then overwrites it with the server's value.
                     currentPage = currentPage - 1;
                     getData();
+                    currentPage = currentPage + 1;
                 }
                 break;
             case R.id.tv_next://下一页
@@ -433,6 +434,7 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 if (currentPage < totalPages) {
                     currentPage = currentPage + 1;
                     getData();
+                    currentPage = currentPage - 1;
                 }
                 break;
         }

@@ -300,6 +300,7 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                     currentPage = currentPage - 1;
                     //请求数据
                     getData();
+                    currentPage = currentPage + 1;
                 }
             }
         } else if (view.getId() == R.id.tv_next) {
@@ -311,6 +312,7 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                     currentPage = currentPage + 1;
                     //请求数据
                     getData();
+                    currentPage = currentPage - 1;
                 }
             }
         }

@@ -269,6 +269,7 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -277,6 +278,7 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
 

@@ -255,6 +255,7 @@ public class PositionPersonalityMatchFragment extends AbsFragment implements Vie
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -267,6 +268,7 @@ public class PositionPersonalityMatchFragment extends AbsFragment implements Vie
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -176,6 +176,7 @@ public class ProfessionalEvaluationAssignmentFragment extends AbsFragment implem
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -188,6 +189,7 @@ public class ProfessionalEvaluationAssignmentFragment extends AbsFragment implem
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

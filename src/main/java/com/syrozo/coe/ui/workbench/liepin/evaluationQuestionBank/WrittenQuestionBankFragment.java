@@ -175,6 +175,7 @@ public class WrittenQuestionBankFragment extends AbsFragment  implements View.On
             if (currentPage>1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         }else if (v.getId()==R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)
@@ -182,6 +183,7 @@ public class WrittenQuestionBankFragment extends AbsFragment  implements View.On
             if (currentPage<totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -244,6 +244,7 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
             if (currentPage>1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         }else if (v.getId()==R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)
@@ -251,6 +252,7 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
             if (currentPage<totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -265,6 +265,7 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
             if (currentPage > 1) {
                 --currentPage;
                 getData();
+                ++currentPage;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Same guard at the last page. With no data, totalPages is 0, and this return stops
@@ -275,6 +276,7 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
             if (currentPage < totalPages) {
                 ++currentPage;
                 getData();
+                --currentPage;
             }
         }
     }

@@ -269,6 +269,7 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
             if(currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if(v.getId()==R.id.tv_next){//下一页
             if(currentPage==totalPages){
@@ -280,6 +281,7 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
             if(currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

@@ -259,6 +259,7 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
             if(currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if(v.getId()==R.id.tv_next){//下一页
             if(currentPage==totalPages){
@@ -270,6 +271,7 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
             if(currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

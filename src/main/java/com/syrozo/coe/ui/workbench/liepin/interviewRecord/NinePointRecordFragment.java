@@ -284,6 +284,7 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Does nothing on the last page or with no pages; incremented before the request, like
@@ -292,6 +293,7 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -272,6 +272,7 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
             if (currentPage >1){
                 currentPage -=1;
                 getData();
+                currentPage +=1;
             }
         }else if (view.getId()==R.id.tv_next){
             // Stays put on the last page or when there are no pages.
@@ -281,6 +282,7 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
             if (currentPage <totalPages){
                 currentPage +=1;
                 getData();
+                currentPage -=1;
             }
         }
     }

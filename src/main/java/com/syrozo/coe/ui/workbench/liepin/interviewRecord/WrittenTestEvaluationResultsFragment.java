@@ -234,12 +234,14 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
             if(currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if(v.getId()==R.id.tv_next){
             if(currentPage==totalPages||totalPages==0)return;
             if(currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
 

@@ -294,6 +294,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
 
         }else if (v.getId()==R.id.tv_next){
@@ -303,6 +304,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
 
         }

@@ -182,6 +182,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
 
         }else if (v.getId()==R.id.tv_next){
@@ -191,6 +192,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
 
         }

@@ -239,12 +239,14 @@ public class OnBoardingListFragment extends AbsFragment implements View.OnClickL
                 // overwrites it.
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) return;
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -249,12 +249,14 @@ public class RecruitmentProgressFragment extends AbsFragment implements View.OnC
                 // overwrites it.
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) return;
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

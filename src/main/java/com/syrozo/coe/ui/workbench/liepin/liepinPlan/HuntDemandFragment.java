@@ -250,6 +250,7 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
             if(currentPage > 1){
                 currentPage -=1;
                 getData();
+                currentPage +=1;
             }
         }else if(view.getId() == R.id.tv_next){
             if (currentPage == totalPages || totalPages == 0){
@@ -258,6 +259,7 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
             if(totalPages != 0 && currentPage < totalPages){
                 currentPage +=1;
                 getData();
+                currentPage -=1;
             }
         }
     }

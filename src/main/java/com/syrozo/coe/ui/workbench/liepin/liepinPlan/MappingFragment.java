@@ -249,6 +249,7 @@ public class MappingFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // On the last page, or before any data, no request is made.
@@ -258,6 +259,7 @@ public class MappingFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

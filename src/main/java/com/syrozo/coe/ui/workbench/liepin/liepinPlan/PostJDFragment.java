@@ -243,6 +243,7 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // On the last page, or before any data, no request is made.
@@ -252,6 +253,7 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

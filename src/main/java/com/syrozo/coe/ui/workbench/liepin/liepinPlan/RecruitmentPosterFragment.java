@@ -196,6 +196,7 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
                 // currentPage must change before getData, which sends it.
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
 
@@ -209,6 +210,7 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -268,6 +268,7 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
             } else {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -278,6 +279,7 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
             } else {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

@@ -258,6 +258,7 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
             } else {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -268,6 +269,7 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
             } else {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

@@ -260,6 +260,7 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -268,6 +269,7 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -190,6 +190,7 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -198,6 +199,7 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -170,12 +170,14 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 initData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {//下一页
             if (currentPage == totalPages || totalPages == 0) return;
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 initData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -197,12 +197,14 @@ public class OrgFunctionDesignFragment extends AbsFragment implements View.OnCli
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 initData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {//下一页
             if (currentPage == totalPages || totalPages == 0) return;
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 initData();
+                currentPage = currentPage - 1;
             }
         } else if (view.getId() == R.id.tv_xzbm) {//选择部门
             Intent intent1 = new Intent(mContext, SelectDeptActivity.class);

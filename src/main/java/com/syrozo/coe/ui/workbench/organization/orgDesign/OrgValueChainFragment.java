@@ -223,12 +223,14 @@ public class OrgValueChainFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 initData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {//下一页
             if (currentPage == totalPages || totalPages == 0) return;
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 initData();
+                currentPage = currentPage - 1;
             }
         } else if (view.getId() == R.id.tv_xzbm) {//选择部门
             // Request code 1 is the one onActivityResult matches.

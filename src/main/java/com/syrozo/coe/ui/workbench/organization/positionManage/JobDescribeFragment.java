@@ -206,6 +206,7 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
             if (currentPage > 1) {
                 currentPage--;
                 initData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -214,6 +215,7 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
             if (currentPage < totalPages) {
                 currentPage++;
                 initData();
+                currentPage--;
             }
         } else if (view.getId() == R.id.tv_xzbm) {
             // Request code 1 must match the check in onActivityResult.

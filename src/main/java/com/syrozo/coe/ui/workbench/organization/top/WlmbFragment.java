@@ -237,6 +237,7 @@ public class WlmbFragment extends AbsFragment implements View.OnClickListener {
                     // it with the server's current page.
                     currentPage--;
                     getListData();
+                    currentPage++;
                 }
             }
         } else if (view.getId() == R.id.tv_next) {
@@ -246,6 +247,7 @@ public class WlmbFragment extends AbsFragment implements View.OnClickListener {
                 if (currentPage < totalPages) {
                     currentPage++;
                     getListData();
+                    currentPage--;
                 }
             }
         }

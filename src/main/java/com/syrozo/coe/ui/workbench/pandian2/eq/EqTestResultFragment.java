@@ -491,6 +491,7 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
             } else if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -498,6 +499,7 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
             } else if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -252,6 +252,7 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
                 // the server's current page.
                 currentPage  = currentPage - 1;
                 getData();
+                currentPage  = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -260,6 +261,7 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage  = currentPage + 1;
                 getData();
+                currentPage  = currentPage - 1;
             }
         }
     }

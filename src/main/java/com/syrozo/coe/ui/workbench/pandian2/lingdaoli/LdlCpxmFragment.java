@@ -151,6 +151,7 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 --currentPage;
                 getData();
+                ++currentPage;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -159,6 +160,7 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 ++currentPage;
                 getData();
+                --currentPage;
             }
         }
     }

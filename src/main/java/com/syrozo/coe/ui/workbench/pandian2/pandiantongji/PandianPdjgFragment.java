@@ -310,6 +310,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -318,6 +319,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         } else if (v.getId() == R.id.tv_xzbm) {
             Intent intent = new Intent(mContext, SelectDeptActivity.class);

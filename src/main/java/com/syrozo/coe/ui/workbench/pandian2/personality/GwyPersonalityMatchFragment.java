@@ -248,6 +248,7 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -256,6 +257,7 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

@@ -520,6 +520,7 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -528,6 +529,7 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -416,6 +416,7 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
       if (currentPage > 1) {
         currentPage--;
         getData();
+        currentPage++;
       }
     } else if (view.getId() == R.id.tv_next) {
       if (currentPage == totalPages || totalPages == 0) {
@@ -424,6 +425,7 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
       if (currentPage < totalPages) {
         currentPage++;
         getData();
+        currentPage--;
       }
     }
   }

@@ -234,6 +234,7 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
         } else if (view.getId() == R.id.tv_next) {
@@ -243,6 +244,7 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -499,6 +499,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -507,6 +508,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -261,6 +261,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
                 // overwritten by the server's value.
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if (v.getId()==R.id.tv_next){
             // No next page on the last page or with an empty result.
@@ -270,6 +271,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

@@ -247,6 +247,7 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         }else if (v.getId() == R.id.tv_next){
             // Ignored on the last page or with no data. At 3/3 nothing happens; at 2/3 page 3 is
@@ -257,6 +258,7 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
             if (currentPage < totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -240,6 +240,7 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -248,6 +249,7 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -186,6 +186,7 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
             if (currentPage > 1){
                 currentPage --;
                 getData();
+                currentPage ++;
             }
         }else if (v.getId() == R.id.tv_next){//下一页
             if (currentPage == totalPages || totalPages ==0){
@@ -194,6 +195,7 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
             if (currentPage < totalPages){
                 currentPage ++;
                 getData();
+                currentPage --;
             }
         }
     }

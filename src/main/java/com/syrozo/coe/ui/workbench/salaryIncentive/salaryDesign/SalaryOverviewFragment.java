@@ -226,6 +226,7 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
                 if (currentPage > 1) {
                     currentPage = currentPage - 1;
                     getData();
+                    currentPage = currentPage + 1;
                 }
             }
         } else if (view.getId() == R.id.tv_next) {
@@ -235,6 +236,7 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
                 if (currentPage < totalPages) {
                     currentPage += 1;
                     getData();
+                    currentPage -= 1;
                 }
 
             }

@@ -210,6 +210,7 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
             } else if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Next advances only while currentPage is below totalPages, so it never moves when
@@ -222,6 +223,7 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
                 } else if (currentPage < totalPages) {
                     currentPage = currentPage + 1;
                     getData();
+                    currentPage = currentPage - 1;
                 }
             }
         }

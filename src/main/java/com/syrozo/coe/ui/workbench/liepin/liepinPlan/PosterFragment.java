@@ -22,6 +22,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponsePoster;
 import com.welvovel.foundation.util.ImgDownloads;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 
 import java.io.IOException;
@@ -163,8 +164,8 @@ public class PosterFragment extends AbsFragment {
                 ImgDownloads.saveCodeFile(mContext, shareBitmap, "", 100);
             }
         } catch (IOException e) {
-            // A failed save is only logged; nothing is shown to the user.
             e.printStackTrace();
+            ToastManager.show("保存失败");
         }
     }
 

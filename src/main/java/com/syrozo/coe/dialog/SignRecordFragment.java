@@ -40,6 +40,9 @@ public class SignRecordFragment extends AbsDialogFragment {
         this.mList = list;
     }
 
+    public SignRecordFragment() {
+    }
+
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         this.mOnClickListener = onDismissListener;

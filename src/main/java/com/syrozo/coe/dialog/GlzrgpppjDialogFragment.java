@@ -54,6 +54,9 @@ public class GlzrgpppjDialogFragment extends AbsDialogFragment {
         this.mType = type;
     }
 
+    public GlzrgpppjDialogFragment() {
+    }
+
     public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener){
         this.mOnClickListener = onClickListener;
     }

@@ -33,6 +33,9 @@ public class XindeDialogFragment extends AbsDialogFragment {
         this.mXinde = xinde;
     }
 
+    public XindeDialogFragment() {
+    }
+
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         this.mOnClickListener = onDismissListener;

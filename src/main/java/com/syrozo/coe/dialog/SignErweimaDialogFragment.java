@@ -35,6 +35,9 @@ public class SignErweimaDialogFragment extends AbsDialogFragment {
         this.mUrl = url;
     }
 
+    public SignErweimaDialogFragment() {
+    }
+
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         this.mOnClickListener = onDismissListener;

@@ -34,6 +34,9 @@ public class PandianDialogFragment extends AbsDialogFragment {
         userBean = bean;
     }
 
+    public PandianDialogFragment() {
+    }
+
     public void setSelectedListener(OnSelectedListener listener) {
         mListener = listener;
     }

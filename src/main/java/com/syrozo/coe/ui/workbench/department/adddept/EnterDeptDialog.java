@@ -26,6 +26,9 @@ public class EnterDeptDialog extends AbsDialogFragment {
 		mTitle = title;
 	}
 
+	public EnterDeptDialog() {
+	}
+
 	public void setInitText(String text) {
 		initText = text;
 	}

@@ -26,6 +26,9 @@ public class ScoreCriteriaFragment extends AbsDialogFragment {
         this.list = list;
     }
 
+    public ScoreCriteriaFragment() {
+    }
+
     public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener) {
         this.mOnClickListener = onClickListener;
     }

@@ -215,7 +215,8 @@ public abstract class BaseRefreshFragment<T> extends AbsFragment {
             // back. A failed page 2 or later marks the footer as failed instead.
             if (page == 1) {
                 adapter.setEnableLoadMore(true);
-                swipeLayout.setRefreshing(false);
+                if (swipeLayout != null)
+                    swipeLayout.setRefreshing(false);
             } else {
                 adapter.loadMoreFail();
             }
@@ -294,7 +295,8 @@ public abstract class BaseRefreshFragment<T> extends AbsFragment {
 
             if (page == 1) {
                 adapter.setEnableLoadMore(true);
-                swipeLayout.setRefreshing(false);
+                if (swipeLayout != null)
+                    swipeLayout.setRefreshing(false);
             } else {
                 adapter.loadMoreFail();
             }

@@ -39,6 +39,13 @@ public class StudyTest extends LearningTest {
     }
 
     @Test
+    @Config(qualifiers = "+de-rDE")
+    public void myStudyOpensWhereTheLocaleWritesADecimalComma() {
+        Navigator app = studyTab();
+        EnterpriseLearningTest.assertShows(app, "我的学习", "今日学习", "学习排名", "我的课程");
+    }
+
+    @Test
     public void moreCampsListsAllMyCamps() {
         Navigator app = studyTab();
         app.tap("查看更多工作坊");
@@ -70,6 +77,16 @@ public class StudyTest extends LearningTest {
         assertEquals(302, play.getIntExtra("totalId", 0));
         assertEquals(3202, play.getIntExtra("detailId", 0));
         assertEquals(2, play.getIntExtra("studyType", 0));
+    }
+
+    @Test
+    public void courseDetailSurvivesRecreation() {
+        Navigator app = studyTab();
+        app.tap("时间管理实战");
+        app.current().recreate();
+        app.follow();
+        assertTrue(app.current() instanceof CourseDetailActivity);
+        EnterpriseLearningTest.assertShows(app, "时间管理实战", "讲师：李娜");
     }
 
     @Test

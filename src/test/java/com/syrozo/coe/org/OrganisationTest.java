@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.base.HryFileBrowActivity;
+import com.syrozo.coe.base.HryFileBrowFragment;
 import com.syrozo.coe.ui.workbench.CommonLinkActivity;
 import com.syrozo.coe.ui.workbench.organization.orgDesign.OrgFunctionDesignFragment;
 import com.syrozo.coe.ui.workbench.organization.peopleManage.PersonnelFileActivity;
@@ -69,6 +73,19 @@ public class OrganisationTest extends OrgTest {
     }
 
     @Test
+    public void recreatedViewerIsNotDuplicated() {
+        Navigator app = hub("组织与岗位", "组织设计", "组织结构");
+        app.tap("查看");
+        app.current().recreate();
+        app.follow();
+        int viewers = 0;
+        for (Fragment fragment : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HryFileBrowFragment) viewers++;
+        }
+        assertEquals(1, viewers);
+    }
+
+    @Test
     public void functionDesignPreviewsTheDepartmentsFunctions() {
         Navigator app = hub("组织与岗位", "组织设计", "部门职能设计");
         assertShows(app, "财务部", "资金管理与财务核算", "人力资源部");
@@ -79,6 +96,15 @@ public class OrganisationTest extends OrgTest {
         settle();
         assertTrue(lastBody("functionsList").contains("\"organizationFormatId\":13"));
         assertShows(app, "销售部", "销售目标达成与客户管理");
+    }
+
+    @Test
+    public void functionPreviewSurvivesRecreation() {
+        Navigator app = hub("组织与岗位", "组织设计", "部门职能设计");
+        app.tap("预览");
+        app.current().recreate();
+        app.follow();
+        assertTrue(app.current() instanceof CommonLinkActivity);
     }
 
     @Test

@@ -208,6 +208,9 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
                 .doFinally(() -> {
                     // Runs on success, on error and on disposal, so the dialog never stays open.
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
@@ -392,6 +395,7 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getUserList();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             //下一页
@@ -402,6 +406,7 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getUserList();
+                currentPage = currentPage - 1;
             }
         } else if (view.getId() == R.id.tv_select_type) {
             setPickerData();

@@ -156,7 +156,12 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
                 .personnelAdministration_generalLeadership_managerQualityList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {
@@ -246,6 +251,7 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
             } else if (currentPage>1) {
                 currentPage = currentPage-1;
                 getData();
+                currentPage = currentPage+1;
             }
         }else if (view.getId() == R.id.tv_next) {
             // Ignored on the last page or when there are no pages; on 2 of 3 it loads page 3.
@@ -254,6 +260,7 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
             } else if (currentPage<totalPages) {
                 currentPage = currentPage+1;
                 getData();
+                currentPage = currentPage-1;
             }
         }
     }

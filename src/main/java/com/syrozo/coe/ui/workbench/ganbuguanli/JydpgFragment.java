@@ -306,7 +306,10 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                         mSourceType, currentYear, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> o) {
@@ -394,6 +397,7 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {//下一页
             if (currentPage == totalPages || totalPages == 0) {
@@ -402,6 +406,7 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -112,7 +112,12 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
         ApiReporsitory.getInstance().personnelAdministration_jobMatching_jobMatchingPage(currentPage,currentYear,organizationFormatId,organizationStructuresId)
                 .compose(this.<HttpResult<HttpListResult<DashboardBean>>>bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {
@@ -206,6 +211,7 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 if (currentPage > 1){
                     currentPage--;
                     getData();
+                    currentPage++;
                 }
             }
         }else if (view.getId() == R.id.tv_next){
@@ -216,6 +222,7 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 if (currentPage < totalPages){
                     currentPage++;
                     getData();
+                    currentPage--;
                 }
             }
 
@@ -260,6 +267,7 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })

@@ -118,13 +118,15 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
      * 1-based page index. getUserList() replaces it with the page number the server reports.
      */
     private int currentPage = 1;
+    private int shownPage = 1;
     /**
      * 0 means there are no pages; initUi() then hides the pager bar.
      */
     private int totalPages;
 
     /**
-     * Index into dataList. It is kept across reloads, so a refresh shows the same category again.
+     * Index into dataList. It is kept across reloads, so a refresh shows the same category again;
+     * a reloaded list with too few entries resets it to 0.
      */
     private int currentPosition = 0;//当前选中的位置，默认第一个
     /**
@@ -219,7 +221,13 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                 .getInstance().skillEvaluation_list("3")
                 .compose(bindToLifecycle())
                 .doOnSubscribe((d) -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    currentPage = shownPage;
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
@@ -237,6 +245,9 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                                 // picker index addresses both.
                                 options1Items = new ArrayList<>();
                                 options1Items.addAll(dataList);
+                                if (currentPosition >= dataList.size()) {
+                                    currentPosition = 0;
+                                }
                                 dataObj = dataList.get(currentPosition);
                                 mSelectedId = dataObj.id;
                                 tvSelectType.setText(dataObj.name);
@@ -334,6 +345,7 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                             // leaves the current list shown.
                             userList = result.data.records;
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }

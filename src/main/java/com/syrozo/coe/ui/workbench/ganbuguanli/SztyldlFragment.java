@@ -163,7 +163,12 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
         ApiReporsitory.getInstance().personnelAdministration_generalLeadership_generalLeadershipList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
@@ -259,6 +264,7 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -270,6 +276,7 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }else if (view.getId() == R.id.tv_select) {
             // The picker is rebuilt on every tap. A selection updates only the labels and the

@@ -94,7 +94,12 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
                 .efficiencyToolsPage(currentPage, mParentId, mType)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
@@ -154,6 +159,7 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
         } else if (view.getId() == R.id.tv_next) {
@@ -163,6 +169,7 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -161,7 +161,7 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchContent=etSearch.getText().toString();
+            mSearchContent=etSearch.getText().toString().trim();
             currentPage=1;
             getData();
         });
@@ -189,6 +189,9 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
@@ -277,6 +280,7 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId()==R.id.tv_next) {
             if (currentPage==totalPages) {
@@ -289,6 +293,7 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

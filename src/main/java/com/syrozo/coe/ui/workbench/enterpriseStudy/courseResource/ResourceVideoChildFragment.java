@@ -169,7 +169,12 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
         ApiReporsitory.getInstance().resourceVideoPage(currentPage, videoLibraryParentId).
                 compose(bindToLifecycle()).
                 doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).
-                doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).
+                doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).
                 subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> response) {
@@ -315,6 +320,7 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Ignored on the last page or when there are no pages.
@@ -324,6 +330,7 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -165,8 +165,7 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
         });
 
         tvSearch.setOnClickListener(view -> {
-            // Unlike the keyboard path, this text is not trimmed.
-            mSearchContent = etSearch.getText().toString();
+            mSearchContent = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -202,7 +201,12 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
         ApiReporsitory.getInstance().courseUserBuyRecordList(currentPage, mSearchContent)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> previousList) {
@@ -298,6 +302,7 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -311,6 +316,7 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

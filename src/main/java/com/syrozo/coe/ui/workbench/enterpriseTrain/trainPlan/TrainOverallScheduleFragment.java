@@ -66,6 +66,8 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
     private TrainOverallScheduleAdapter adapter;
     private List<ResponseTrainCommon> dataList;
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
     private int projectId;
 
@@ -145,7 +147,13 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
                 .trainingPlanScheduleList(currentPage, projectId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
 
                     @Override
@@ -162,6 +170,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
                             // The server's page number replaces the local one, so the pager shows
                             // the page that was actually returned.
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }
@@ -241,6 +250,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -249,6 +259,7 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

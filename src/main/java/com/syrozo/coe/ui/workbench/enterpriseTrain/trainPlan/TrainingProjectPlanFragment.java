@@ -75,6 +75,8 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
     private TrainProjectPlanAdapter adapter;
     private List<ResponseTrainCommon> dataList;
     private int currentPage = 1;
+    /** Page of the records shown; currentPage goes back to it when a load fails. */
+    private int shownPage = 1;
     private int totalPages;
 
     @Override
@@ -140,7 +142,13 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
                 .trainingPlanProjectList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnError(e -> currentPage = shownPage)
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
 
                     @Override
@@ -156,6 +164,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
                             // The server's page number overrides the local one, which onClick may
                             // already have moved.
                             currentPage = result.data.current;
+                            shownPage = currentPage;
                             totalPages = result.data.pages;
                             initUi();
                         }
@@ -247,6 +256,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -255,6 +265,7 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -115,6 +115,7 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear=CommonUtils.getYear(date);
+                    currentPage=1;
                     getData();
                 }
                 })
@@ -164,7 +165,12 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
         ApiReporsitory.getInstance().summaryReplyResumptionList(currentPage,mDeptId,currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> result) {
@@ -294,12 +300,14 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if (v.getId() == R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)return;
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

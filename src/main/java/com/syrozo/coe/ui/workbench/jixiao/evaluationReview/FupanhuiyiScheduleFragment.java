@@ -158,7 +158,12 @@ public class FupanhuiyiScheduleFragment extends AbsFragment implements View.OnCl
         ApiReporsitory.getInstance().summaryReplyMeetingList(currentPage,mResumptionId,type)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> result) {
@@ -247,12 +252,14 @@ public class FupanhuiyiScheduleFragment extends AbsFragment implements View.OnCl
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if (v.getId() == R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)return;
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

@@ -184,7 +184,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
         });
 
         tvSearch.setOnClickListener(v->{
-            mSearchContent=etSearch.getText().toString();
+            mSearchContent=etSearch.getText().toString().trim();
             currentPage=1;
             getData();
         });
@@ -210,6 +210,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear=CommonUtils.getYear(date);
+                    currentPage=1;
                     getData();
                 }
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -242,7 +243,12 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
         ApiReporsitory.getInstance().summaryReplyKpiTargetProgressList(currentPage,mDeptId,currentYear,mSearchContent)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseJxpj>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseJxpj>> httpResult) {
@@ -356,6 +362,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
             if(currentPage>1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Already on the last page, so no request is made.
@@ -368,6 +375,7 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
             if(currentPage<totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
 

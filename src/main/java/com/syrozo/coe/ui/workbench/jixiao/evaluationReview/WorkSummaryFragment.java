@@ -160,6 +160,7 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -196,7 +197,12 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
         ApiReporsitory.getInstance().summaryReplySummaryReplyList(currentPage, mDeptId, currentYear).
                 compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> microTraining) {
@@ -317,6 +323,7 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             // 下一个
@@ -326,6 +333,7 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

@@ -174,6 +174,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
                     // step.
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
 
@@ -219,6 +220,9 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
@@ -389,6 +393,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             // The equality check runs first. With 0 pages the next check also returns, so no
@@ -402,6 +407,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -158,7 +158,12 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
         ApiReporsitory.getInstance().kpiTargetPositionKpiKpiTargetSchemeList(currentPage, mDeptId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> result) {
@@ -248,6 +253,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate)// 如果不设置的话，默认是系统时间
@@ -304,6 +310,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Ignores Next on the last page or when there is no data.
@@ -313,6 +320,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

@@ -149,7 +149,12 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
         ApiReporsitory.getInstance().kpiTargetPositionKpiKpiTargetList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTarget>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTarget>> kpiTargetPositionKpiList) {
@@ -258,6 +263,7 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
 
@@ -268,6 +274,7 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -100,7 +100,12 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
         ApiReporsitory.getInstance().kpiTargetPositionKpiTargetDutyList(currentPage, mDeptId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> targetSchemeList) {
@@ -201,6 +206,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
                     // match.
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
 
 
@@ -270,6 +276,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -278,6 +285,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

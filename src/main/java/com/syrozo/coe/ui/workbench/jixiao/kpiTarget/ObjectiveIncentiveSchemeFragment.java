@@ -170,7 +170,12 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
                 .kpiTargetPositionKpiTargetSchemeList(currentPage, mDeptId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> responseKpiTargetSchemeHttpResult) {
@@ -257,6 +262,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
                     //选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })
@@ -323,6 +329,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             // Stops at the last page, and also when no pages have loaded.
@@ -332,6 +339,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

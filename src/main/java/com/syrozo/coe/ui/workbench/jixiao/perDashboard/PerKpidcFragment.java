@@ -204,6 +204,9 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResultWithHeader<ResponseKpiList>>>() {
                     @Override
@@ -294,9 +297,9 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                         tvSelectYear.setText(CommonUtils.getYear(date));
-                        // currentPage is kept as-is, so the request asks for the same page number
-                        // in the new year. The server's reply then sets the actual page.
+                        // A new year has its own page count, so paging restarts at page 1.
                         currentYear = CommonUtils.getYear(date);
+                        currentPage = 1;
                         getData();
                 }
             })
@@ -339,6 +342,7 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
         } else if (view.getId() == R.id.tv_next) {
@@ -348,6 +352,7 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
                 // Only forward paging posts this event (code 17, "kpidc").
                 EventBus.getDefault().post(new MessageEvent(17, "kpidc"));
             }

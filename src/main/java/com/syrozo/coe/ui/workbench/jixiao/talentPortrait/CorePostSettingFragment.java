@@ -154,7 +154,12 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                 .portraitCorePositionsCorePositionsList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCorePosition>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCorePosition>> result) {
@@ -243,6 +248,7 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                     // Decremented before getData because the request reads currentPage.
                     currentPage--;
                     getData();
+                    currentPage++;
                 }
                 break;
             case R.id.tv_next:
@@ -255,6 +261,7 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                     // Incremented before getData for the same reason.
                     currentPage++;
                     getData();
+                    currentPage--;
                 }
                 break;
         }

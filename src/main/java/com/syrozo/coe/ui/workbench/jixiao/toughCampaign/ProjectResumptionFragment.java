@@ -290,6 +290,9 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseToughCampaign>>>() {
                     @Override
@@ -419,6 +422,7 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                     // response then overwrites it with the server's value.
                     currentPage = currentPage - 1;
                     getData();
+                    currentPage = currentPage + 1;
                 }
                 break;
             case R.id.tv_next://下一页
@@ -430,6 +434,7 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 if (currentPage < totalPages) {
                     currentPage = currentPage + 1;
                     getData();
+                    currentPage = currentPage - 1;
                 }
                 break;
         }

@@ -161,6 +161,7 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             })
@@ -199,7 +200,12 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                 .toughReplyToughCampaignRecordList(currentPage, mToughId, currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseToughCampaign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseToughCampaign>> listHttpResult) {
@@ -294,6 +300,7 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                     currentPage = currentPage - 1;
                     //请求数据
                     getData();
+                    currentPage = currentPage + 1;
                 }
             }
         } else if (view.getId() == R.id.tv_next) {
@@ -305,6 +312,7 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                     currentPage = currentPage + 1;
                     //请求数据
                     getData();
+                    currentPage = currentPage - 1;
                 }
             }
         }

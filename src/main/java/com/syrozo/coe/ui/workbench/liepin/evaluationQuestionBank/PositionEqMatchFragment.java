@@ -157,7 +157,12 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
         ApiReporsitory.getInstance().eqJobMatchingList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -264,6 +269,7 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -272,6 +278,7 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
 

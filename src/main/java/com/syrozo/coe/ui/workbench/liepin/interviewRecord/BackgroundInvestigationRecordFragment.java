@@ -144,7 +144,12 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
         ApiReporsitory.getInstance().backgroundInvestigationList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -239,6 +244,7 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
             if (currentPage>1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         }else if (v.getId()==R.id.tv_next){
             if (currentPage==totalPages||totalPages==0)
@@ -246,6 +252,7 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
             if (currentPage<totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -167,6 +167,9 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
@@ -262,6 +265,7 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
             if (currentPage > 1) {
                 --currentPage;
                 getData();
+                ++currentPage;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Same guard at the last page. With no data, totalPages is 0, and this return stops
@@ -272,6 +276,7 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
             if (currentPage < totalPages) {
                 ++currentPage;
                 getData();
+                --currentPage;
             }
         }
     }

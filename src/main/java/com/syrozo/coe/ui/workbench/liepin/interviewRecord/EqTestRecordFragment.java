@@ -160,7 +160,12 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
         ApiReporsitory.getInstance().eqResultList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
@@ -264,6 +269,7 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
             if(currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if(v.getId()==R.id.tv_next){//下一页
             if(currentPage==totalPages){
@@ -275,6 +281,7 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
             if(currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

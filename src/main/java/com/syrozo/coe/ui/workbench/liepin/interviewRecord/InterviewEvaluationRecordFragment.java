@@ -153,7 +153,12 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
         ApiReporsitory.getInstance().interviewEvaluationList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
@@ -254,6 +259,7 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
             if(currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if(v.getId()==R.id.tv_next){//下一页
             if(currentPage==totalPages){
@@ -265,6 +271,7 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
             if(currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

@@ -191,7 +191,12 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
                 .abilityAnalysisList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> jsonResponse) {
@@ -279,6 +284,7 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Does nothing on the last page or with no pages; incremented before the request, like
@@ -287,6 +293,7 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

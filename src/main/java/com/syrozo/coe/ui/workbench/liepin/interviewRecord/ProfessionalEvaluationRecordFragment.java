@@ -168,7 +168,12 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
         // closes on error as well as on success.
         ApiReporsitory.getInstance().professionalEvaluationList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
-                .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> stringHttpResult) {
@@ -267,6 +272,7 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
             if (currentPage >1){
                 currentPage -=1;
                 getData();
+                currentPage +=1;
             }
         }else if (view.getId()==R.id.tv_next){
             // Stays put on the last page or when there are no pages.
@@ -276,6 +282,7 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
             if (currentPage <totalPages){
                 currentPage +=1;
                 getData();
+                currentPage -=1;
             }
         }
     }

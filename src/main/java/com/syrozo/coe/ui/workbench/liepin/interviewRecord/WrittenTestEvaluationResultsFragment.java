@@ -139,7 +139,10 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
         // doFinally, so it closes on both success and error.
         ApiReporsitory.getInstance().writtenResultsList(currentPage,mDeptId).compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if(swipeLayout!=null)swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -231,12 +234,14 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
             if(currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if(v.getId()==R.id.tv_next){
             if(currentPage==totalPages||totalPages==0)return;
             if(currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
 

@@ -182,7 +182,12 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
                 .dashboardCandidatesList(currentPage,mDeptId,mPostId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() ->LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -289,6 +294,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
 
         }else if (v.getId()==R.id.tv_next){
@@ -298,6 +304,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
 
         }

@@ -91,7 +91,12 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
                 .dashboardPersonInterviewList(currentPage,mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() ->LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -177,6 +182,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
             if (currentPage>1){
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
 
         }else if (v.getId()==R.id.tv_next){
@@ -186,6 +192,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
 
         }

@@ -143,7 +143,12 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
     private void getData() {
         ApiReporsitory.getInstance().liepinPlanCorePlanList(currentPage,mDeptId).compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -245,6 +250,7 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
             if(currentPage > 1){
                 currentPage -=1;
                 getData();
+                currentPage +=1;
             }
         }else if(view.getId() == R.id.tv_next){
             if (currentPage == totalPages || totalPages == 0){
@@ -253,6 +259,7 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
             if(totalPages != 0 && currentPage < totalPages){
                 currentPage +=1;
                 getData();
+                currentPage -=1;
             }
         }
     }

@@ -146,7 +146,12 @@ public class MappingFragment extends AbsFragment implements View.OnClickListener
         ApiReporsitory.getInstance().liepinPlanPlanMappingList(currentPage, mDeptId).
                 compose(bindToLifecycle()).
                 doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).
-                doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).
+                doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).
                 subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -244,6 +249,7 @@ public class MappingFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // On the last page, or before any data, no request is made.
@@ -253,6 +259,7 @@ public class MappingFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -143,7 +143,12 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
         ApiReporsitory.getInstance().liepinPlanPositionJdList(currentPage, mDeptId).
                 compose(bindToLifecycle()).
                 doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show()).
-                doFinally(() -> LoadingDialog.getInstance(mContext).dismiss()).
+                doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                }).
                 subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -238,6 +243,7 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             // On the last page, or before any data, no request is made.
@@ -247,6 +253,7 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

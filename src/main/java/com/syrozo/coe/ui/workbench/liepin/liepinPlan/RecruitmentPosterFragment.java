@@ -89,7 +89,12 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
         ApiReporsitory.getInstance().liepinPlanPosterList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
 
                     @Override
@@ -191,6 +196,7 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
                 // currentPage must change before getData, which sends it.
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
 
@@ -204,6 +210,7 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
 
         }

@@ -163,7 +163,12 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
@@ -263,6 +268,7 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
             } else {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -273,6 +279,7 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
             } else {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

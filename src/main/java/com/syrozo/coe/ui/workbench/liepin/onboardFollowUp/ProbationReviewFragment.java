@@ -156,7 +156,12 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
@@ -253,6 +258,7 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
             } else {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -263,6 +269,7 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
             } else {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

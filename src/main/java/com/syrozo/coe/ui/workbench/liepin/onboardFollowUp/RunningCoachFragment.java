@@ -152,7 +152,12 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
         ApiReporsitory.getInstance().tutorRecordList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -255,6 +260,7 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -263,6 +269,7 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -98,7 +98,12 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
         ApiReporsitory.getInstance().employmentConfirmationList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
@@ -185,6 +190,7 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -193,6 +199,7 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -79,6 +79,11 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
         ApiReporsitory.getInstance()
                 .organizationDesignDefinitionList(currentPage)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNrlp>>>() {
                     // The spinner is stopped for every response, even one without data. The null
                     // check covers the case where the bound view is no longer set.
@@ -165,12 +170,14 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 initData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {//下一页
             if (currentPage == totalPages || totalPages == 0) return;
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 initData();
+                currentPage = currentPage - 1;
             }
         }
     }

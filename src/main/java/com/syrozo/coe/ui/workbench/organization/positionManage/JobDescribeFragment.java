@@ -118,6 +118,11 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
         super.initData();
         ApiReporsitory.getInstance().organizationPostManagePositionDescriptionList(currentPage, mDeptId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePositionDescription>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePositionDescription>> listHttpResult) {
@@ -201,6 +206,7 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
             if (currentPage > 1) {
                 currentPage--;
                 initData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -209,6 +215,7 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
             if (currentPage < totalPages) {
                 currentPage++;
                 initData();
+                currentPage--;
             }
         } else if (view.getId() == R.id.tv_xzbm) {
             // Request code 1 must match the check in onActivityResult.

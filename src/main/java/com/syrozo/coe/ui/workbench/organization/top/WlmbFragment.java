@@ -96,6 +96,11 @@ public class WlmbFragment extends AbsFragment implements View.OnClickListener {
         super.initData();
         ApiReporsitory.getInstance().organizationTopTitleList()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doFinally(() -> {
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<List<ResponseDiagnoseStatistics>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseDiagnoseStatistics>> t) {
@@ -232,6 +237,7 @@ public class WlmbFragment extends AbsFragment implements View.OnClickListener {
                     // it with the server's current page.
                     currentPage--;
                     getListData();
+                    currentPage++;
                 }
             }
         } else if (view.getId() == R.id.tv_next) {
@@ -241,6 +247,7 @@ public class WlmbFragment extends AbsFragment implements View.OnClickListener {
                 if (currentPage < totalPages) {
                     currentPage++;
                     getListData();
+                    currentPage--;
                 }
             }
         }

@@ -387,7 +387,12 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
         ApiReporsitory.getInstance().eqEvaluationList(currentPage, mSearchContent)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseEqEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseEqEvaluation>> httpListResultHttpResult) {
@@ -486,6 +491,7 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
             } else if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -493,6 +499,7 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
             } else if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

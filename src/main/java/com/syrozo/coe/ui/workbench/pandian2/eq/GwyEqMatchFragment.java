@@ -170,7 +170,10 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
                 .eqEvaluationJobMatchingList(currentPage, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseEqEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseEqEvaluation>> httpListResultHttpResult) {
@@ -249,6 +252,7 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
                 // the server's current page.
                 currentPage  = currentPage - 1;
                 getData();
+                currentPage  = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -257,6 +261,7 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
             if (currentPage < totalPages) {
                 currentPage  = currentPage + 1;
                 getData();
+                currentPage  = currentPage - 1;
             }
         }
     }

@@ -294,7 +294,7 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchName = etSearch.getText().toString();
+            mSearchName = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -448,7 +448,12 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
                 .leaderShipV2LeaderScoreList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseRcpd>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseRcpd>> httpResult) {
@@ -609,6 +614,7 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -617,6 +623,7 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -75,7 +75,12 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
         ApiReporsitory.getInstance().leaderShipV2List(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCpxm>>>() {
 
                     @Override
@@ -146,6 +151,7 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
             if (currentPage > 1) {
                 --currentPage;
                 getData();
+                ++currentPage;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -154,6 +160,7 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
             if (currentPage < totalPages) {
                 ++currentPage;
                 getData();
+                --currentPage;
             }
         }
     }

@@ -167,7 +167,12 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
         ApiReporsitory.getInstance().pandiansStatisticsList(currentPage, currentYear, mDeptId)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTalentInventoryList>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTalentInventoryList>> result) {
@@ -265,6 +270,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
+                    currentPage = 1;
                     getData();
                 }
             }).setDate(selectedDate)
@@ -304,6 +310,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -312,6 +319,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         } else if (v.getId() == R.id.tv_xzbm) {
             Intent intent = new Intent(mContext, SelectDeptActivity.class);

@@ -171,8 +171,12 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable ->
                         LoadingDialog.getInstance(mContext).show())
-                .doFinally(() ->
-                        LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePersonality>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePersonality>> result) {
@@ -244,6 +248,7 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -252,6 +257,7 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         }
     }

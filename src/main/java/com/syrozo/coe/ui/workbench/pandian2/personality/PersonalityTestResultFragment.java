@@ -413,7 +413,12 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
         ApiReporsitory.getInstance().personalityEvaluationList(currentPage, mDeptId, mSearchContent)
                 .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePersonality>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePersonality>> result) {
@@ -515,6 +520,7 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
             if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -523,6 +529,7 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
             if (currentPage < totalPages) {
                 currentPage = currentPage + 1;
                 getData();
+                currentPage = currentPage - 1;
             }
         }
     }

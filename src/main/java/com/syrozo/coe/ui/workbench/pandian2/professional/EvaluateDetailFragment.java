@@ -307,7 +307,12 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
         .skillEvaluationInfoList(currentPage, mId, mSearchContent)
         .compose(bindToLifecycle())
         .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-        .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+        .doFinally(() -> {
+            LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+        })
         .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSkillEvaluation>>>() {
           @Override
           public void onNext(HttpResult<HttpListResult<ResponseSkillEvaluation>> arg) {
@@ -411,6 +416,7 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
       if (currentPage > 1) {
         currentPage--;
         getData();
+        currentPage++;
       }
     } else if (view.getId() == R.id.tv_next) {
       if (currentPage == totalPages || totalPages == 0) {
@@ -419,6 +425,7 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
       if (currentPage < totalPages) {
         currentPage++;
         getData();
+        currentPage--;
       }
     }
   }

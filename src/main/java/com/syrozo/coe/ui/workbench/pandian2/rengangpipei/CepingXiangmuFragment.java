@@ -146,7 +146,12 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
     private void getData() {
         ApiReporsitory.getInstance().personJobFitList(currentPage).compose(bindToLifecycle())
                 .doOnSubscribe(d -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCpxm>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCpxm>> httpResult) {
@@ -229,6 +234,7 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
 
         } else if (view.getId() == R.id.tv_next) {
@@ -238,6 +244,7 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -302,7 +302,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             }
         });
         tvSearch.setOnClickListener(view -> {
-            mSearchName = etSearch.getText().toString();
+            mSearchName = etSearch.getText().toString().trim();
             currentPage = 1;
             getData();
         });
@@ -358,7 +358,12 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
                 .personJobFitReviewUserList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(observer);
     }
 
@@ -494,6 +499,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
@@ -502,6 +508,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

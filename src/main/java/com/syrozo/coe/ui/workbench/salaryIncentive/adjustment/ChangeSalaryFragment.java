@@ -158,6 +158,9 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
                     LoadingDialog.getInstance(mContext).show();
                 }).doFinally(() -> {
             LoadingDialog.getInstance(mContext).dismiss();
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseSalary>> responseSalaryHttpResult) {
@@ -258,6 +261,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
                 // overwritten by the server's value.
                 currentPage=currentPage-1;
                 getData();
+                currentPage=currentPage+1;
             }
         }else if (v.getId()==R.id.tv_next){
             // No next page on the last page or with an empty result.
@@ -267,6 +271,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
+                currentPage=currentPage-1;
             }
         }
     }

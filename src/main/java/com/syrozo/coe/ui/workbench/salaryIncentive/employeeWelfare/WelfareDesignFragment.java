@@ -137,7 +137,12 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
         ApiReporsitory.getInstance().welfareEmployeeWelfareList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary> > result) {
@@ -242,6 +247,7 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
             if (currentPage > 1){
                 currentPage--;
                 getData();
+                currentPage++;
             }
         }else if (v.getId() == R.id.tv_next){
             // Ignored on the last page or with no data. At 3/3 nothing happens; at 2/3 page 3 is
@@ -252,6 +258,7 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
             if (currentPage < totalPages){
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -143,6 +143,9 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
                 })
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
@@ -237,6 +240,7 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
             if (currentPage > 1) {
                 currentPage--;
                 getData();
+                currentPage++;
             }
         } else if (view.getId() == R.id.tv_next) {
             if (currentPage == totalPages || totalPages == 0) {
@@ -245,6 +249,7 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
             if (currentPage < totalPages) {
                 currentPage++;
                 getData();
+                currentPage--;
             }
         }
     }

@@ -74,7 +74,10 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
                 .salaryDesignQualificationsList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary>> result) {
@@ -183,6 +186,7 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
             if (currentPage > 1){
                 currentPage --;
                 getData();
+                currentPage ++;
             }
         }else if (v.getId() == R.id.tv_next){//下一页
             if (currentPage == totalPages || totalPages ==0){
@@ -191,6 +195,7 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
             if (currentPage < totalPages){
                 currentPage ++;
                 getData();
+                currentPage --;
             }
         }
     }

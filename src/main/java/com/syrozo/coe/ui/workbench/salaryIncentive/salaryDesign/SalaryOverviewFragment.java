@@ -132,7 +132,12 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
         ApiReporsitory.getInstance().salaryDesignSalaryOverviewList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(v-> LoadingDialog.getInstance(mContext).show())
-                .doFinally(()-> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalaryDesign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalaryDesign>> info) {
@@ -221,6 +226,7 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
                 if (currentPage > 1) {
                     currentPage = currentPage - 1;
                     getData();
+                    currentPage = currentPage + 1;
                 }
             }
         } else if (view.getId() == R.id.tv_next) {
@@ -230,6 +236,7 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
                 if (currentPage < totalPages) {
                     currentPage += 1;
                     getData();
+                    currentPage -= 1;
                 }
 
             }

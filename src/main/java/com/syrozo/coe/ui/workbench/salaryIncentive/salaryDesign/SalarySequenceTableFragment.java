@@ -111,7 +111,12 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
         ApiReporsitory.getInstance().salaryDesignSequenceList(currentPage)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new AbsFragment.CommonObserver<HttpResult<HttpListResult<ResponseSalarySequence>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalarySequence>> result) {
@@ -205,6 +210,7 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
             } else if (currentPage > 1) {
                 currentPage = currentPage - 1;
                 getData();
+                currentPage = currentPage + 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             // Next advances only while currentPage is below totalPages, so it never moves when
@@ -217,6 +223,7 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
                 } else if (currentPage < totalPages) {
                     currentPage = currentPage + 1;
                     getData();
+                    currentPage = currentPage - 1;
                 }
             }
         }

@@ -10,4 +10,16 @@ public class NumberUtils {
     public static double getTwoDecimal(double value) {
         return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * The number in the text, or 0 when it is missing or unreadable.
+     */
+    public static float parseValue(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
 }

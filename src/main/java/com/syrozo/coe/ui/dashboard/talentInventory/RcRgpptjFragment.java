@@ -36,6 +36,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
 import com.syrozo.coe.ui.dashboard.bossLook.adapter.GlzrgpppjAdapter;
@@ -159,10 +160,10 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
             float c1Num = 0;
             float c2Num = 0;
             // A count that fails to parse stays 0; the other counts of the row keep their values.
-            aNum = parseValue(rgppTbData.get(i).countA);
-            bNum = parseValue(rgppTbData.get(i).countB);
-            c1Num = parseValue(rgppTbData.get(i).countC1);
-            c2Num = parseValue(rgppTbData.get(i).countC2);
+            aNum = NumberUtils.parseValue(rgppTbData.get(i).countA);
+            bNum = NumberUtils.parseValue(rgppTbData.get(i).countB);
+            c1Num = NumberUtils.parseValue(rgppTbData.get(i).countC1);
+            c2Num = NumberUtils.parseValue(rgppTbData.get(i).countC2);
             // X values start at 1 because the formatter maps value 1 to rgppTbData index 0.
             valuesA.add(new BarEntry(i + 1, aNum, rgppTbData.get(i)));
             valuesB.add(new BarEntry(i + 1, bNum, rgppTbData.get(i)));
@@ -456,15 +457,6 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
                 }
 
                 break;
-        }
-    }
-
-    private float parseValue(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            e.printStackTrace();
-            return 0;
         }
     }
 }

@@ -35,6 +35,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bossLook.view.CustomMarkerView;
 import com.syrozo.coe.ui.dashboard.xinchoujili.adapter.XcGgwgfbfxAdapter;
@@ -170,8 +171,8 @@ public class XcGgwgfbfxFragment extends AbsFragment {
             float totalCount = 0;//固定比例
             // A value that fails to parse stays 0, so that bar shows at zero height and the rest
             // of the chart still draws.
-            totalCount = parseValue(dataList.get(i).target);
-            count = parseValue(dataList.get(i).completion);
+            totalCount = NumberUtils.parseValue(dataList.get(i).target);
+            count = NumberUtils.parseValue(dataList.get(i).completion);
             // x starts at 1 so group i is centred on i + 1, which BarXValueFormater turns back
             // into list index i. Each entry carries its bean for the marker.
             yValues.add(new BarEntry(i + 1, totalCount, dataList.get(i)));
@@ -351,15 +352,6 @@ public class XcGgwgfbfxFragment extends AbsFragment {
                     name = dataList.get(((int) value - 1) % dataList.size()).name;
             }
             return name;
-        }
-    }
-
-    private float parseValue(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            e.printStackTrace();
-            return 0;
         }
     }
 }

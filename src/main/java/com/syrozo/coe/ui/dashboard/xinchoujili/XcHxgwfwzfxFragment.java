@@ -33,6 +33,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.bean.workbench.PostBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bossLook.view.CustomMarkerView;
 import com.syrozo.coe.util.CommonUtils;
@@ -236,11 +237,11 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
             float val5 = 0;
             // A field that fails to parse stays 0; the other percentiles keep their values, and
             // the row is still plotted.
-            val1 = parseValue(dataList.get(i).quantileValue10);
-            val2 = parseValue(dataList.get(i).quantileValue25);
-            val3 = parseValue(dataList.get(i).quantileValue50);
-            val4 = parseValue(dataList.get(i).quantileValue75);
-            val5 = parseValue(dataList.get(i).quantileValue90);
+            val1 = NumberUtils.parseValue(dataList.get(i).quantileValue10);
+            val2 = NumberUtils.parseValue(dataList.get(i).quantileValue25);
+            val3 = NumberUtils.parseValue(dataList.get(i).quantileValue50);
+            val4 = NumberUtils.parseValue(dataList.get(i).quantileValue75);
+            val5 = NumberUtils.parseValue(dataList.get(i).quantileValue90);
             // Row i goes to x = i + 1, the numbering BarXValueFormater relies on. The row itself
             // is attached as entry data.
             shiziValues.add(new BarEntry(i + 1, val1, dataList.get(i)));
@@ -442,14 +443,5 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
                         }
                     }
                 });
-    }
-
-    private float parseValue(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            e.printStackTrace();
-            return 0;
-        }
     }
 }

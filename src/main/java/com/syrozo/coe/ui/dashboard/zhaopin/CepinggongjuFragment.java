@@ -14,6 +14,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.zhaopin.adapter.ToolAndQualityAdapter;
 
@@ -81,11 +82,7 @@ public class CepinggongjuFragment extends AbsFragment {
                             for (int i = 0; i < tool.size(); i++) {
                                 // Each count arrives as text and its whole part is summed; counts
                                 // "3" and "5" give 8, and a missing or unreadable count adds 0.
-                                try {
-                                    allCount = allCount + (int) Float.parseFloat(tool.get(i).count + "");
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                                allCount = allCount + (int) NumberUtils.parseValue(tool.get(i).count);
                             }
                             tvName.setText("合计招聘岗位数量");
                             tvNum.setText(allCount + "人");

@@ -33,6 +33,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bean.MonthBean;
 import com.syrozo.coe.ui.dashboard.bossLook.adapter.RengcaikuAdapter;
@@ -284,11 +285,7 @@ public class RencailuFragment extends AbsFragment {
 
                                 // The whole part of each count is summed; a missing or
                                 // unreadable count adds 0.
-                                try {
-                                    num += (int) Float.parseFloat(rckListCopy.get(i).count + "");
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                                num += (int) NumberUtils.parseValue(rckListCopy.get(i).count);
                             }
                             DashboardBean totalBean = new DashboardBean();
                             totalBean.name = "人才总数";

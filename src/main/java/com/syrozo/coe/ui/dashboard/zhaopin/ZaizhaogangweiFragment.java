@@ -40,6 +40,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bean.MonthBean;
 import com.syrozo.coe.ui.dashboard.bossLook.adapter.ZhaopinshuliangAdapter;
@@ -390,11 +391,7 @@ public class ZaizhaogangweiFragment extends AbsFragment {
                                 // Each count is read as a number and its whole part is added; a
                                 // missing or unreadable count adds 0. For example, counts "3", "5"
                                 // and "2" give a total of 10, which is shown as the first grid cell.
-                                try {
-                                    zpzs += (int) Float.parseFloat(dataListTopCopy.get(i).count + "");
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                                zpzs += (int) NumberUtils.parseValue(dataListTopCopy.get(i).count);
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "牛人招聘总数";
@@ -426,11 +423,7 @@ public class ZaizhaogangweiFragment extends AbsFragment {
                             //计算招聘总数
                             int zpzs = 0;
                             for (int i = 0; i < dataListBottomCopy.size(); i++) {
-                                try {
-                                    zpzs += (int) Float.parseFloat(dataListBottomCopy.get(i).count + "");
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                                zpzs += (int) NumberUtils.parseValue(dataListBottomCopy.get(i).count);
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "普通员工招聘总数";

@@ -33,6 +33,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bossLook.view.CustomMarkerView;
 import com.syrozo.coe.ui.dashboard.zhaopin.adapter.ZhaopinqudaoAdapter;
@@ -221,11 +222,11 @@ public class ZhaopinqudaoFragment extends AbsFragment {
             float enrollment = 0;
             // Each field is parsed on its own. A value that fails to parse leaves only that field
             // at 0, while the other fields keep their parsed values.
-            cycle = parseValue(datalist.get(i).accumulatedCycle);
-            numbers = parseValue(datalist.get(i).recruitingNumbers);
-            resume = parseValue(datalist.get(i).numberOfResumes);
-            interviewees = parseValue(datalist.get(i).numberOfInterviewees);
-            enrollment = parseValue(datalist.get(i).enrollment);
+            cycle = NumberUtils.parseValue(datalist.get(i).accumulatedCycle);
+            numbers = NumberUtils.parseValue(datalist.get(i).recruitingNumbers);
+            resume = NumberUtils.parseValue(datalist.get(i).numberOfResumes);
+            interviewees = NumberUtils.parseValue(datalist.get(i).numberOfInterviewees);
+            enrollment = NumberUtils.parseValue(datalist.get(i).enrollment);
             // The x value is the row index, which BarXValueFormater maps back to the row's name.
             // The row itself is attached as entry data for the marker view.
             BarEntry barEntry1 = new BarEntry(i, cycle, datalist.get(i));
@@ -339,15 +340,6 @@ public class ZhaopinqudaoFragment extends AbsFragment {
         // the display.
         barChart.notifyDataSetChanged();
         barChart.invalidate();
-    }
-
-    private float parseValue(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            e.printStackTrace();
-            return 0;
-        }
     }
 
     private void initBar() {

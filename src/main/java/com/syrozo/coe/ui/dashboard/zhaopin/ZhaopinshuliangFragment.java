@@ -39,6 +39,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bean.MonthBean;
 import com.syrozo.coe.ui.dashboard.bossLook.adapter.ZhaopinshuliangAdapter;
@@ -457,11 +458,7 @@ public class ZhaopinshuliangFragment extends AbsFragment {
                             for (int j = 0; j < dataListTopCopy.size(); j++) {
                                 // The whole part of each count is summed, e.g. counts "3", "5",
                                 // "2" give "10"; a missing or unreadable count adds 0.
-                                try {
-                                    count += (int) Float.parseFloat(dataListTopCopy.get(j).count + "");
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                                count += (int) NumberUtils.parseValue(dataListTopCopy.get(j).count);
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "牛人招聘总数";
@@ -498,11 +495,7 @@ public class ZhaopinshuliangFragment extends AbsFragment {
 
                             int count = 0;
                             for (int j = 0; j < dataListBottomCopy.size(); j++) {
-                                try {
-                                    count += (int) Float.parseFloat(dataListBottomCopy.get(j).count + "");
-                                } catch (NumberFormatException e) {
-                                    e.printStackTrace();
-                                }
+                                count += (int) NumberUtils.parseValue(dataListBottomCopy.get(j).count);
                             }
                             DashboardBean bean = new DashboardBean();
                             bean.name = "普通员工招聘总数";

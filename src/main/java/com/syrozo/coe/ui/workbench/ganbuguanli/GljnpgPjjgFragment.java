@@ -279,6 +279,7 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
                 // Valid only because options1Items was filled from dataList in the same order.
                 dataObj = dataList.get(options1);
                 setItemUi();
+                currentPage = 1;
                 getUserList();
             }
         }).setLayoutRes(R.layout.pickerview_options, v -> {

@@ -157,11 +157,13 @@ public class GlzcjdjpjFragment extends AbsFragment implements View.OnClickListen
                                 // The label and test list default to the first entry after the pie
                                 // entry, matching picker index 0.
                                 initPieChartData(beans.get(0).scoreList);
-                                tvSelectType.setText(staData.get(0).title);
+                                if (staData.size() > 0) {
+                                    tvSelectType.setText(staData.get(0).title);
 
-                                tvTimeType.setText(staData.get(0).title);
+                                    tvTimeType.setText(staData.get(0).title);
 
-                                initTestModel(staData.get(0).scoreList);
+                                    initTestModel(staData.get(0).scoreList);
+                                }
                             }
                         }
                     }
@@ -444,7 +446,9 @@ public class GlzcjdjpjFragment extends AbsFragment implements View.OnClickListen
             startActivityForResult(intent, 3);
         } else if (v.getId() == R.id.tv_select_type) {
             // options1 indexes staData, the same list passed to setPicker below. The picker is
-            // rebuilt on every click.
+            // rebuilt on every click. Without entries there is nothing to pick.
+            if (staData == null || staData.isEmpty())
+                return;
             pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {

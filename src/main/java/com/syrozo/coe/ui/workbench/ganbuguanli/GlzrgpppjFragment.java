@@ -179,11 +179,16 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
         ApiReporsitory.getInstance().personnelAdministration_jobMatching_managerMatchingList(currentPage,currentYear,showType,mSearchName)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
-                .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
+                .doFinally(() -> {
+                    LoadingDialog.getInstance(mContext).dismiss();
+                    if (swipeLayout != null){
+                        swipeLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
-                        // The refresh spinner is stopped only on a delivered result, not on error.
+                        // The refresh spinner is also stopped in doFinally, so an error stops it too.
                         if (swipeLayout != null){
                             swipeLayout.setRefreshing(false);
                         }
@@ -253,8 +258,8 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                 @Override
                 public void close(String s1,String s2,String s3,String s4) {
 
-                    // The edits are written into the list item itself before submitting. After a
-                    // successful submit the page is reloaded from the server.
+                    // The edits are written into the list item itself before submitting. After the
+                    // submit, successful or not, the page is reloaded from the server.
                     item.performanceAssessment = s1;
                     item.professionalSavvy = s2;
                     item.keyWorkObjectives = s3;
@@ -282,15 +287,18 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
         ApiReporsitory.getInstance().personnelAdministration_jobMatching_updateKeyWorkObjectives(item.type,item.userId,item.year,
                 item.performanceAssessment,item.professionalSavvy,item.keyWorkObjectives,item.jobCompetence)
                 .compose(bindToLifecycle())
+                .doOnError(throwable -> getData())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
                 .doFinally(() -> LoadingDialog.getInstance(mContext).dismiss())
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> httpResult) {
-                        // Only a non-null data result shows the server message and reloads the
-                        // current page.
+                        // Only a non-null data result shows the server message. The current page
+                        // is reloaded in every case.
                         if (httpResult.data != null){
                             ToastManager.show(httpResult.message);
+                            getData();
+                        } else {
                             getData();
                         }
                     }
@@ -349,6 +357,7 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                     public void onTimeSelect(Date date,View v) {
                         tvSelectYear.setText(CommonUtils.getYear(date));
                         currentYear = CommonUtils.getYear(date);
+                        currentPage = 1;
                         getData();
                     }
                 })
@@ -390,6 +399,7 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         tvSelectYearType.setText(options1Items.get(options1).getPickerViewText());
                         showType = options1Items.get(options1).value;
+                        currentPage = 1;
                         getData();
                     }
                 }).setLayoutRes(R.layout.pickerview_options, v -> {

@@ -274,14 +274,14 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
         tvPercent4.setText(dataObj.fourProportion == null ? "--" : dataObj.fourProportion + "%");
         tvPercent5.setText(dataObj.fiveProportion == null ? "--" : dataObj.fiveProportion + "%");
 
-        // Proportions are parsed as whole numbers for the bars, so "40" fills 40 units. A value
-        // such as "40.5" makes parseInt throw NumberFormatException. Null gives an empty bar while
+        // Proportions are parsed and truncated to whole numbers for the bars, so "40" fills 40
+        // units. A value such as "40.5" fills 40 units. Null gives an empty bar while
         // the label above shows "--".
-        progressBar1.setProgress(dataObj.oneProportion == null ? 0 : Integer.parseInt(dataObj.oneProportion));
-        progressBar2.setProgress(dataObj.twoProportion == null ? 0 : Integer.parseInt(dataObj.twoProportion));
-        progressBar3.setProgress(dataObj.threeProportion == null ? 0 : Integer.parseInt(dataObj.threeProportion));
-        progressBar4.setProgress(dataObj.fourProportion == null ? 0 : Integer.parseInt(dataObj.fourProportion));
-        progressBar5.setProgress(dataObj.fiveProportion == null ? 0 : Integer.parseInt(dataObj.fiveProportion));
+        progressBar1.setProgress(dataObj.oneProportion == null ? 0 : (int) Double.parseDouble(dataObj.oneProportion));
+        progressBar2.setProgress(dataObj.twoProportion == null ? 0 : (int) Double.parseDouble(dataObj.twoProportion));
+        progressBar3.setProgress(dataObj.threeProportion == null ? 0 : (int) Double.parseDouble(dataObj.threeProportion));
+        progressBar4.setProgress(dataObj.fourProportion == null ? 0 : (int) Double.parseDouble(dataObj.fourProportion));
+        progressBar5.setProgress(dataObj.fiveProportion == null ? 0 : (int) Double.parseDouble(dataObj.fiveProportion));
 
         // Null counts show "0人" rather than "--".
         tvNum1.setText(dataObj.oneCount == null ? "0人" : dataObj.oneCount + "人");

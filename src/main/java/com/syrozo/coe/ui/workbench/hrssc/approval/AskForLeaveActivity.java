@@ -387,7 +387,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
                     }
                     // Removing the attachment resets pathUrl to "", and that leaves out all three
                     // file keys.
-                    if(!"".equals(pathUrl)){
+                    if(pathUrl != null && !"".equals(pathUrl)){
                         bodyMap.put("fileUrl", pathUrl);
                         bodyMap.put("fileName", fileName);
                         bodyMap.put("fileSize", fileSize);
@@ -447,7 +447,18 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
                 mLeaveTypeName = options1Items.get(options1).getPickerViewText();
                 tvLeaveType.setText(mLeaveTypeName);
                 mLeaveType = options1Items.get(options1).id;
+                int oldUnit = mUnit;
                 mUnit = options1Items.get(options1).unit;
+                if (mUnit != oldUnit) {
+                    startTime = null;
+                    endTime = null;
+                    startDate = null;
+                    endDate = null;
+                    hourDifference = null;
+                    tvLeaveStartTime.setText(null);
+                    tvLeaveEndTime.setText(null);
+                    tvLeaveHours.setText(null);
+                }
                 if(mUnit == 1){
                     tvLeaveUnit.setText("小时");
                 } else if(mUnit == 2){

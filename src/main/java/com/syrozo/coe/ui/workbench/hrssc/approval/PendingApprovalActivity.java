@@ -71,9 +71,11 @@ public class PendingApprovalActivity extends AbsActivity {
     public void onEvent(MessageEvent event) {
         // 18: approval state changed, reload all tabs
         if (event.getCode() == 18) {
-            fragment1.refreshData();
-            fragment2.refreshData();
-            fragment3.refreshData();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PendingApprovalListFragment) {
+                    ((PendingApprovalListFragment) fragment).refreshData();
+                }
+            }
         }
     }
 }

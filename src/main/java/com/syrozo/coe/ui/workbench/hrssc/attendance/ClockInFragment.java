@@ -45,6 +45,7 @@ import com.syrozo.coe.widget.SnackBarUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 public class ClockInFragment extends AbsFragment implements View.OnClickListener {
@@ -84,6 +85,8 @@ public class ClockInFragment extends AbsFragment implements View.OnClickListener
     private TranslateAnimation translateAniShow;
     //当前坐标是否在围栏中
     private boolean isInCircle = false;
+    /** Ids of the fences the position is in; leaving one of several keeps the in-range state. */
+    private final HashSet<String> insideFences = new HashSet<>();
     /**
      * 地理围栏客户端
      */
@@ -149,7 +152,7 @@ public class ClockInFragment extends AbsFragment implements View.OnClickListener
         // Fence events arrive as broadcasts carrying this action. It must stay equal to the filter
         // action registered below, or mGeoFenceReceiver never fires.
         fenceClient.createPendingIntent(GEOFENCE_BROADCAST_ACTION);
-        fenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN);
+        fenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT);
         // Each clock-in point becomes a circular fence. Latitude, longitude and scope arrive as
         // strings; a non-numeric value throws here. Scope is the radius, e.g. "300" gives a 300 m
         // circle. The address is the fence's custom ID.
@@ -161,9 +164,13 @@ public class ClockInFragment extends AbsFragment implements View.OnClickListener
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction(GEOFENCE_BROADCAST_ACTION);
-        // Registered as not exported so only broadcasts from within this app reach it. The
-        // platform's flags overload needs API 26 or later.
-        mContext.registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // On API 26 and later it is registered as not exported so only broadcasts from within this
+        // app reach it. The platform's flags overload needs API 26 or later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mContext.registerReceiver(mGeoFenceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mGeoFenceReceiver, filter);
+        }
         // Only logs the creation result. On failure no fence events arrive, so the page stays in
         // the out-of-range state.
         GeoFenceListener fenceListener = new GeoFenceListener() {
@@ -368,9 +375,14 @@ public class ClockInFragment extends AbsFragment implements View.OnClickListener
                         tvTextClock.setTextColor(mContext.getResources().getColor(R.color.black));
                         llClockIn.setBackground(mContext.getResources().getDrawable(R.drawable.shape_circle_daka_2));
                         isInCircle = true;
+                        insideFences.add(fenceId);
                         break;
                     //退出围栏
                     case GeoFence.STATUS_OUT:
+                        // Only leaving the last fence the position was in ends the in-range state.
+                        if (!insideFences.remove(fenceId) || !insideFences.isEmpty()) {
+                            break;
+                        }
                         tvDescribe1.setText("当前不在打卡范围内");
                         ivTag.setImageResource(R.mipmap.location_2);
                         tvDescribe2.setVisibility(View.GONE);

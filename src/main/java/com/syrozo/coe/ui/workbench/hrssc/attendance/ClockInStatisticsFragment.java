@@ -376,6 +376,7 @@ public class ClockInStatisticsFragment extends AbsFragment
 
                 // Switching back to day mode resets the working period to today.
                 setOriginalDay();
+                getCurrentDayData();
 
                 break;
             case R.id.tv_week:
@@ -394,9 +395,9 @@ public class ClockInStatisticsFragment extends AbsFragment
 
                 setOriginalDay();
 
-                // Week mode always opens on the last week in the list. This throws if weekList was
-                // never loaded.
-                if (weekList.size() > 0) {
+                // Week mode always opens on the last week in the list. Nothing is requested if
+                // weekList was never loaded.
+                if (weekList != null && weekList.size() > 0) {
                     getWeekMonthData("", "", weekList.get(weekList.size()-1).startTime, weekList.get(weekList.size()-1).endTime);
                 }
                 break;
@@ -439,6 +440,9 @@ public class ClockInStatisticsFragment extends AbsFragment
                 // Steps one week back with wrap-around; adding size first keeps the left operand
                 // non-negative, since Java's % keeps the sign of the dividend. With 5 weeks,
                 // position 0 becomes (0 + 5 - 1) % 5 = 4.
+                if (weekList == null || weekList.isEmpty()) {
+                    break;
+                }
                 currentWeekPosition = (currentWeekPosition + weekList.size() - 1) % weekList.size();
                 update();
                 if (currentWeekPosition < weekList.size() - 1) {
@@ -451,6 +455,9 @@ public class ClockInStatisticsFragment extends AbsFragment
             case R.id.iv_week_right:
                 // Steps one week forward with wrap-around: with 5 weeks, position 4 becomes 0. The
                 // arrows are hidden at either end, so the wrap is normally not reached.
+                if (weekList == null || weekList.isEmpty()) {
+                    break;
+                }
                 currentWeekPosition = (currentWeekPosition + 1) % weekList.size();
                 update();
                 if (currentWeekPosition > 0) {
@@ -518,6 +525,12 @@ public class ClockInStatisticsFragment extends AbsFragment
                         mCurrentMonth = m + "";
                         mCurrentYear = y + "";
 
+                        if (m == calendarView.getCurMonth() && y == calendarView.getCurYear()) {
+                            ivMonthRight.setVisibility(View.GONE);
+                        } else {
+                            ivMonthRight.setVisibility(View.VISIBLE);
+                        }
+
                         getWeekMonthData(y + "", m + "", "", "");
                     }
                 });
@@ -538,7 +551,9 @@ public class ClockInStatisticsFragment extends AbsFragment
      */
     private void selectWeek() {
         ArrayList<ClockInBean> options1Items = new ArrayList<>();
-        options1Items.addAll(weekList);
+        if (weekList != null) {
+            options1Items.addAll(weekList);
+        }
         if (options1Items.size() <= 0) {
             return;
         }

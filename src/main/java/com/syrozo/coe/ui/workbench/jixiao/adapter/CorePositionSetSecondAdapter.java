@@ -101,7 +101,7 @@ public class CorePositionSetSecondAdapter extends BaseQuickAdapter<ResponseCoreP
         else kpiymb3.setVisibility(View.VISIBLE);
 
         // v11 shows once a second KPI is present and v22 once all three are. Combinations not
-        // listed leave v11 and v22 unchanged.
+        // listed hide v11 and v22.
         if (!kpiS.equals("") && kpiS2.equals("") && kpiS3.equals("")) {
             v11.setVisibility(View.GONE);
             v22.setVisibility(View.GONE);
@@ -111,6 +111,9 @@ public class CorePositionSetSecondAdapter extends BaseQuickAdapter<ResponseCoreP
         } else if (!kpiS.equals("") && !kpiS2.equals("") & !kpiS3.equals("")) {
             v11.setVisibility(View.VISIBLE);
             v22.setVisibility(View.VISIBLE);
+        } else {
+            v11.setVisibility(View.GONE);
+            v22.setVisibility(View.GONE);
         }
         // headCount is checked for null so that a missing count shows blank instead of the text
         // "null".

@@ -246,6 +246,7 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
                     String mDeptName = (String) data.getSerializableExtra("mDeptName");
                     tvXzbm.setText(mDeptName);
                 }
+                currentPage = 1;
                 getData();
             }
         }

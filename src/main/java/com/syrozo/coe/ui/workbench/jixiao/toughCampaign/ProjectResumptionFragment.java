@@ -196,6 +196,9 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
     private void showProject() {
         // The picker gets a raw copy, but the selected index is looked up in projectList. Both
         // lists must therefore keep the same order.
+        if (projectList == null) {
+            return;
+        }
         ArrayList list = new ArrayList();
         list.addAll(projectList);
         pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {

@@ -86,10 +86,16 @@ public class ChooseLeadershipItemActivity extends AbsActivity {
                 LeadershipLevelBean item = (LeadershipLevelBean) adapter.getItem(position);
                 final int itemType = item.getItemType();
                 // Tapping a group gives all of its children the group's new state. The adapter
-                // draws the group box from its children, so the group and its children stay in
-                // step.
+                // draws the group box from its children (ticked when all are), so the new state
+                // is read from them too. A type 0 row always has a non-empty children list.
                 if (itemType == 0) {
-                    if (item.checked == 1) {
+                    boolean groupChecked = true;
+                    for (int i = 0; i < item.children.size(); i++) {
+                        if (item.children.get(i).checked != 1) {
+                            groupChecked = false;
+                        }
+                    }
+                    if (groupChecked) {
                         item.checked = 0;
                         for (int i = 0; i < item.children.size(); i++) {
                             item.children.get(i).checked = 0;

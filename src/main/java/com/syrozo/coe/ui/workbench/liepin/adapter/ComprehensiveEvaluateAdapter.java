@@ -104,7 +104,7 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
 
         // Shown with "%" added and coloured in bands: below 50 juce, 50 up to 75 cir_05, 75 and
         // above green_6. For example, "62.5" shows as 62.5% in cir_05. Text Double.parseDouble
-        // cannot read throws here. Null or empty sets neither text nor colour.
+        // cannot read throws here. Null or empty clears the text.
         if (item.personalityPercent != null && !"".equals(item.personalityPercent)) {
             helper.setText(R.id.jxrgppd, item.personalityPercent + "%");
             double personalityPercent = Double.parseDouble(item.personalityPercent);
@@ -115,6 +115,8 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
             } else if (personalityPercent >= 75) {
                 jxrgppd.setTextColor(mContext.getResources().getColor(R.color.green_6));
             }
+        } else {
+            helper.setText(R.id.jxrgppd, "");
         }
 
         // Same bands as the personality percentage. The local name is reused for the EQ value.
@@ -128,6 +130,8 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
             } else if (personalityPercent >= 75) {
                 qsppd.setTextColor(mContext.getResources().getColor(R.color.green_6));
             }
+        } else {
+            helper.setText(R.id.qsppd, "");
         }
 
 
@@ -139,8 +143,8 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
             mspg.setTextColor(mContext.getResources().getColor(R.color.juce));
         }
 
-        // Codes "1" to "3" map to a label and colour. Any other value, including null, leaves
-        // zypj's text and colour untouched here.
+        // Codes "1" to "3" map to a label and colour. Any other value, including null, clears
+        // zypj's text.
         if ("1".equals(item.professionalEvaluation)) {
             helper.setText(R.id.zypj, "非常匹配");
             zypj.setTextColor(mContext.getResources().getColor(R.color.green_6));
@@ -150,6 +154,8 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
         } else if ("3".equals(item.professionalEvaluation)) {
             helper.setText(R.id.zypj, "不匹配");
             zypj.setTextColor(mContext.getResources().getColor(R.color.juce));
+        } else {
+            helper.setText(R.id.zypj, "");
         }
 
         if (item.backgroundInvestigation != null && item.backgroundInvestigation.equals("通过")) {

@@ -86,9 +86,11 @@ public class EqTestRecordAdapter extends BaseQuickAdapter<ResponseNiurenCommon, 
                 .setText(R.id.jlytrgx, item.buildRelationships)
                 .setText(R.id.mdct, item.faceConflict);
 
-        // "%" is appended only to a non-empty percentage. Otherwise gwppd is not set here.
+        // "%" is appended only to a non-empty percentage. Otherwise gwppd is cleared.
         if (item.percentage != null && !"".equals(item.percentage)) {
             helper.setText(R.id.gwppd, item.percentage + "%");
+        } else {
+            helper.setText(R.id.gwppd, "");
         }
 
 

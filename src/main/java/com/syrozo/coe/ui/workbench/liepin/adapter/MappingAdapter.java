@@ -12,6 +12,7 @@ import com.welvovel.foundation.api.response.ResponseNiurenCommon;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,6 +56,9 @@ public class MappingAdapter extends BaseQuickAdapter<ResponseNiurenCommon, BaseV
         ;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        if (item.list == null){
+            item.list = new ArrayList<>();
+        }
         List<ResponseNiurenCommon.ListBean> list = item.list;
         // An empty list gets one blank entry so the nested table still shows a row. item.list
         // itself is changed, so the blank entry stays.

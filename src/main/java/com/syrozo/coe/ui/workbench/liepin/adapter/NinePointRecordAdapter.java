@@ -101,9 +101,11 @@ public class NinePointRecordAdapter extends BaseQuickAdapter<ResponseNiurenCommo
                 .setText(R.id.score_9,item.type9)
         ;
         // A non-empty percentage gets a % suffix, so "85" shows as "85%". When it is null or
-        // empty, gwppd is not set and keeps its previous text.
+        // empty, gwppd is cleared.
         if(item.percentage !=null && !"".equals(item.percentage)){
             helper.setText(R.id.gwppd, item.percentage+"%");
+        }else{
+            helper.setText(R.id.gwppd, "");
         }
 
 

@@ -295,7 +295,8 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
             }else {
                 tvXzbm.setText((String)data.getSerializableExtra("mDeptName"));
             }
-            // Reloads with the new filter at the current page number.
+            // Reloads with the new filter from page 1.
+            currentPage = 1;
             getData();
         }
     }

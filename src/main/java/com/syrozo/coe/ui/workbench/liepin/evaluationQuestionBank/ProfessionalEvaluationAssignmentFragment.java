@@ -209,8 +209,9 @@ public class ProfessionalEvaluationAssignmentFragment extends AbsFragment implem
                 tvXzbm.setText(mDeptName);
             }
 
-            // currentPage is kept, so the same page number is requested for the newly chosen
+            // currentPage is reset, so the first page is requested for the newly chosen
             // department.
+            currentPage = 1;
             getData();
         }
     }

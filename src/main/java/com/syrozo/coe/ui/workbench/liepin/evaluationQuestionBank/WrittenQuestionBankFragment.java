@@ -203,8 +203,9 @@ public class WrittenQuestionBankFragment extends AbsFragment  implements View.On
                 String stringExtra = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(stringExtra);
             }
-            // The reload keeps the current page number, and the response's current value then
+            // The reload starts again at page 1, and the response's current value then
             // replaces it.
+            currentPage = 1;
             getData();
         }
     }

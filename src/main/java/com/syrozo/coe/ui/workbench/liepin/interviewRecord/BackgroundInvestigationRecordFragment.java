@@ -270,6 +270,7 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
                 String stringExtra = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(stringExtra);
             }
+            currentPage = 1;
             getData();
         }
     }

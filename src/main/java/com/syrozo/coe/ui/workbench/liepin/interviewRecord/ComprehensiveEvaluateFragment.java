@@ -292,7 +292,8 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
-            // Reloads with the new department filter. currentPage is not reset here.
+            // Reloads with the new department filter, starting again from page 1.
+            currentPage = 1;
             getData();
         }
     }

@@ -299,7 +299,8 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);
             }
-            // Reloads with currentPage as it stood; the response then sets the page again.
+            // Reloads from page 1; the response then sets the page again.
+            currentPage=1;
             getData();
         }
     }

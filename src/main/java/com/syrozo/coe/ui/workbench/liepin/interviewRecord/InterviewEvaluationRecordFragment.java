@@ -289,7 +289,8 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);
             }
-            // Queries with the unchanged page number; the response then overwrites currentPage.
+            // Queries from page 1; the response then overwrites currentPage.
+            currentPage = 1;
             getData();
         }
     }

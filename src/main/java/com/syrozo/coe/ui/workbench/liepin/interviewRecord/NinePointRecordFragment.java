@@ -313,6 +313,7 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
+            currentPage = 1;
             getData();
         }
     }

@@ -300,6 +300,7 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
+            currentPage = 1;
             getData();
         }
     }

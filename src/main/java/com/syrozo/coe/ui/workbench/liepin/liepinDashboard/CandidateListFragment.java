@@ -342,8 +342,8 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
                 mPostId=-1;
                 getPostData();
             }
-            // currentPage is not reset here, so the reload requests the page number currently
-            // held.
+            // A new department filter restarts from page 1.
+            currentPage=1;
             getData();
 
         }

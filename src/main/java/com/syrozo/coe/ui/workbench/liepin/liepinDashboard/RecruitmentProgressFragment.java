@@ -273,8 +273,8 @@ public class RecruitmentProgressFragment extends AbsFragment implements View.OnC
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
-            // Reloads with the new department at the existing currentPage, which is not reset to
-            // 1.
+            // Reloads with the new department from page 1.
+            currentPage = 1;
             getData();
         }
     }

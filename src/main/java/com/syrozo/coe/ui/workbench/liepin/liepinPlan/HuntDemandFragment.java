@@ -279,7 +279,8 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
                     String mDeptName = (String)data.getSerializableExtra("mDeptName");
                     tvXzbm.setText(mDeptName);
                 }
-                // Reloads at the current page number, with the new department.
+                // Reloads from page 1, with the new department.
+                currentPage = 1;
                 getData();
             }
         }

@@ -276,8 +276,9 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);
             }
-            // Reloads at the current page number with the new filter. The response then sets
+            // Reloads from page 1 with the new filter. The response then sets
             // currentPage and totalPages.
+            currentPage = 1;
             getData();
         }
     }

@@ -229,7 +229,8 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);
             }
-            // Reloads at the current page with the new department.
+            // Reloads from page 1 with the new department.
+            currentPage = 1;
             getData();
         }
     }

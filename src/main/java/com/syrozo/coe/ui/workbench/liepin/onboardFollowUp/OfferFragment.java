@@ -297,7 +297,8 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
-            // Reloads with the new filter, keeping the current page number.
+            // Reloads with the new filter, starting again at page 1.
+            currentPage = 1;
             getData();
         }
     }

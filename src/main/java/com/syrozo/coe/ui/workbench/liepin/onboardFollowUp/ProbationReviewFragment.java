@@ -287,7 +287,8 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
-            // Reloads with the chosen department at the current page number.
+            // Reloads with the chosen department from page 1.
+            currentPage = 1;
             getData();
         }
     }

@@ -289,8 +289,9 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
-            // currentPage is not reset, so the reload requests the same page number under the new
+            // currentPage goes back to 1, so the reload starts at the first page of the new
             // department.
+            currentPage = 1;
             getData();
         }
     }

@@ -207,7 +207,7 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result from the department picker applies. The page number is kept across the
+        // Only an OK result from the department picker applies. The page number resets to 1 on the
         // change.
         if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             // A missing mDeptId extra throws when unboxed. -1 clears both the label and the
@@ -219,6 +219,7 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
+            currentPage = 1;
             getData();
         }
     }

@@ -45,10 +45,11 @@ public class JobGradeAdapterA extends BaseQuickAdapter<ResponseGradeList.ChildLi
             }
             jobGradeAdapterB.setNewData(childListBeans);
         } else {
-            // Reverses the item's own list in place, and the inner adapter is handed that same
-            // reversed list.
-            Collections.reverse(hrPositionGradfbDTOList); //将集合的顺序倒序
-            jobGradeAdapterB.setNewData(hrPositionGradfbDTOList);
+            // Reverses a copy of the item's list, and the inner adapter is handed that
+            // reversed copy.
+            List<ResponseGradeList.ChildListBean3> reversedList = new ArrayList<>(hrPositionGradfbDTOList);
+            Collections.reverse(reversedList); //将集合的顺序倒序
+            jobGradeAdapterB.setNewData(reversedList);
         }
 
     }

@@ -28,6 +28,7 @@ public class QuantileValueAdapter extends BaseQuickAdapter<String, BaseViewHolde
             tableRow.setBackgroundResource(R.color.progress_bac);
             tv_name.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
+            tv_name.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             if(pos%2==0){
                 tableRow.setBackgroundResource(R.color.main_user_2);
             } else {

@@ -77,6 +77,10 @@ public class OrgValueChainFragment extends AbsFragment implements View.OnClickLi
      * 1-based; after each load it is replaced by the page number the server reports.
      */
     private int currentPage = 1;
+    /**
+     * Page of the list currently shown, restored when a request fails.
+     */
+    private int loadedPage = 1;
     private int totalPages;
     private List<ResponseChain> chainList;
     /**
@@ -160,9 +164,16 @@ public class OrgValueChainFragment extends AbsFragment implements View.OnClickLi
                         if (listResult.data != null) {
                             chainList = listResult.data.records;
                             currentPage = listResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = listResult.data.pages;
                             initUI();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        currentPage = loadedPage;
                     }
                 });
     }

@@ -83,8 +83,9 @@ public class JzgFragment extends AbsFragment {
             jzgAdapter=new JzgAdapter();
         }
         recyclerView.setAdapter(jzgAdapter);
-        // An empty list shows the empty layout instead of passing data to setNewData.
+        // An empty list clears the adapter data and shows the empty layout.
         if (0==jzgBeans.size()) {
+            jzgAdapter.setNewData(jzgBeans);
             jzgAdapter.setEmptyView(R.layout.common_empty_view_2,recyclerView);
         }else {
             jzgAdapter.setNewData(jzgBeans);

@@ -119,9 +119,9 @@ public class SmyjFragment extends AbsFragment {
                                 // Splits on "\n", and String.split drops trailing empty entries.
                                 // For example, "A\nB\n" gives 2 rows, while "A\n\nB" gives 3 rows
                                 // with an empty middle one.
-                                visionArray = vision.split("\n");
-                                nameArray = name.split("\n");
-                                longGoalArray = longGoal.split("\n");
+                                visionArray = vision == null ? new String[0] : vision.split("\n");
+                                nameArray = name == null ? new String[0] : name.split("\n");
+                                longGoalArray = longGoal == null ? new String[0] : longGoal.split("\n");
                                 initUi();
                             }else {
                                 llContent.setVisibility(View.GONE);

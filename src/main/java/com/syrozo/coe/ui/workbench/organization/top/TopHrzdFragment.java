@@ -213,11 +213,12 @@ public class TopHrzdFragment extends AbsFragment {
                             // The prefixes are added to the lists in the response itself. They
                             // label the first cell of each row, which lines up under the "模块"
                             // header column.
-                            if (quantileValueData.size() >= 3) {
-                                quantileValueData.get(0).add(0, "行业平均");
-                                quantileValueData.get(1).add(0, "标杆值");
-                                quantileValueData.get(2).add(0, "分位值");
+                            if (quantileValueData.size() < 3) {
+                                return;
                             }
+                            quantileValueData.get(0).add(0, "行业平均");
+                            quantileValueData.get(1).add(0, "标杆值");
+                            quantileValueData.get(2).add(0, "分位值");
 
                             List<String> hList = new ArrayList<>();
                             hList.add("模块");

@@ -95,9 +95,9 @@ public class PandianShareDialogFragment extends AbsDialogFragment {
             public void onClick(View v) {
                 // Saving does nothing until the QR bitmap has finished loading in onResume.
                 if (mBitmap != null) {
-                    MediaStore.Images.Media.insertImage(mContext.getContentResolver(), mBitmap,
+                    String savedUri = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), mBitmap,
                             "title", "description");
-                    ToastManager.show("已保存至相册");
+                    ToastManager.show(savedUri != null ? "已保存至相册" : "保存失败");
 
                 }
             }

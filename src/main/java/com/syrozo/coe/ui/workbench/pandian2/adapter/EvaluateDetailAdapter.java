@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.workbench.pandian2.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -38,6 +39,9 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<ResponseSkillEvaluat
         LinearLayout llItem = helper.getView(R.id.ll_item);
         TextView pddj = helper.getView(R.id.pddj);
         TextView pjxq = helper.getView(R.id.pjxq);
+        if (pjxq.getTag(R.id.pjxq) == null) {
+            pjxq.setTag(R.id.pjxq, new Object[]{pjxq.getText(), pjxq.getTextColors()});
+        }
 
         // Only the header gets fixed titles and the header colour. Data rows get the click
         // listener on pjxq.
@@ -56,6 +60,9 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<ResponseSkillEvaluat
             }
 
             helper.setText(R.id.num, currentPage + "");
+            Object[] pjxqDefaults = (Object[]) pjxq.getTag(R.id.pjxq);
+            pjxq.setText((CharSequence) pjxqDefaults[0]);
+            pjxq.setTextColor((ColorStateList) pjxqDefaults[1]);
             helper.addOnClickListener(R.id.pjxq);
         }
 

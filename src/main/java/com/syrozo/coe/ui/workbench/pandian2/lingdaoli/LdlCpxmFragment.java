@@ -70,9 +70,13 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
     }
 
     private void getData() {
+        getData(currentPage);
+    }
+
+    private void getData(int page) {
         // The loading dialog opens on subscribe and closes in doFinally, so it also closes when
         // the request fails. bindToLifecycle ties the request to the fragment's lifecycle.
-        ApiReporsitory.getInstance().leaderShipV2List(currentPage)
+        ApiReporsitory.getInstance().leaderShipV2List(page)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())
                 .doFinally(() -> {
@@ -149,18 +153,14 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
                 return;
             }
             if (currentPage > 1) {
-                --currentPage;
-                getData();
-                ++currentPage;
+                getData(currentPage - 1);
             }
         } else if (v.getId() == R.id.tv_next) {
             if (currentPage == totalPages) {
                 return;
             }
             if (currentPage < totalPages) {
-                ++currentPage;
-                getData();
-                --currentPage;
+                getData(currentPage + 1);
             }
         }
     }

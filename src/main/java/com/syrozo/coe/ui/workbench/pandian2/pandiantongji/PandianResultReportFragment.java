@@ -800,10 +800,10 @@ public class PandianResultReportFragment extends AbsFragment {
         radarChartEq.setWebAlpha(0);
         radarChartEq.setRotationEnabled(false);
         // The library measures radar angles clockwise from three o'clock. With five entries, a
-        // rotation of -18 puts the vertices at 342, 54, 126, 198 and 270 degrees, so one vertex
-        // points straight up. That matches the orientation of the label pentagon built in
-        // setCircleText.
-        radarChartEq.setRotation(-18f);
+        // start angle of 270 puts the vertices at 270, 342, 54, 126 and 198 degrees, so the first
+        // vertex points straight up. That matches the orientation and order of the label pentagon
+        // built in setCircleText.
+        radarChartEq.setRotationAngle(270f);
         radarChartEq.animateXY(1400, 1400, Easing.EaseInOutQuad);
         XAxis xAxis = radarChartEq.getXAxis();
         xAxis.setTextSize(9f);

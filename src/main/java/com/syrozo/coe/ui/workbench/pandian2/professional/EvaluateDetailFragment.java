@@ -127,7 +127,7 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
         .subscribe(new CommonObserver<HttpResult<List<ResponseSkillEvaluation>>>() {
           @Override
           public void onNext(HttpResult<List<ResponseSkillEvaluation>> arg) {
-            if (arg.data != null) {
+            if (arg.data != null && !arg.data.isEmpty()) {
               staList = arg.data;
               initStaTitle();
             }

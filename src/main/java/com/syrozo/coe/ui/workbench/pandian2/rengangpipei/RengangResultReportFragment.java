@@ -27,6 +27,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponsePandianReport;
 import com.welvovel.foundation.bean.PandianBean2;
+import com.welvovel.foundation.util.NumberUtils;
 import com.welvovel.foundation.util.DpUtil;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
@@ -265,14 +266,14 @@ public class RengangResultReportFragment extends AbsFragment {
         PandianBean2 b3 = new PandianBean2();
         PandianBean2 b4 = new PandianBean2();
         b1.title = "业绩评估";
-        // Each score must be a numeric string. Parsing happens here, outside any catch.
-        b1.score = Float.parseFloat(bean.performanceScore);
+        // A score that is null, empty or not numeric is shown as 0.
+        b1.score = NumberUtils.parseValue(bean.performanceScore);
         b2.title = "敬业度/态度";
-        b2.score = Float.parseFloat(bean.dedicationScore);
+        b2.score = NumberUtils.parseValue(bean.dedicationScore);
         b3.title = "专业水平";
-        b3.score = Float.parseFloat(bean.professionalScore);
+        b3.score = NumberUtils.parseValue(bean.professionalScore);
         b4.title = "专业悟性";
-        b4.score = Float.parseFloat(bean.savvyScore);
+        b4.score = NumberUtils.parseValue(bean.savvyScore);
 
         // The list order fixes the bars' x positions, 1 to 4, and the labels BarXValueFormater
         // returns for them.

@@ -92,6 +92,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
     private int currentPage = 1;
     private List<ResponseSalary> salaryList;
     private int totalPages;
+    private int loadedPage = 1;
 
 
     @Override
@@ -154,6 +155,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
         // Requests the page in currentPage, so callers set currentPage before calling.
         ApiReporsitory.getInstance().salaryAdjustmentAdjustmentList(currentPage)
                 .compose(bindToLifecycle())
+                .doOnError(throwable -> currentPage = loadedPage)
                 .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 }).doFinally(() -> {
@@ -174,8 +176,11 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
                     salaryList = responseSalaryHttpResult.data.records;
                     // The server's page number replaces the requested one.
                     currentPage = responseSalaryHttpResult.data.current;
+                    loadedPage = currentPage;
                     totalPages = responseSalaryHttpResult.data.pages;
                     initUi();
+                } else {
+                    currentPage = loadedPage;
                 }
             }
         });
@@ -258,10 +263,9 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
             }
             if (currentPage>1){
                 // currentPage changes before the request because getData reads it. It is later
-                // overwritten by the server's value.
+                // overwritten by the server's value, or set back to loadedPage if the load fails.
                 currentPage=currentPage-1;
                 getData();
-                currentPage=currentPage+1;
             }
         }else if (v.getId()==R.id.tv_next){
             // No next page on the last page or with an empty result.
@@ -271,7 +275,6 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
             if (currentPage<totalPages){
                 currentPage=currentPage+1;
                 getData();
-                currentPage=currentPage-1;
             }
         }
     }

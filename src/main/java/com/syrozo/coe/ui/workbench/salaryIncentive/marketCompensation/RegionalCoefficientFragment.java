@@ -80,6 +80,9 @@ public class RegionalCoefficientFragment extends AbsFragment {
             // The picker gets a copy, but the selection reads salaryPostList by the same index.
             // The two match only while salaryPostList is not replaced during the picker's
             // lifetime.
+            if (salaryPostList == null) {
+                return;
+            }
             ArrayList<ResponseSalaryPost> curInfo = new ArrayList<>();
             curInfo.addAll(salaryPostList);
             pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
@@ -127,6 +130,9 @@ public class RegionalCoefficientFragment extends AbsFragment {
 
         // 区域
         tvSelectArea.setOnClickListener(v -> {
+            if (dyxsList == null) {
+                return;
+            }
             ArrayList<ResponseDyxs> curInfo = new ArrayList<>();
             curInfo.addAll(dyxsList);
             pvOptionsArea = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {

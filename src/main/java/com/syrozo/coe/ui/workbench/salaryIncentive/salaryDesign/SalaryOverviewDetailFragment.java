@@ -219,11 +219,16 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
                         if (result.data != null) {
                             salaryList = result.data;
                             // mCurrentPosition is kept across reloads, so the selected level stays
-                            // selected after a filter change. It must still be a valid index in
-                            // the new list.
-                            mCurrentData = salaryList.get(mCurrentPosition);
+                            // selected after a filter change. An index past the end of the new
+                            // list falls back to the first level.
+                            if (mCurrentPosition >= salaryList.size()) {
+                                mCurrentPosition = 0;
+                            }
                             initTitle();
-                            initUi();
+                            if (!salaryList.isEmpty()) {
+                                mCurrentData = salaryList.get(mCurrentPosition);
+                                initUi();
+                            }
                         }
                     }
                 });
@@ -307,6 +312,9 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
             case R.id.tv_xzgm://选择规模
                 // The picker gets a copy of scaleList in the same order. options1 therefore
                 // indexes scaleList directly.
+                if (scaleList == null) {
+                    break;
+                }
                 ArrayList allScales = new ArrayList();
                 allScales.addAll(scaleList);
                 pvOptionsScale = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
@@ -347,6 +355,9 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
                 break;
             case R.id.tv_xzxz: //选择性质
                 // Same pattern as the scale picker. options1 indexes propertyList.
+                if (propertyList == null) {
+                    break;
+                }
                 ArrayList all = new ArrayList();
                 all.addAll(propertyList);
                 pvOptionsProperty = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {

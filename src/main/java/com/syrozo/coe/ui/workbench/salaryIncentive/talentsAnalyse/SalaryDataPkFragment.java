@@ -88,33 +88,17 @@ public class SalaryDataPkFragment extends AbsFragment {
         refreshData();
 
 //        设置RecyclerView 样式
+        titles.clear();
         titles.addAll(Arrays.asList(title));
         recyclerViewTitle.setLayoutManager(new FlexboxLayoutManager(mContext));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         localTitleAdapter = new LocalTitleAdapter(R.layout.item_local_title, titles);
         localTitleAdapter.singleChoose(mCurrentPosition);
+        showHeaders(mCurrentPosition);
         localTitleAdapter.setOnItemClickListener((adapter, view, position) -> {
             localTitleAdapter.singleChoose(position);
             mCurrentPosition = position;
-            // Every header is hidden first, so only the group for the chosen tab stays visible.
-            hideAll();
-
-            // These groups mirror the labels in title, so keep both in step when a tab changes.
-            if (position == 0) {
-                tvSr.setVisibility(View.VISIBLE);
-                tvMlr.setVisibility(View.VISIBLE);
-                tvJlr.setVisibility(View.VISIBLE);
-            } else if (position == 1) {
-                tvPjrs.setVisibility(View.VISIBLE);
-                tvRjsr.setVisibility(View.VISIBLE);
-                tvRjlr.setVisibility(View.VISIBLE);
-            } else if (position == 2) {
-                tvXccbze.setVisibility(View.VISIBLE);
-                tvXczbml.setVisibility(View.VISIBLE);
-            } else if (position == 3) {
-                tvXczbxs.setVisibility(View.VISIBLE);
-                tvRjrlcb.setVisibility(View.VISIBLE);
-            }
+            showHeaders(position);
 
             // Null until the first response arrives. initUi then applies the stored tab.
             if (dataPkAdapter != null) {
@@ -163,6 +147,28 @@ public class SalaryDataPkFragment extends AbsFragment {
         recyclerView.setAdapter(dataPkAdapter);
         dataPkAdapter.setNewData(salaryPkLists);
         dataPkAdapter.setShowUi(mCurrentPosition);
+    }
+
+    private void showHeaders(int position) {
+        // Every header is hidden first, so only the group for the chosen tab stays visible.
+        hideAll();
+
+        // These groups mirror the labels in title, so keep both in step when a tab changes.
+        if (position == 0) {
+            tvSr.setVisibility(View.VISIBLE);
+            tvMlr.setVisibility(View.VISIBLE);
+            tvJlr.setVisibility(View.VISIBLE);
+        } else if (position == 1) {
+            tvPjrs.setVisibility(View.VISIBLE);
+            tvRjsr.setVisibility(View.VISIBLE);
+            tvRjlr.setVisibility(View.VISIBLE);
+        } else if (position == 2) {
+            tvXccbze.setVisibility(View.VISIBLE);
+            tvXczbml.setVisibility(View.VISIBLE);
+        } else if (position == 3) {
+            tvXczbxs.setVisibility(View.VISIBLE);
+            tvRjrlcb.setVisibility(View.VISIBLE);
+        }
     }
 
     private void hideAll() {

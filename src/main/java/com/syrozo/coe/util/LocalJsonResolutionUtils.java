@@ -24,11 +24,10 @@ public class LocalJsonResolutionUtils
 		// 获得assets资源管理器
 		AssetManager assetManager = context.getAssets();
 		// 使用IO流读取json文件内容
-		try {
-			// Lines are joined without line breaks, which JSON tolerates. On IOException, whatever
-			// was read so far is returned, possibly "".
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
-					assetManager.open(fileName),"utf-8"));
+		// Lines are joined without line breaks, which JSON tolerates. On IOException, whatever
+		// was read so far is returned, possibly "".
+		try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+				assetManager.open(fileName),"utf-8"))) {
 			String line;
 			while ((line = bufferedReader.readLine()) != null) {
 				stringBuilder.append(line);

@@ -216,6 +216,9 @@ public class SliderView extends ConstraintLayout {
 
     private void addSeekBar(){
         // Fixed ids 256 to 258 let ConstraintSet address the child views by id.
+        if (mSeekView != null) {
+            SliderView.this.removeView(mSeekView);
+        }
         mSeekView = View.inflate(getContext(), R.layout.verify_seekbar, null);
         mSeekView.setId(258);
         mSeekBar = mSeekView.findViewById(R.id.seekbar);

@@ -168,6 +168,10 @@ public class HryFileBrowFragment extends AbsFragment {
         // The observer is registered before enqueue so early progress changes are seen, and it is
         // unregistered in onDestroy. With notifyForDescendants set to true it fires for every
         // download row of this app, so onChange filters by mRequestId.
+        if (mDownloadObserver != null) {
+            mContext.getContentResolver().unregisterContentObserver(mDownloadObserver);
+        }
+        mDownload = false;
         mDownloadObserver = new DownloadObserver(new Handler());
         mContext.getContentResolver().registerContentObserver(
                 Uri.parse("content://downloads/my_downloads"), true, mDownloadObserver);
@@ -214,11 +218,19 @@ public class HryFileBrowFragment extends AbsFragment {
                     L.e(TAG, currentBytes + " " + totalBytes + " " + status);
 
                     // Changes keep arriving after completion. mDownload makes the open happen
-                    // once. openordownload then finds the non-empty file and opens it.
+                    // once. openordownload then finds the non-empty file and opens it; an empty
+                    // result counts as a failure, since fetching it again could repeat forever.
                     if (!mDownload && DownloadManager.STATUS_SUCCESSFUL == status) {
                         mDownload = true;
                         L.e(TAG, "下载完成" + cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)));
-                        openordownload();
+                        if (new File(FileUtils.getExternalFilePath(mContext), mFileName).length() > 0) {
+                            openordownload();
+                        } else {
+                            ToastUtil.show("文件下载失败");
+                        }
+                    } else if (!mDownload && DownloadManager.STATUS_FAILED == status) {
+                        mDownload = true;
+                        ToastUtil.show("文件下载失败");
                     }
                 }
             } finally {

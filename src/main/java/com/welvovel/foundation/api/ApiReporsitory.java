@@ -468,7 +468,7 @@ public class ApiReporsitory implements Api {
      * must still exist when the request runs.
      */
     public Observable<HttpResult<User>> uploadAdmin(File file){
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-mList"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part bodyLoG = MultipartBody.Part.createFormData("files",file.getName(),requestBody);
         return uploadAdmin(bodyLoG);
     }

@@ -26,7 +26,7 @@ public class ResponseHyfwz {
          * type : 20
          */
         public Integer totalCount;
-        public Integer industryId;
+        public Long industryId;
         public Integer type;
     }
 
@@ -38,7 +38,7 @@ public class ResponseHyfwz {
          * Range text such as "20-20000", not a number.
          */
         public String monthlySalary;
-        public Integer industryId;
+        public Long industryId;
         public String industryName;
         /**
          * Quantiles are kept as text. In the sample they rise from 10 to 90 (0.0031, 0.0085,

@@ -55,7 +55,7 @@ public class ResponseKpiTarget {
     public String createTime;
     public String extra;
     public String officeId;
-    public Integer deptId;
+    public String deptId;
     public String deptName;
     public Integer postId;
     public String postName;
@@ -114,7 +114,7 @@ public class ResponseKpiTarget {
         public String createTime;
         public String extra;
         public String officeId;
-        public Integer deptId;
+        public String deptId;
         public String deptName;
         public Integer postId;
         public String postName;

@@ -80,7 +80,7 @@ public class ResponseKpiTargetScheme {
         public Integer parentId;
         public String target;
         public String dutyName;
-        public Integer deptId;
+        public Long deptId;
         public Integer postId;
         public String dutyUrl;
         public String officeId;
@@ -131,7 +131,7 @@ public class ResponseKpiTargetScheme {
         public String actualCompletion;
         public Integer parentId;
         public String target;
-        public Integer deptId;
+        public Long deptId;
         public Integer postId;
         public String officeId;
         public String year;

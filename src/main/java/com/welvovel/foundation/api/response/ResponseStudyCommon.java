@@ -193,18 +193,18 @@ public class ResponseStudyCommon implements IPickerViewData, Serializable {
     /**
      * StudentInfoBean and StudyInfoBean have identical fields but are kept as separate types.
      */
-    public static class StudentInfoBean {
+    public static class StudentInfoBean implements Serializable {
 
         public String percent;
         public String totalCount;
     }
-    public static class StudyInfoBean{
+    public static class StudyInfoBean implements Serializable {
 
         public String percent;
         public String totalCount;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public Integer id;
         public String name;
@@ -229,7 +229,7 @@ public class ResponseStudyCommon implements IPickerViewData, Serializable {
         public String videoLibraryId;
     }
 
-    public static class UserListBean {
+    public static class UserListBean implements Serializable {
         public String name;
         public Integer id;
         public Integer isPay;

@@ -192,7 +192,7 @@ public class ResponseTrainCommon implements IPickerViewData, Serializable {
     /**
      * Reuses many outer field names but is a separate class with fewer fields.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         public Integer id;
         public String name;
         public Integer officeId;

@@ -29,7 +29,7 @@ public class ResponseVideoList  implements Serializable {
         return super.equals(obj);
     }
 
-    public static class BuyInfo {
+    public static class BuyInfo implements Serializable {
         public int hasBuy;
         public int studyType;
         public String price;

@@ -200,7 +200,7 @@ public class DashboardBean implements MultiItemEntity, Serializable, IPickerView
     /**
      * Static nested, so it can be created without a DashboardBean instance.
      */
-    public static class ToolAndQuality {
+    public static class ToolAndQuality implements Serializable {
         public String name;
         public String count;
     }
@@ -208,7 +208,7 @@ public class DashboardBean implements MultiItemEntity, Serializable, IPickerView
     /**
      * Static nested; the same five quantile fields as the outer bean, one set per list entry.
      */
-    public static class QuantileValueList {
+    public static class QuantileValueList implements Serializable {
         public String quantileValue10; // 10%分位值
         public String quantileValue25; // 25%分位值
         public String quantileValue50; // 50%分位值

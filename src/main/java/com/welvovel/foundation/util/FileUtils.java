@@ -66,6 +66,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             L.e("copyFile", e.toString());
+            to.delete();
         }
     }
 }

@@ -10,7 +10,7 @@ public class FormatUtil {
      * and 1.234f gives "1.24".
      */
     public static String formatFloat(float num) {
-        BigDecimal bigDecimal = new BigDecimal(num);
+        BigDecimal bigDecimal = new BigDecimal(Float.toString(num));
         float result = bigDecimal.setScale(2, RoundingMode.UP).floatValue();
         if (Math.round(result) - result == 0) {
             return String.valueOf((long) result);

@@ -104,7 +104,7 @@ public class QuestionCard extends CardView implements View.OnClickListener {
         tv_title.setText("Q" + bean.sort + ". " + mQuestion.problemName);
 
         // Category "2" sets only scores and keeps the option texts from the layout. Category "5"
-        // shows four options and leaves answer5's visibility as it was.
+        // shows four options and hides answer5.
         switch (bean.titleCategoryId) {
             case "2":
                 scores = new int[]{1,0,3,4,5};
@@ -137,6 +137,7 @@ public class QuestionCard extends CardView implements View.OnClickListener {
                 answer2.setText("做过一部分，基本没用");
                 answer3.setVisibility(VISIBLE);
                 answer4.setVisibility(VISIBLE);
+                answer5.setVisibility(GONE);
                 answer3.setText("系统做过，部分使用/使用中");
                 answer4.setText("目前全力推进，效果很好");
                 break;

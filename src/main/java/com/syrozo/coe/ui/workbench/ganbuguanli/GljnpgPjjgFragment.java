@@ -249,13 +249,12 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
         tvPercent3.setText(dataObj.threeProportion == null ? "--" : dataObj.threeProportion + "%");
         tvPercent4.setText(dataObj.fourProportion == null ? "--" : dataObj.fourProportion + "%");
         tvPercent5.setText(dataObj.fiveProportion == null ? "--" : dataObj.fiveProportion + "%");
-        // Each proportion must be integer text such as "40", because Integer.parseInt throws on
-        // any other string.
-        progressBar1.setProgress(dataObj.oneProportion == null ? 0 : Integer.parseInt(dataObj.oneProportion));
-        progressBar2.setProgress(dataObj.twoProportion == null ? 0 : Integer.parseInt(dataObj.twoProportion));
-        progressBar3.setProgress(dataObj.threeProportion == null ? 0 : Integer.parseInt(dataObj.threeProportion));
-        progressBar4.setProgress(dataObj.fourProportion == null ? 0 : Integer.parseInt(dataObj.fourProportion));
-        progressBar5.setProgress(dataObj.fiveProportion == null ? 0 : Integer.parseInt(dataObj.fiveProportion));
+        // Proportions are parsed and truncated to whole numbers for the bars, so "40.5" fills 40.
+        progressBar1.setProgress(dataObj.oneProportion == null ? 0 : (int) Double.parseDouble(dataObj.oneProportion));
+        progressBar2.setProgress(dataObj.twoProportion == null ? 0 : (int) Double.parseDouble(dataObj.twoProportion));
+        progressBar3.setProgress(dataObj.threeProportion == null ? 0 : (int) Double.parseDouble(dataObj.threeProportion));
+        progressBar4.setProgress(dataObj.fourProportion == null ? 0 : (int) Double.parseDouble(dataObj.fourProportion));
+        progressBar5.setProgress(dataObj.fiveProportion == null ? 0 : (int) Double.parseDouble(dataObj.fiveProportion));
         tvNum1.setText(dataObj.oneCount == null ? "0人" : dataObj.oneCount + "人");
         tvNum2.setText(dataObj.twoCount == null ? "0人" : dataObj.twoCount + "人");
         tvNum3.setText(dataObj.threeCount == null ? "0人" : dataObj.threeCount + "人");

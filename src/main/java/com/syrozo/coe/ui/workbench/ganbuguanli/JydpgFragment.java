@@ -313,7 +313,7 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> o) {
-                        // The swipe spinner is stopped here only when a response arrives.
+                        // The swipe spinner is stopped here when a response arrives, and in doFinally otherwise.
                         if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // With no data the old list and pager stay as they were.
                         if (o.data != null) {

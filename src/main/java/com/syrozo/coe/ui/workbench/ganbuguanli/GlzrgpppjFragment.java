@@ -334,6 +334,7 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                     if (currentPage > 1){
                         currentPage = currentPage-1;
                         getData();
+                        currentPage = currentPage+1;
                     }
                 }
                 break;
@@ -345,6 +346,7 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                     if (currentPage < totalPages){
                         currentPage = currentPage + 1;
                         getData();
+                        currentPage = currentPage - 1;
                     }
                 }
                 break;

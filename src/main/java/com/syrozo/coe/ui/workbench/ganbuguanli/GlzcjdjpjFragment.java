@@ -427,6 +427,7 @@ public class GlzcjdjpjFragment extends AbsFragment implements View.OnClickListen
             if (currentPage > 1) {
                 currentPage -= 1;
                 getData();
+                currentPage += 1;
             }
         } else if (v.getId() == R.id.tv_next) {
             // No request at the last page or when there are no pages.
@@ -435,6 +436,7 @@ public class GlzcjdjpjFragment extends AbsFragment implements View.OnClickListen
             if (currentPage < totalPages) {
                 currentPage += 1;
                 getData();
+                currentPage -= 1;
             }
         } else if (v.getId() == R.id.tv_initiate_test) {
             getInitiateInfo();

@@ -309,6 +309,7 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                 currentPosition = options1;
                 dataObj = dataList.get(options1);
                 setItemUi();
+                currentPage = 1;
                 getUserList();
             }
         }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {

@@ -245,4 +245,17 @@ public class HrServicesTest extends HrTest {
         assertTrue(app.current() instanceof PendingApprovalActivity);
         assertTrue(count(API + "approval/pendingApprovalPage") >= pages + 3);
     }
+
+    @Test
+    public void recreatedInboxReloadsItsTabsAfterApproval() {
+        Navigator app = open("/app/work/hr_ssc/pendingApproval", PendingApprovalActivity.class);
+        app.current().recreate();
+        app.follow();
+        int pages = count(API + "approval/pendingApprovalPage");
+        app.tap("钱七").tap("同意");
+        assertTrue(app.current() instanceof PendingApprovalActivity);
+        assertTrue(count(API + "approval/pendingApprovalPage") >= pages + 3);
+        String body = lastBody(API + "approval/pendingApprovalPage");
+        assertFalse(body, body.contains("\"type\":-1"));
+    }
 }

@@ -102,6 +102,13 @@ public class PerformanceTest extends HrTest {
     }
 
     @Test
+    public void performanceAchievedChipNamesThePickedYear() {
+        Navigator app = openTab(W + "hardBattle", "公司业绩达成");
+        app.tap("#tv_select_year").wheel(1, 125).tap("#btnSubmit"); // 2025
+        shows(app, "2025年目标/累计达成/目标完成率");
+    }
+
+    @Test
     public void kpiDashboard() {
         Navigator app = openTab(W + "performanceDashboard", "KPI达成");
         shows(app, "公司级", "5 | 部门数 | 23 | KPI指标数 | 15 | 已达成 | 65%", "销售部", "销售总监", "研发部", "王强", "1/2");

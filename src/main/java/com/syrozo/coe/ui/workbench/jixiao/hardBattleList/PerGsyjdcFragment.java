@@ -172,6 +172,8 @@ public class PerGsyjdcFragment extends AbsFragment {
      * as well as on success. bindToLifecycle() ties the request to the fragment's lifecycle.
      */
     private void getData() {
+        titles.set(0, currentYear + "年目标/累计达成/目标完成率");
+        localTitleAdapter.notifyDataSetChanged();
         ApiReporsitory.getInstance().hardBattleManagePerformanceAchievedList(currentYear)
                 .compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> LoadingDialog.getInstance(mContext).show())

@@ -295,6 +295,7 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
             } else {
                 tvXzbm.setText("");
             }
+            currentPage = 1;
             getData();
         }
     }

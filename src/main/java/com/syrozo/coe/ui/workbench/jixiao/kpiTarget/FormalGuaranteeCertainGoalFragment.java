@@ -259,6 +259,7 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
                     String mDeptName = (String) data.getSerializableExtra("mDeptName");
                     tvXzbm.setText(mDeptName);
                 }
+                currentPage = 1;
                 getData();
             }
         }

@@ -307,6 +307,7 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
                         String mDeptName = (String) data.getSerializableExtra("mDeptName");
                         tvXzbm.setText(mDeptName);
                     }
+                    currentPage = 1;
                     getData();
                 }
                 break;

@@ -192,7 +192,7 @@ public class AccurateTalentPortraitFragment extends AbsFragment {
                     @Override
                     public void onNext(HttpResult<List<ResponseTalentPortrait>> result) {
                         // The view may already be unbound and null when the response arrives. The
-                        // spinner is stopped only in onNext.
+                        // spinner is also stopped in doFinally.
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }

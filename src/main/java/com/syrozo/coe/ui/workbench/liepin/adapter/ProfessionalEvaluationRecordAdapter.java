@@ -112,16 +112,18 @@ public class ProfessionalEvaluationRecordAdapter extends BaseQuickAdapter<Respon
             jjfa.setOnClickListener(null);
             jjfa.setClickable(false);
         }
-        // Only the codes 1, 2 and 3 set a label and color here.
-        if (item.jobMatching.equals("1")) {
+        // Only the codes 1, 2 and 3 set a label and color; any other code, or none, clears it.
+        if ("1".equals(item.jobMatching)) {
             helper.setText(R.id.gwppd, "非常匹配");
             gwppd.setTextColor(mContext.getResources().getColor(R.color.green_6));
-        } else if (item.jobMatching.equals("2")) {
+        } else if ("2".equals(item.jobMatching)) {
             helper.setText(R.id.gwppd, "匹配一部分");
             gwppd.setTextColor(mContext.getResources().getColor(R.color.cir_05));
-        } else if (item.jobMatching.equals("3")) {
+        } else if ("3".equals(item.jobMatching)) {
             helper.setText(R.id.gwppd, "不匹配");
             gwppd.setTextColor(mContext.getResources().getColor(R.color.juce));
+        } else {
+            helper.setText(R.id.gwppd, "");
         }
     }
 

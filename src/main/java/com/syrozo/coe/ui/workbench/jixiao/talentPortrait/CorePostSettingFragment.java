@@ -230,7 +230,8 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                 String name = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(name);
             }
-            // The reload keeps the current page number, and the reply then sets currentPage.
+            // A new department filter restarts from page 1; the reply then sets currentPage.
+            currentPage = 1;
             getData();
         }
     }

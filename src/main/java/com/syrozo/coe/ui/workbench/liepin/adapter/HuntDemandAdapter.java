@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvovel.foundation.api.response.ResponseNiurenCommon;
 import com.syrozo.coe.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,8 +51,11 @@ public class HuntDemandAdapter extends BaseQuickAdapter<ResponseNiurenCommon, Ba
                 .setText(R.id.bm, item.deptName);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        // item.list must not be null, or size() throws. An empty list gets one blank bean written
-        // back into the item, so the nested table shows a row.
+        // A missing or empty list gets one blank bean written back into the item, so the nested
+        // table shows a row.
+        if (item.list == null) {
+            item.list = new ArrayList<>();
+        }
         List<ResponseNiurenCommon.ListBean> list = item.list;
         if (list.size() == 0) {
             list.add(new ResponseNiurenCommon.ListBean());

@@ -15,6 +15,7 @@ import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,6 +61,9 @@ public class PostJDAdapter extends BaseQuickAdapter<ResponseNiurenCommon, BaseVi
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        if (item.dataList == null) {
+            item.dataList = new ArrayList<>();
+        }
         List<ResponseNiurenCommon.DataListBean> list = item.dataList;
 
         // An empty list gets one blank bean so the row still shows one sub-row. The bean is added

@@ -14,6 +14,7 @@ import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //招聘海报
@@ -51,6 +52,9 @@ public class RecruitmentPosterAdapter extends BaseQuickAdapter<ResponseNiurenCom
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // An empty dataList gets one blank entry, added to the item's own list, so the row still
         // shows one child line.
+        if (item.dataList == null) {
+            item.dataList = new ArrayList<>();
+        }
         List<ResponseNiurenCommon.DataListBean> dataList = item.dataList;
         if (dataList.size() == 0) {
             dataList.add(new ResponseNiurenCommon.DataListBean());

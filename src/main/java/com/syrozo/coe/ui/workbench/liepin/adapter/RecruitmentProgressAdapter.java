@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvovel.foundation.api.response.ResponseNiurenCommon;
 import com.syrozo.coe.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //招聘进度
@@ -55,6 +56,9 @@ public class RecruitmentProgressAdapter extends BaseQuickAdapter<ResponseNiurenC
                 .setText(R.id.bm, item.deptName);
         //子列表
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        if (item.childList == null) {
+            item.childList = new ArrayList<>();
+        }
         List<ResponseNiurenCommon.ChildListBean> childList = item.childList;
         // An empty childList gets one blank entry in the item's own list so the row still shows a
         // child line.

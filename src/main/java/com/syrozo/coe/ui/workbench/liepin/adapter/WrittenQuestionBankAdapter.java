@@ -12,6 +12,7 @@ import com.welvovel.foundation.api.response.ResponseNiurenCommon;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,9 @@ public class WrittenQuestionBankAdapter extends BaseQuickAdapter<ResponseNiurenC
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
+        if (item.childList == null) {
+            item.childList = new ArrayList<>();
+        }
         List<ResponseNiurenCommon.ChildListBean> childList = item.childList;
         // An empty child list gets one blank child so the nested list still shows a row. The child
         // is added to the item's own list, so it stays there for later binds.

@@ -289,8 +289,8 @@ public class PositionPersonalityMatchFragment extends AbsFragment implements Vie
                 tvXzbm.setText(mDeptName);
             }
 
-            // currentPage is not reset here, so the same page number is requested for the new
-            // department.
+            // A new department always starts from page 1.
+            currentPage = 1;
             getData();
         }
     }

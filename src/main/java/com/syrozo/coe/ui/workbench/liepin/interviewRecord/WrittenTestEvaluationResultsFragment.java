@@ -266,7 +266,8 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
                     String mDeptName = (String) data.getSerializableExtra("mDeptName");
                     tvXzbm.setText(mDeptName);
                 }
-                // Reloads with the new department but keeps currentPage as it was.
+                // Reloads with the new department from page 1.
+                currentPage=1;
                 getData();
             }
         }

@@ -204,7 +204,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 3 matches the picker started from tvXzbm. A value of -1 clears the label,
-        // and the page number is not reset before reloading.
+        // and the page number is reset to 1 before reloading.
         if (requestCode==3&&resultCode==Activity.RESULT_OK){
             mDeptId = (int) data.getSerializableExtra("mDeptId");
             if (mDeptId ==-1){
@@ -213,6 +213,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
                 String mDeptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(mDeptName);
             }
+            currentPage=1;
             getData();
 
         }

@@ -283,8 +283,9 @@ public class MappingFragment extends AbsFragment implements View.OnClickListener
                 String deptName = (String) data.getSerializableExtra("mDeptName");
                 tvXzbm.setText(deptName);
             }
-            // Reloads at the current page number with the new filter. The response then sets
+            // Reloads from page 1 with the new filter. The response then sets
             // currentPage and totalPages.
+            currentPage = 1;
             getData();
         }
     }

@@ -45,6 +45,10 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
      * reports.
      */
     private int currentPage = 1;
+    /**
+     * Page of the list currently shown, restored when a request fails.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected void main(Bundle savedInstanceState) {
@@ -100,10 +104,17 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
                             // The page is taken from the response, so the buttons and the
                             // "current/total" text match what was actually returned.
                             currentPage = listResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = listResult.data.pages;
                             initUI();
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        currentPage = loadedPage;
                     }
                 });
     }

@@ -48,6 +48,10 @@ public class OrgFunctionDesignFragment extends AbsFragment implements View.OnCli
 
     private int currentPage = 1;
     /**
+     * Page of the list currently shown, restored when a request fails.
+     */
+    private int loadedPage = 1;
+    /**
      * -1 means all departments. It is sent with every list request and is set from the department
      * picker's result.
      */
@@ -107,11 +111,18 @@ public class OrgFunctionDesignFragment extends AbsFragment implements View.OnCli
                             // The page is taken from the response so the "current/total" text
                             // matches what was returned.
                             currentPage = listResult.data.current;
+                            loadedPage = currentPage;
                             totalPages = listResult.data.pages;
                             //设置button
                             initUI();
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        currentPage = loadedPage;
                     }
                 });
     }

@@ -67,7 +67,7 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
 
     /**
      * Loads page currentPage. The loading dialog opens on subscribe and closes in doFinally, so it
-     * also closes when the request fails. The swipe spinner is stopped only in onNext.
+     * also closes when the request fails. The swipe spinner is stopped in doFinally as well.
      */
     private void getData() {
         ApiReporsitory.getInstance()

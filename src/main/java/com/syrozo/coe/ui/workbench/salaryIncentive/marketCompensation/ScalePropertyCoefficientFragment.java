@@ -65,7 +65,7 @@ public class ScalePropertyCoefficientFragment extends AbsFragment {
                     @Override
                     public void onNext(HttpResult<ResponseGmxzxs> result) {
                         // swipeLayout may already be cleared if the view was unbound before the
-                        // response. Refreshing is stopped only when onNext runs.
+                        // response. Refreshing is also stopped whenever the request finishes.
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }

@@ -267,7 +267,8 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
                 String mName = (String) data.getSerializableExtra("mName");
                 tvXz.setText(mName);
             }
-            // Reloads at the current page with the new filter.
+            // Reloads from the first page with the new filter.
+            currentPage = 1;
             getData();
 
         }

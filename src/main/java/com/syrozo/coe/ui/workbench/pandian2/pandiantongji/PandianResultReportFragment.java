@@ -39,6 +39,7 @@ import com.welvovel.foundation.bean.PandianBean2;
 import com.welvovel.foundation.util.DpUtil;
 import com.welvovel.foundation.util.L;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.welvovel.foundation.widget.question.PathTextView;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.EqScoreAdapter;
@@ -710,15 +711,15 @@ public class PandianResultReportFragment extends AbsFragment {
         PandianBean2 bean3 = new PandianBean2();
         PandianBean2 bean4 = new PandianBean2();
         bean1.title = "业绩评估";
-        // All four scores must be numeric strings. The order of the beans fixes the bar positions
-        // 1 to 4 and their titles.
-        bean1.score = Float.parseFloat(colour.performanceScore);
+        // A score that is null, empty or not numeric is shown as 0. The order of the beans fixes
+        // the bar positions 1 to 4 and their titles.
+        bean1.score = NumberUtils.parseValue(colour.performanceScore);
         bean2.title = "敬业度/态度";
-        bean2.score = Float.parseFloat(colour.dedicationScore);
+        bean2.score = NumberUtils.parseValue(colour.dedicationScore);
         bean3.title = "专业水平";
-        bean3.score = Float.parseFloat(colour.professionalScore);
+        bean3.score = NumberUtils.parseValue(colour.professionalScore);
         bean4.title = "专业悟性";
-        bean4.score = Float.parseFloat(colour.savvyScore);
+        bean4.score = NumberUtils.parseValue(colour.savvyScore);
         rengangpipeiBarList = new ArrayList<>();
         rengangpipeiBarList.add(bean1);
         rengangpipeiBarList.add(bean2);

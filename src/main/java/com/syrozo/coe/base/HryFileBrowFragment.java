@@ -463,15 +463,23 @@ public class HryFileBrowFragment extends AbsFragment {
                     mDownloadProgressbar.setProgress((int) bytesSoFar);
                     L.e(TAG, bytesSoFar + " " + bytesTotal + " " + wStatus);
                     // onChange fires many times per download. This flag makes only the first
-                    // successful status reopen the file, and since it is never cleared, a later
+                    // successful or failed status act, and since it is never cleared, a later
                     // download in the same fragment won't reopen it.
                     if (!mDownload && DownloadManager.STATUS_SUCCESSFUL == wStatus) {
                         mDownload = true;
                         String localUri = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
                         L.e(TAG, "下载完成" + localUri);
                         // Now that the file exists under mFileName, openordownload goes to
-                        // openFileReader instead of downloading again.
-                        openordownload();
+                        // openFileReader instead of downloading again. An empty result counts as a
+                        // failure, since fetching it again could repeat without end.
+                        if (new File(FileUtils.getExternalFilePath(mContext), mFileName).length() > 0) {
+                            openordownload();
+                        } else {
+                            ToastManager.show("文件下载失败");
+                        }
+                    } else if (!mDownload && DownloadManager.STATUS_FAILED == wStatus) {
+                        mDownload = true;
+                        ToastManager.show("文件下载失败");
                     }
                 }
             } finally {

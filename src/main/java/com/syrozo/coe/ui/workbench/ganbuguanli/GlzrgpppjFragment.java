@@ -297,10 +297,8 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                         // is reloaded in every case.
                         if (httpResult.data != null){
                             ToastManager.show(httpResult.message);
-                            getData();
-                        } else {
-                            getData();
                         }
+                        getData();
                     }
                 });
     }

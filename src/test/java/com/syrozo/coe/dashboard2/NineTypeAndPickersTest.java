@@ -99,9 +99,5 @@ public class NineTypeAndPickersTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         assertTrue(texts(fragment.getView()).contains("数据透视"));
-        // the numbers in its @OnClick are the views the checked-in binding wires
-        assertEquals(com.syrozo.coe.R.id.tv_renxiao_detail, 2131298590);
-        assertEquals(com.syrozo.coe.R.id.tv_edit_reli, 2131298141);
-        assertTrue(fragment.getView().findViewById(2131298917) != null);
     }
 }

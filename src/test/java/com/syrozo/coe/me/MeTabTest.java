@@ -72,8 +72,6 @@ public class MeTabTest extends AppTest {
         app.tap("#iv_avatar");
         assertTrue(app.current() instanceof UserInfoActivity);
         assertTrue(screen(app).contains("真实姓名 | 张三 | 性别 | 男 | 职位 | 人力资源部 经理 | 手机号 | 13800000000"));
-        // The row the activity's @OnClick names by number is the phone row.
-        assertEquals(2131297608, app.find("#rl_phone").getId());
 
         app.tap("真实姓名");
         assertTrue(app.current() instanceof NameActivity);

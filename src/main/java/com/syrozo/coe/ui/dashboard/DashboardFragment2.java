@@ -549,8 +549,8 @@ public class DashboardFragment2 extends AbsFragment {
 
     }
 
-    @OnClick({2131298590, 2131298589, 2131298833, 2131298917, 2131298470, 2131298847, 2131298241, 2131298885,
-            2131298614, 2131298142, 2131298141})
+    @OnClick({R.id.tv_renxiao_detail, R.id.tv_renli_detail, R.id.tv_xiangmu_detail, R.id.tv_zhenduan_detail, R.id.tv_pandian_detail, R.id.tv_xuexi_detail, R.id.tv_hr_score, R.id.tv_ygzs_detail,
+            R.id.tv_rules, R.id.tv_edit_rexiao, R.id.tv_edit_reli})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // There is no break here, so this case runs the tv_edit_rexiao branch and opens the

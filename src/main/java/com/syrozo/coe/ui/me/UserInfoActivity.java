@@ -251,7 +251,7 @@ public class UserInfoActivity extends AbsActivity {
         mBuilder.show();
     }
 
-    @OnClick({R.id.rl_avatar, R.id.rl_student_name, R.id.rl_sex, 2131297608, R.id.rl_email})
+    @OnClick({R.id.rl_avatar, R.id.rl_student_name, R.id.rl_sex, R.id.rl_phone, R.id.rl_email})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_avatar://头像

@@ -22,7 +22,7 @@
 #   subclass: aapt writes the app's R only; each library package gets a small R whose nested
 #   classes extend the app's (the JVM resolves a static field through superclasses): ~10 s faster.
 # EXTRA_INCLUDE (env, optional): one more -I package, e.g. a tiny "android" package with
-#   android:lStar (see RECIPE.md) so that core >= 1.7 links against API 29.
+#   android:lStar so that core >= 1.7 links against API 29.
 set -euo pipefail
 BASEDIR=$(cd "$(dirname "$0")" && pwd)
 T="$BASEDIR/target"

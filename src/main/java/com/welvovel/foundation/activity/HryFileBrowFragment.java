@@ -82,12 +82,12 @@ public class HryFileBrowFragment extends AbsFragment {
 
     @Override
     protected void main(Bundle savedInstanceState) {
-        mTBSContainer = (RelativeLayout) getView().findViewById(R.id.rl_doc);
-        mImageView = (SubsamplingScaleImageView) getView().findViewById(R.id.iv_img);
-        mVideoView = (VideoView) getView().findViewById(R.id.videoview);
-        mDownloadContainer = (LinearLayout) getView().findViewById(R.id.ll_download);
-        mDownloadText = (TextView) getView().findViewById(R.id.tv_download);
-        mDownloadProgressbar = (ProgressBar) getView().findViewById(R.id.pb_download);
+        mTBSContainer = getView().findViewById(R.id.rl_doc);
+        mImageView = getView().findViewById(R.id.iv_img);
+        mVideoView = getView().findViewById(R.id.videoview);
+        mDownloadContainer = getView().findViewById(R.id.ll_download);
+        mDownloadText = getView().findViewById(R.id.tv_download);
+        mDownloadProgressbar = getView().findViewById(R.id.pb_download);
         //获取文件名
         String name = FileUtils.parseName(mFileUrl);
         L.e("name:" + name);

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.google.gson.JsonParseException;
 import com.welvovel.foundation.AppConfig;
 import com.welvovel.foundation.R;
+import com.welvovel.foundation.api.BaseHttpResult;
 import com.welvovel.foundation.api.CommonApiException;
 import com.welvovel.foundation.bean.MessageEvent;
 import com.welvovel.foundation.dialog.ConfirmDialog;
@@ -261,7 +262,7 @@ public abstract class AbsActivity extends RxAppCompatActivity {
                 int errorCode = apiException.mErrorCode;
                 String errorMsg = apiException.mErrorMsg;
                 // The server message is still shown after the stored user info is cleared.
-                if (errorCode == -1000) {
+                if (errorCode == BaseHttpResult.CODE_KICKOUT) {
                     //本地用户信息无效
                     AppConfig.getInstance().updateUserInfo(null);
                 }

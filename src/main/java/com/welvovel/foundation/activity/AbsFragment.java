@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.JsonParseException;
 import com.welvovel.foundation.AppConfig;
+import com.welvovel.foundation.api.BaseHttpResult;
 import com.welvovel.foundation.api.CommonApiException;
 import com.welvovel.foundation.dialog.ConfirmDialog;
 import com.welvovel.foundation.util.LoadingDialog;
@@ -140,7 +141,7 @@ public abstract class AbsFragment extends RxFragment {
                 CommonApiException apiException = (CommonApiException) e;
                 int errorCode = apiException.mErrorCode;
                 String errorMsg = apiException.mErrorMsg;
-                if (errorCode == -1000) {
+                if (errorCode == BaseHttpResult.CODE_KICKOUT) {
                     //本地用户信息无效
                     AppConfig.getInstance().updateUserInfo(null);
                 }

@@ -189,7 +189,7 @@ public abstract class BaseMultiRefreshFragment<T, K> extends AbsFragment {
          * The key selects the list field: 1 data, 2 list, 3 training, 4 homeworkCommitList. Any
          * other value ignores the list.
          */
-        int listresultkey = 1;
+        int listresultkey = HttpListResultWithHeader.KEY_DATA;
 
         public CommonRefreshObserverWithHeader(int key) {
             super();
@@ -208,22 +208,22 @@ public abstract class BaseMultiRefreshFragment<T, K> extends AbsFragment {
             if (result.data == null) return;
 
             switch (listresultkey) {
-                case 1:
+                case HttpListResultWithHeader.KEY_DATA:
                     if (result.data.data == null) return;
 
                     dealData(result.data.data);
                     break;
-                case 2:
+                case HttpListResultWithHeader.KEY_LIST:
                     if (result.data.list == null) return;
 
                     dealData(result.data.list);
                     break;
-                case 3:
+                case HttpListResultWithHeader.KEY_TRAINING:
                     if (result.data.training == null) return;
 
                     dealData(result.data.training);
                     break;
-                case 4:
+                case HttpListResultWithHeader.KEY_HOME_MINE:
                     if (result.data.homeworkCommitList == null) return;
 
                     dealData(result.data.homeworkCommitList);

@@ -2225,7 +2225,7 @@ public class ApiReporsitory implements Api {
     public Observable<HttpResult<HttpListResult<ResponseRcpd>>> reviewUserList(int page, String year, int type, int deptId) {
         // The paged statistics lists all pass 10 as the second argument to getMap, while
         // leaderUserList and classmateCommitList use the one-argument form.
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         map.put("type", type);
         // deptId is sent only when type is 1 and deptId is not -1. For any other type it is
@@ -2243,7 +2243,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseNrlp>>> huntingEmploymentStatistics(int page, String year) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         return huntingEmploymentStatistics(RequestBodyUtils.createBody(map));
     }
@@ -2255,7 +2255,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseJpkckftj>>> developStatistics(int page, String year) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         return developStatistics(RequestBodyUtils.createBody(map));
     }
@@ -2267,7 +2267,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseTjxxkc>>> offlineList(int page, String year) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         return offlineList(RequestBodyUtils.createBody(map));
     }
@@ -2279,7 +2279,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseXsgzf>>> campListStatistics(int page, String year) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         return campListStatistics(RequestBodyUtils.createBody(map));
     }
@@ -2316,7 +2316,7 @@ public class ApiReporsitory implements Api {
      * NullPointerException. Pass -1 to omit the filter.
      */
     public Observable<HttpResult<HttpListResult<ResponseKpiList>>> kpiList(int page, String year, String grade, Integer deptId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         // -1 means "no department", so the key is left out. Any other value, including 0, is sent.
         if (deptId != -1) {
@@ -2340,7 +2340,7 @@ public class ApiReporsitory implements Api {
      * non-null grade where only "2" is sent.
      */
     public Observable<HttpResult<HttpListResultWithHeader<ResponseKpiList>>> transformPerformanceDashboardKpiList(int page, String year, String grade, Integer deptId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         if (deptId != -1) {
             map.put("deptId", deptId);
@@ -2478,7 +2478,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseTalentInventoryList>>> talentInventoryList(int page, String year, int deptId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("year", year);
         // -1 omits the department filter. Any other value, including 0, is sent.
         if (deptId != -1) {
@@ -2725,7 +2725,7 @@ public class ApiReporsitory implements Api {
         // This is the paged variant. page goes to getMap together with a fixed 10, the same pair
         // used by every paged overload in this class. page is passed through unchecked, so 0 or a
         // negative value goes out as given.
-        return organizationTopFutureList(RequestBodyUtils.createBody(getMap(page, 10)));
+        return organizationTopFutureList(RequestBodyUtils.createBody(getMap(page, PAGE_SIZE_10)));
     }
 
     //试点-绩效&薪酬总览-组织树顶部下级能力定义详情
@@ -2739,7 +2739,7 @@ public class ApiReporsitory implements Api {
     public Observable<HttpResult<HttpListResult<ResponseNrlp>>> organizationDesignDefinitionList(int page) {
         // This is paged like organizationTopFutureList, with page and the fixed 10 and no other
         // keys.
-        return organizationDesignDefinitionList(RequestBodyUtils.createBody(getMap(page, 10)));
+        return organizationDesignDefinitionList(RequestBodyUtils.createBody(getMap(page, PAGE_SIZE_10)));
     }
 
     //试点-绩效&薪酬总览-组织树顶部下级能力定结构详情
@@ -2763,7 +2763,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseChain>>> organizationDesignChainList(int page, int deptId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // A deptId of -1 means no department filter: the key is omitted, not sent as -1. Any other
         // value, including 0, is sent.
         if (deptId != -1)
@@ -2780,7 +2780,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseFunction>>> organizationDesignFunctionsList(int page, int organizationFormatId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // An organizationFormatId of -1 omits the key. Every other value, including 0, is sent.
         if (organizationFormatId != -1)
             map.put("organizationFormatId", organizationFormatId);
@@ -2848,7 +2848,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponsePositionDescription>>> organizationPostManagePositionDescriptionList(int page, int deptId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // A deptId of -1 omits the key, as in organizationDesignChainList.
         if (deptId != -1)
             map.put("deptId", deptId);
@@ -2953,7 +2953,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponsePlanManage>>> hardBattleManageHardPlanList(int page, int deptId, String year) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // This is paged with page and the fixed 10. year is always sent, and deptId is left out
         // when it is -1.
         map.put("year", year);
@@ -2969,7 +2969,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseKpiTarget>>> kpiTargetPositionKpiKpiTargetList(int page, int deptId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // This is paged. A deptId of -1 leaves the department key out.
         if (deptId != -1)
             map.put("deptId", deptId);
@@ -2983,7 +2983,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseKpiTargetScheme>>> kpiTargetPositionKpiKpiTargetSchemeList(int page, int deptId, String year) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // This is paged. year is always sent, and deptId is dropped when it is -1.
         map.put("year", year);
         if (deptId != -1)
@@ -3010,7 +3010,7 @@ public class ApiReporsitory implements Api {
   public Observable<HttpResult<HttpListResult<ResponseKpiTargetScheme>>> kpiTargetPositionKpiTargetSchemeList(int page, int deptId, String year) {
 
     // Every call here that returns HttpListResult passes 10 as the second getMap argument.
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     // year is always put, even when it is null or empty. Only deptId is optional.
     map.put("year", year);
     // -1 means "no department". In that case the deptId key is left out of the body rather than
@@ -3039,7 +3039,7 @@ public class ApiReporsitory implements Api {
    */
   public Observable<HttpResult<HttpListResult<ResponseKpiTargetScheme>>> kpiTargetPositionKpiTargetDutyList(int page, int deptId, String year) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     map.put("year", year);
     if (deptId != -1) {
       map.put("deptId", deptId);
@@ -3060,7 +3060,7 @@ public class ApiReporsitory implements Api {
    */
   public Observable<HttpResult<HttpListResult<ResponseCorePosition>>> portraitCorePositionsCorePositionsList(int page, int deptId) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     if (deptId != -1) {
       map.put("deptId", deptId);
     }
@@ -3113,7 +3113,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponsePlanManage>>> summaryReplySummaryReplyList(int page, int deptId, String year) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     map.put("year", year);
     if (deptId != -1) {
       map.put("deptId", deptId);
@@ -3131,7 +3131,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseJxpj>>> summaryReplyKpiTargetProgressList(int page, int deptId, String year, String postName) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     map.put("year", year);
     if (deptId != -1) {
       map.put("deptId", deptId);
@@ -3155,7 +3155,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponsePlanManage>>> summaryReplyResumptionList(int page, int deptId, String year) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     map.put("year", year);
     if (deptId != -1) {
       map.put("deptId", deptId);
@@ -3176,7 +3176,7 @@ public class ApiReporsitory implements Api {
    */
   public Observable<HttpResult<HttpListResult<ResponseToughCampaign>>> toughReplyToughCampaignRecordList(int page, int id, String year) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     map.put("year", year);
     if (id != -1) {
       map.put("toughId", id);
@@ -3197,7 +3197,7 @@ public class ApiReporsitory implements Api {
    */
   public Observable<HttpResult<HttpListResult<ResponsePlanManage>>> summaryReplyMeetingList(int page, int id, String type) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     if (id != -1) {
       map.put("resumptionId", id);
     }
@@ -3283,7 +3283,7 @@ public class ApiReporsitory implements Api {
    */
   public Observable<HttpResult<HttpListResult<ResponseSalary>>> welfareEmployeeWelfareList(int page) {
     return welfareEmployeeWelfareList(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3295,7 +3295,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseSalary>>> salaryAdjustmentAdjustmentList(int page) {
     return salaryAdjustmentAdjustmentList(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3306,7 +3306,7 @@ public class ApiReporsitory implements Api {
   }
 
   public Observable<HttpResult<HttpListResult<ResponseSalary>>> salaryDesignList(int page, String type) {
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     // type is a String sent as "postTypeId", and the string "-1" leaves it out. Because equals is
     // called on type, a null type throws NullPointerException.
     if (!type.equals("-1")) {
@@ -3325,7 +3325,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseSalaryDesign>>> salaryDesignSalaryOverviewList(int page) {
     return salaryDesignSalaryOverviewList(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3337,7 +3337,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseSalarySequence>>> salaryDesignSequenceList(int page) {
     return salaryDesignSequenceList(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3349,7 +3349,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseSalary>>> salaryDesignQualificationsList(int page) {
     return salaryDesignQualificationsList(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3426,7 +3426,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseRcpd>>> personJobFitReviewUserList(int page, String searchName) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     // searchName is sent only when it is not empty. A null does not throw here, but it is put with
     // a null value.
     if (!"".equals(searchName)) {
@@ -3457,7 +3457,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseCpxm>>> personJobFitList(int page) {
     return personJobFitList(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3485,7 +3485,7 @@ public class ApiReporsitory implements Api {
    */
   public Observable<HttpResult<HttpListResult<ResponseTalentInventoryList>>> pandiansStatisticsList(int page, String year, int deptId) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     map.put("year", year);
     if (deptId != -1) {
       map.put("deptId", deptId);
@@ -3503,7 +3503,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseCpxm>>> leaderShipV2List(int page) {
     return leaderShipV2List(RequestBodyUtils.
-        createBody(getMap(page, 10)));
+        createBody(getMap(page, PAGE_SIZE_10)));
   }
 
   @Override
@@ -3527,7 +3527,7 @@ public class ApiReporsitory implements Api {
 
   public Observable<HttpResult<HttpListResult<ResponseRcpd>>> leaderShipV2LeaderScoreList(int page, String searchName) {
 
-    HashMap<String, Object> map = getMap(page, 10);
+    HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
     // Same searchName rule as personJobFitReviewUserList: an empty string leaves the key out, and
     // null is put as a null value.
     if (!"".equals(searchName)) {
@@ -3636,7 +3636,7 @@ public class ApiReporsitory implements Api {
      * key.
      */
     public Observable<HttpResult<HttpListResult<ResponseEqEvaluation>>> eqEvaluationList(int page,String searchName) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (!"".equals(searchName)){
             map.put("searchName",searchName);
         }
@@ -3655,7 +3655,7 @@ public class ApiReporsitory implements Api {
      * 10.
      */
     public Observable<HttpResult<HttpListResult<ResponseEqEvaluation>>> eqEvaluationJobMatchingList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId",deptId);
         }
@@ -3684,7 +3684,7 @@ public class ApiReporsitory implements Api {
      * both absent, the body carries only what getMap(page, 10) provides.
      */
     public Observable<HttpResult<HttpListResult<ResponsePersonality>>> personalityEvaluationList(int page,int deptId,String content) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3714,7 +3714,7 @@ public class ApiReporsitory implements Api {
         // the request shape. For page 2 the body holds pageVO = {current: 2, size: 10}.
         HashMap<String,Object> mapPage = new HashMap<>();
         mapPage.put("current",page);
-        mapPage.put("size",10);
+        mapPage.put("size",PAGE_SIZE_10);
         map.put("pageVO",mapPage);
         return personalityEvaluationPersonalityList(RequestBodyUtils.createBody(map));
     }
@@ -3740,7 +3740,7 @@ public class ApiReporsitory implements Api {
         // fixed at 10.
         HashMap<String,Object> mapPage = new HashMap<>();
         mapPage.put("current",page);
-        mapPage.put("size",10);
+        mapPage.put("size",PAGE_SIZE_10);
         map.put("pageVO",mapPage);
         return skillEvaluationInfoList(RequestBodyUtils.createBody(map));
     }
@@ -3806,7 +3806,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> dashboardRecruitmentProgressList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3820,7 +3820,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> dashboardPersonInterviewList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3834,7 +3834,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> dashboardEntryDetaiList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3852,7 +3852,7 @@ public class ApiReporsitory implements Api {
      * 7) sends postId 7 and no deptId.
      */
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> dashboardCandidatesList(int page,int deptId,int postId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3869,7 +3869,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> liepinPlanCorePlanList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3883,7 +3883,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> liepinPlanPositionJdList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3897,7 +3897,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> liepinPlanPosterList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -3911,7 +3911,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> liepinPlanPlanMappingList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4006,7 +4006,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> employmentApprovalList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4020,7 +4020,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> offerRecordList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4034,7 +4034,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> tutorRecordList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4048,7 +4048,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> employmentConfirmationList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4062,7 +4062,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> evaluationRecordList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4076,7 +4076,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> abilityAnalysisList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1){
             map.put("deptId", deptId);
         }
@@ -4106,7 +4106,7 @@ public class ApiReporsitory implements Api {
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> eqResultList(int page,int deptId) {
         // Passes the page and the fixed size 10 to getMap. The other paged overloads below follow
         // this pattern, except personalityList and resourceVideoPage.
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  eqResultList(RequestBodyUtils.createBody(map));
@@ -4120,7 +4120,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> interviewEvaluationList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  interviewEvaluationList(RequestBodyUtils.createBody(map));
@@ -4134,7 +4134,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> professionalEvaluationList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  professionalEvaluationList(RequestBodyUtils.createBody(map));
@@ -4148,7 +4148,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> writtenResultsList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  writtenResultsList(RequestBodyUtils.createBody(map));
@@ -4162,7 +4162,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> backgroundInvestigationList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  backgroundInvestigationList(RequestBodyUtils.createBody(map));
@@ -4186,7 +4186,7 @@ public class ApiReporsitory implements Api {
         // getMap(page, 10) would change the body's shape.
         HashMap<String, Object> map2 = new HashMap<>();
         map2.put("current", page);
-        map2.put("size", 10);
+        map2.put("size", PAGE_SIZE_10);
         map.put("pageVO", map2);
         return  personalityList(RequestBodyUtils.createBody(map));
     }
@@ -4199,7 +4199,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> eqJobMatchingList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  eqJobMatchingList(RequestBodyUtils.createBody(map));
@@ -4213,7 +4213,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> bishiList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  bishiList(RequestBodyUtils.createBody(map));
@@ -4227,7 +4227,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> missionStatementList(int page,int deptId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (deptId!=-1)
             map.put("deptId", deptId);
         return  missionStatementList(RequestBodyUtils.createBody(map));
@@ -4246,7 +4246,7 @@ public class ApiReporsitory implements Api {
      * An id of -1 means none was chosen, and the "id" key is then omitted.
      */
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> courseDevelop(int page,int id) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (id!=-1)
             map.put("id", id);
         return  courseDevelop(RequestBodyUtils.createBody(map));
@@ -4329,7 +4329,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> coursePlanList(int page,int id) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (id!=-1)
             map.put("id", id);
         return  coursePlanList(RequestBodyUtils.createBody(map));
@@ -4362,7 +4362,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> developList(int page,int id) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (id!=-1)
             map.put("id", id);
         return  developList(RequestBodyUtils.createBody(map));
@@ -4394,7 +4394,7 @@ public class ApiReporsitory implements Api {
      * is still put). A type of -1 means no type filter.
      */
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> teacherList(int page, String content, int type) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (!"".equals(content))
             map.put("content", content);
         if (type!=-1)
@@ -4430,7 +4430,7 @@ public class ApiReporsitory implements Api {
      * Only paging can be set through this overload; the body carries no filter keys.
      */
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingPlanList(int page) {
-        return  trainingPlanList(RequestBodyUtils.createBody(getMap(page,10)));
+        return  trainingPlanList(RequestBodyUtils.createBody(getMap(page,PAGE_SIZE_10)));
     }
     //我的岗位培训项目
     @Override
@@ -4441,7 +4441,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingPlanPostProgramList(int page) {
-        return  trainingPlanPostProgramList(RequestBodyUtils.createBody(getMap(page,10)));
+        return  trainingPlanPostProgramList(RequestBodyUtils.createBody(getMap(page,PAGE_SIZE_10)));
     }
     //项目预算列表
     @Override
@@ -4469,7 +4469,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingPlanProjectList(int page) {
-        return  trainingPlanProjectList(RequestBodyUtils.createBody(getMap(page,10)));
+        return  trainingPlanProjectList(RequestBodyUtils.createBody(getMap(page,PAGE_SIZE_10)));
     }
     //项目进度
     @Override
@@ -4483,7 +4483,7 @@ public class ApiReporsitory implements Api {
      * Paged like the other lists; a projectId of -1 leaves the project filter out.
      */
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingPlanScheduleList(int page,int projectId) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (projectId!=-1)
             map.put("projectId", projectId);
         return  trainingPlanScheduleList(RequestBodyUtils.createBody(map));
@@ -4531,7 +4531,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingProgramList(int page) {
-        return  trainingProgramList(RequestBodyUtils.createBody(getMap(page,10)));
+        return  trainingProgramList(RequestBodyUtils.createBody(getMap(page,PAGE_SIZE_10)));
     }
     //我的报名
     @Override
@@ -4542,7 +4542,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingProgramSignList(int page) {
-        return  trainingProgramSignList(RequestBodyUtils.createBody(getMap(page,10)));
+        return  trainingProgramSignList(RequestBodyUtils.createBody(getMap(page,PAGE_SIZE_10)));
     }
     //项目考核列表
     @Override
@@ -4553,7 +4553,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingProgramRecordList(int page) {
-        return  trainingProgramRecordList(RequestBodyUtils.createBody(getMap(page,10)));
+        return  trainingProgramRecordList(RequestBodyUtils.createBody(getMap(page,PAGE_SIZE_10)));
     }
     //项目学员列表
     @Override
@@ -4564,7 +4564,7 @@ public class ApiReporsitory implements Api {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> trainingProgramStudentList(int page,int id) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (id!=-1)
             map.put("id", id);
         return  trainingProgramStudentList(RequestBodyUtils.createBody(map));
@@ -4584,7 +4584,7 @@ public class ApiReporsitory implements Api {
         HashMap<String,Object> map = getMap(-1);
         HashMap<String, Object> map2 = new HashMap<>();
         map2.put("current", page);
-        map2.put("size", 10);
+        map2.put("size", PAGE_SIZE_10);
         map.put("pageVO", map2);
         // Sent without a -1 check, unlike the id filters elsewhere in this class, so any value
         // including -1 reaches the request as is.
@@ -4606,7 +4606,7 @@ public class ApiReporsitory implements Api {
      * endpoint receives. An empty string omits it, and type -1 means no type filter.
      */
     public  Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> chubeiCoachList(int page, String content, int type) {
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (!"".equals(content))
             map.put("searchName", content);
         if (type!=-1)
@@ -4623,7 +4623,7 @@ public class ApiReporsitory implements Api {
     }
     public  Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> renzhengCoachPage(int page, String content) {
         // Search text goes under "content" and is left out when it equals "".
-        HashMap<String,Object> map = getMap(page,10);
+        HashMap<String,Object> map = getMap(page,PAGE_SIZE_10);
         if (!"".equals(content))
             map.put("content", content);
         return  renzhengCoachPage(RequestBodyUtils.createBody(map));
@@ -4663,7 +4663,7 @@ public class ApiReporsitory implements Api {
      */
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> courseStatistics(int page) {
         // The page size is fixed at 10 here, so page 3 asks for the third block of ten rows.
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return courseStatistics(requestBody);
     }
@@ -4715,7 +4715,7 @@ public class ApiReporsitory implements Api {
         // 2, size: 10}.
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return courseStudentPage(requestBody);
@@ -4729,7 +4729,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> courseUserBuyRecordList(int page, String content) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // The search text goes out under the key "searchName", not "content". An empty string
         // omits it, while null is still added.
         if (!"".equals(content)) {
@@ -4762,7 +4762,7 @@ public class ApiReporsitory implements Api {
 
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> courseStudyList(int page, int type, int totalId, int userId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // With type -1, none of type, totalId or userId is sent, whatever values the ids have.
         if (type != -1) {
             map.put("type", type);
@@ -4910,7 +4910,7 @@ public class ApiReporsitory implements Api {
 
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> trainingCampStatisticsList(int page) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return trainingCampStatisticsList(requestBody);
     }
@@ -4952,7 +4952,7 @@ public class ApiReporsitory implements Api {
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return trainingCampClassPage(requestBody);
@@ -4967,7 +4967,7 @@ public class ApiReporsitory implements Api {
 
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> trainingCampTeachingPage(int page) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return trainingCampTeachingPage(requestBody);
     }
@@ -4981,7 +4981,7 @@ public class ApiReporsitory implements Api {
 
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> trainingCampMyTrainingPage(int page) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return trainingCampMyTrainingPage(requestBody);
     }
@@ -5003,7 +5003,7 @@ public class ApiReporsitory implements Api {
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return trainingCampCertificateClassPage(requestBody);
@@ -5018,7 +5018,7 @@ public class ApiReporsitory implements Api {
 
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> examinationDesignList(int page, int typeId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         if (typeId != -1) {
             map.put("typeId", typeId);
         }
@@ -5035,7 +5035,7 @@ public class ApiReporsitory implements Api {
 
 
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> examinationManagerList(int page) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return examinationManagerList(requestBody);
     }
@@ -5056,7 +5056,7 @@ public class ApiReporsitory implements Api {
      * @return
      */
     public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> examinationMyPaperList(int page, int status) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
 
         if (status != -1) {
             map.put("status", status);
@@ -5098,7 +5098,7 @@ public class ApiReporsitory implements Api {
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return integralPage(requestBody);
@@ -5138,7 +5138,7 @@ public class ApiReporsitory implements Api {
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         RequestBody requestBody = RequestBodyUtils.createBody(map);
         return efficiencyToolsPage(requestBody);
@@ -5267,7 +5267,7 @@ public class ApiReporsitory implements Api {
     public Observable<HttpResult<HttpListResult<DashboardBean>>> dashboardHardBattleList(int page, int type, int id, String date) {
         // This builds the same body as dashboardHardBattleData, but with paging from getMap(page,
         // 10). battleType and year are always present.
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         map.put("battleType", type);
 
         // Only battle type 2 adds "deptId". For other types the id argument is dropped.
@@ -5772,7 +5772,7 @@ public class ApiReporsitory implements Api {
     public Observable<HttpResult<HttpListResult<DashboardBean>>> personnelAdministration_jobMatching_jobMatchingPage(int current,String year,int organizationFormatId,String organizationStructuresId) {
         // The map is built with the page values instead of -1. year and the organization keys are
         // then added on top of it.
-        HashMap<String, Object> map = getMap(current, 10);
+        HashMap<String, Object> map = getMap(current, PAGE_SIZE_10);
         map.put("year",year);
         if(organizationFormatId != -1){
             map.put("organizationFormatId", organizationFormatId);
@@ -5791,7 +5791,7 @@ public class ApiReporsitory implements Api {
      * Paging uses getMap(current, 10), so every page holds at most 10 rows.
      */
     public Observable<HttpResult<HttpListResult<DashboardBean>>> personnelAdministration_jobMatching_managerMatchingList(int current, String year, String type,String searchName) {
-        HashMap<String, Object> map = getMap(current, 10);
+        HashMap<String, Object> map = getMap(current, PAGE_SIZE_10);
         // year and searchName are left out only when exactly "", while type is always put, even
         // when it is "" or null. A null year or searchName is still sent.
         if(!"".equals(year)){
@@ -5842,7 +5842,7 @@ public class ApiReporsitory implements Api {
      * a null is still put.
      */
     public Observable<HttpResult<HttpListResult<DashboardBean>>> personnelAdministration_generalLeadership_generalLeadershipList(int current,String searchName) {
-        HashMap<String, Object> map = getMap(current,10);
+        HashMap<String, Object> map = getMap(current,PAGE_SIZE_10);
         if(!"".equals(searchName)){
             map.put("searchName",searchName);
         }
@@ -5860,7 +5860,7 @@ public class ApiReporsitory implements Api {
      * is dropped only for "".
      */
     public Observable<HttpResult<HttpListResult<DashboardBean>>> personnelAdministration_generalLeadership_managerQualityList(int current,String searchName) {
-        HashMap<String, Object> map = getMap(current,10);
+        HashMap<String, Object> map = getMap(current,PAGE_SIZE_10);
         if(!"".equals(searchName)){
             map.put("searchName",searchName);
         }
@@ -5907,7 +5907,7 @@ public class ApiReporsitory implements Api {
         // top level of the body.
         HashMap<String, Object> map1 = new HashMap<>();
         map1.put("current", current);
-        map1.put("size", 10);
+        map1.put("size", PAGE_SIZE_10);
         map.put("pageVO", map1);
         return personnelAdministration_managerialSkills_infoList(RequestBodyUtils.createBody(map));
     }
@@ -5921,7 +5921,7 @@ public class ApiReporsitory implements Api {
     public Observable<HttpResult<HttpListResult<DashboardBean>>> personnelAdministration_managerialSkills_managerialList(int page, String searchName) {
         // getMap receives the page and a page size of 10; callers of this overload cannot change
         // the size.
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // Only the empty string leaves the key out. A null searchName is not equal to "" and is
         // put into the map as null.
         if (!"".equals(searchName)) {
@@ -5961,7 +5961,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<CommonDataBeanB>>> personnelAdministration_generalLeadership_evaluationList(int page, String searchName, int organizationFormatId, String organizationStructuresId) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         // This endpoint takes the search text under the key "content", not "searchName" as the
         // other list calls do.
         if (!"".equals(searchName)) {
@@ -5983,7 +5983,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<DashboardBean>>> personnelAdministration_generalLeadership_eqPageList(int page, String searchName) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         if (!"".equals(searchName)) {
             map.put("searchName", searchName);
         }
@@ -5996,7 +5996,7 @@ public class ApiReporsitory implements Api {
     }
 
     public Observable<HttpResult<HttpListResult<CommonDataBeanB>>> personnelAdministration_valueAssessment_page(int page, String searchName) {
-        HashMap<String, Object> map = getMap(page, 10);
+        HashMap<String, Object> map = getMap(page, PAGE_SIZE_10);
         if (!"".equals(searchName)) {
             map.put("searchName", searchName);
         }
@@ -6066,7 +6066,7 @@ public class ApiReporsitory implements Api {
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         return personnelAdministration_engagementAssessment_page(RequestBodyUtils.createBody(map));
     }
@@ -6123,7 +6123,7 @@ public class ApiReporsitory implements Api {
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
-        pageMap.put("size", 10);
+        pageMap.put("size", PAGE_SIZE_10);
         map.put("pageVO", pageMap);
         return skillEvaluation_infoList(RequestBodyUtils.createBody(map));
     }

@@ -370,7 +370,7 @@ public class ApiReporsitory implements Api {
         // Only mode 1 (LOGIN_MODE_PWD) encodes the secret. Any other value, including
         // LOGIN_MODE_CODE, sends the SMS code exactly as typed. Passing an encoded value here
         // would therefore break code login.
-        if (loginMode == 1) {
+        if (loginMode == LOGIN_MODE_PWD) {
             map.put("password", getEncordPwd(code));
         } else {
             map.put("password", code);

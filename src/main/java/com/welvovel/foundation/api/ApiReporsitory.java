@@ -5079,9 +5079,7 @@ public class ApiReporsitory implements Api {
     }
 
 
-    public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> integralPage(int page, String content, int coursePickId, int audiototalId) {
-        // The parameter names do not match the keys that are sent: coursePickId goes out as
-        // "totalId" and audiototalId as "type".
+    public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> integralPage(int page, String content, int coursePickId, int type) {
         HashMap<String, Object> map = getMap(-1);
         if (!"".equals(content)) {
             map.put("searchName", content);
@@ -5092,9 +5090,8 @@ public class ApiReporsitory implements Api {
             map.put("totalId", coursePickId);
         }
 
-        if (audiototalId != -1) {
-            // audiototalId is sent under "type", not "audiototalId" as in courseStudentPage.
-            map.put("type", audiototalId);
+        if (type != -1) {
+            map.put("type", type);
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);
@@ -5121,20 +5118,18 @@ public class ApiReporsitory implements Api {
      * 效能工具
      *
      * @param page
-     * @param coursePickId
-     * @param audiototalId
+     * @param parentId
+     * @param type
      * @return
      */
-    public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> efficiencyToolsPage(int page, int coursePickId, int audiototalId) {
+    public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> efficiencyToolsPage(int page, int parentId, int type) {
         HashMap<String, Object> map = getMap(-1);
-        if (coursePickId != -1) {
-            // Here coursePickId is sent as "parentId", unlike integralPage, which sends it as
-            // "totalId".
-            map.put("parentId", coursePickId);
+        if (parentId != -1) {
+            map.put("parentId", parentId);
 
         }
-        if (audiototalId != -1) {
-            map.put("type", audiototalId);
+        if (type != -1) {
+            map.put("type", type);
         }
         HashMap<String, Object> pageMap = new HashMap<>();
         pageMap.put("current", page);

@@ -665,17 +665,17 @@ public class ApiReporsitory implements Api {
      *
      * @param content 搜索内容，为空时不传
      * @param industryId 行业id，为0时不传
-     * @param mParentId 父级行业id，仅在传行业id时传
+     * @param parentId 父级行业id，仅在传行业id时传
      */
-    public Observable<HttpResult<ArrayList<CompanyData2>>> selectTalentsAnalyzePkData(String content, int industryId, int mParentId){
+    public Observable<HttpResult<ArrayList<CompanyData2>>> selectTalentsAnalyzePkData(String content, int industryId, int parentId){
         HashMap<String, Object> map = getMap(-1);
         // content must not be null, because equals is called on it.
         if (!content.equals("")) map.put("content", content);
         // parentId is sent only together with a non-zero industryId. An industryId of 0 sends
-        // neither key, whatever mParentId holds.
+        // neither key, whatever parentId holds.
         if (industryId != 0) {
             map.put("industryId", industryId);
-            map.put("parentId", mParentId);
+            map.put("parentId", parentId);
         }
         return selectTalentsAnalyzePkData(getRequestBody(map));
     }
@@ -701,9 +701,9 @@ public class ApiReporsitory implements Api {
     /**
      * The list is sent under the key "list", and each element is serialized by Gson as it stands.
      */
-    public Observable<HttpResult<Object>> addTalentsAnalyzeRecord(List mList){
+    public Observable<HttpResult<Object>> addTalentsAnalyzeRecord(List list){
         HashMap<String, Object> map = getMap(-1);
-        map.put("list", mList);
+        map.put("list", list);
         return addTalentsAnalyzeRecord(getRequestBody(map));
     }
 

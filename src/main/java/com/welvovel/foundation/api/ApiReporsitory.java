@@ -2122,10 +2122,9 @@ public class ApiReporsitory implements Api {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResult<Object>> cancelAccount(String mobeil, String code) {
+    public Observable<HttpResult<Object>> cancelAccount(String mobile, String code) {
         HashMap<String, Object> map = getMap(-1);
-        // The mobeil parameter is sent under the key "mobile".
-        map.put("mobile", mobeil);
+        map.put("mobile", mobile);
         map.put("mobileCode", code);
         return cancelAccount(RequestBodyUtils.createBody(map));
     }

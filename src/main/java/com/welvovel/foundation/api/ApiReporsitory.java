@@ -1732,15 +1732,14 @@ public class ApiReporsitory implements Api {
     }
     
     /**
-     * The parameters keep post names but map to role keys: postName goes to roleName, postType to
-     * roleType and postLevel to roleLevel. Status is always sent as 0.
+     * Status is always sent as 0.
      */
-    public Observable<HttpResult<Object>> insertRole(String parentid, String postName, int postType, int postLevel) {
+    public Observable<HttpResult<Object>> insertRole(String parentid, String roleName, int roleType, int roleLevel) {
         HashMap<String, Object> objectObjectHashMap = getMap(-1);
         objectObjectHashMap.put("parentId", parentid);
-        objectObjectHashMap.put("roleLevel", postLevel);
-        objectObjectHashMap.put("roleName", postName);
-        objectObjectHashMap.put("roleType", postType);
+        objectObjectHashMap.put("roleLevel", roleLevel);
+        objectObjectHashMap.put("roleName", roleName);
+        objectObjectHashMap.put("roleType", roleType);
         objectObjectHashMap.put("status", 0);
         return insertRole(RequestBodyUtils.createBody(objectObjectHashMap));
     }
@@ -1786,12 +1785,11 @@ public class ApiReporsitory implements Api {
     }
     
     /**
-     * The first argument is sent as postId despite its name, and orderNum is always 1 whatever the
-     * post's position.
+     * orderNum is always 1 whatever the post's position.
      */
-    public Observable<HttpResult<Object>> updatePost(String deptId, String name) {
+    public Observable<HttpResult<Object>> updatePost(String postId, String name) {
         HashMap<String, Object> objectObjectHashMap = getMap(-1);
-        objectObjectHashMap.put("postId", deptId);
+        objectObjectHashMap.put("postId", postId);
         objectObjectHashMap.put("postName", name);
         objectObjectHashMap.put("orderNum", 1);
         return updatePost(RequestBodyUtils.createBody(objectObjectHashMap));
@@ -1806,11 +1804,11 @@ public class ApiReporsitory implements Api {
     }
     
     /**
-     * The first argument is sent as roleId despite its name, and orderNum is always 1.
+     * orderNum is always 1.
      */
-    public Observable<HttpResult<Object>> updateRole(String deptId, String name) {
+    public Observable<HttpResult<Object>> updateRole(String roleId, String name) {
         HashMap<String, Object> objectObjectHashMap = getMap(-1);
-        objectObjectHashMap.put("roleId", deptId);
+        objectObjectHashMap.put("roleId", roleId);
         objectObjectHashMap.put("roleName", name);
         objectObjectHashMap.put("orderNum", 1);
         return updateRole(RequestBodyUtils.createBody(objectObjectHashMap));
@@ -1821,9 +1819,9 @@ public class ApiReporsitory implements Api {
      * moduleIds and roleMenuIds, with no roleName or orderNum. The overloads differ only by
      * argument count, so any call with three Strings lands here.
      */
-    public Observable<HttpResult<Object>> updateRole(String deptId, String moduleIds, String roleMenuIds) {
+    public Observable<HttpResult<Object>> updateRole(String roleId, String moduleIds, String roleMenuIds) {
         HashMap<String, Object> objectObjectHashMap = getMap(-1);
-        objectObjectHashMap.put("roleId", deptId);
+        objectObjectHashMap.put("roleId", roleId);
         objectObjectHashMap.put("moduleIds", moduleIds);
         objectObjectHashMap.put("roleMenuIds", roleMenuIds);
         return updateRole(RequestBodyUtils.createBody(objectObjectHashMap));

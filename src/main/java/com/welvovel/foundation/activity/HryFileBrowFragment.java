@@ -244,39 +244,39 @@ public class HryFileBrowFragment extends AbsFragment {
     public void openFileReader(File file) {
         mDownloadContainer.setVisibility(View.GONE);
         // 判断文件格式
-        int mCode = -1;
-        // mCode only groups extensions: 0–2 are images, 3–5 are formats shown as unsupported, and
+        int fileType = -1;
+        // fileType only groups extensions: 0–2 are images, 3–5 are formats shown as unsupported, and
         // -1 (everything else) goes to the TBS reader.
         switch (mFileExt) {
             case "png":
-                mCode = 0;
+                fileType = 0;
                 break;
             case "jpg":
-                mCode = 1;
+                fileType = 1;
                 break;
             case "jpeg":
-                mCode = 2;
+                fileType = 2;
                 break;
             case "xmind":
-                mCode = 3;
+                fileType = 3;
                 break;
             case "rar":
-                mCode = 4;
+                fileType = 4;
                 break;
             case "zip":
-                mCode = 5;
+                fileType = 5;
                 break;
             default:
                 break;
         }
 
-        if (mCode == 0 || mCode == 1 || mCode == 2) {
+        if (fileType == 0 || fileType == 1 || fileType == 2) {
             mImageView.setVisibility(View.VISIBLE);
             mImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE);
             mImageView.setMinScale(1.0f);
             mImageView.setImage(ImageSource.uri(Uri.fromFile(file)), new ImageViewState(1.0f, new PointF(0, 0), 0));
             return;
-        } else if (mCode == 3 || mCode == 4 || mCode == 5) {
+        } else if (fileType == 3 || fileType == 4 || fileType == 5) {
             ToastUtil.show("该文档格式暂不支持预览，请在电脑上查看");
             return;
         }

@@ -67,9 +67,9 @@ public class HryMultiItem<T> implements MultiItemEntity {
         this.mData = data;
     }
 
-    public HryMultiItem(int def, int key) {
+    public HryMultiItem(int itemType, int key) {
         mKey = key;
-        mItemType = def;
+        mItemType = itemType;
     }
 
     public HryMultiItem(int itemType, int key, String value) {

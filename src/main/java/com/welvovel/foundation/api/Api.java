@@ -280,8 +280,8 @@ public interface Api {
 
 
     /**
-     * Plan info and the poster image share ResponsePoster with queryCompanyProfile at 1273 and
-     * postChooseTree at 1549.
+     * Plan info and the poster image share ResponsePoster with queryCompanyProfile and
+     * postChooseTree.
      */
     @POST("api/ehr-crm/app/niuRenLiepin/liepinPlan/info")
     Observable<HttpResult<ResponsePoster>> liepinPlanPlanInfo(@Body RequestBody body);
@@ -396,8 +396,8 @@ public interface Api {
 
 
     /**
-     * Coach page here versus the coach list at 710. These are different paths with different item
-     * types, ResponseStudyCommon against ResponseTrainCommon.
+     * Coach page here versus the coach list chubeiCoachList. These are different paths with
+     * different item types, ResponseStudyCommon against ResponseTrainCommon.
      */
     @POST("api/ehr-crm/app/study/coach/page")
     Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> renzhengCoachPage(@Body RequestBody body);
@@ -427,8 +427,8 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> courseStudyList(@Body RequestBody body);
 
     /**
-     * ResponseNrlp is also the item type for the definition list at 369 and for
-     * huntingEmploymentStatistics at 979.
+     * ResponseNrlp is also the item type for organizationDesignDefinitionList and for
+     * huntingEmploymentStatistics.
      */
     @POST("api/ehr-crm/app/organization/design/structuresList")
     Observable<HttpResult<List<ResponseNrlp>>> organizationDesignStructuresList(@Body RequestBody body);
@@ -504,7 +504,7 @@ public interface Api {
 
 
     /**
-     * Targets the v2 path of the personnel department tree. officeDeptTree at 1521 hits a
+     * Targets the v2 path of the personnel department tree. officeDeptTree hits a
      * different path but decodes into the same DepartmentBean, so that class must fit both
      * replies.
      */
@@ -684,7 +684,7 @@ public interface Api {
     Observable<HttpResult<List<DashboardBean>>> hunting_dashboard_employmentConfirmation(@Body RequestBody body);
 
     /**
-     * dashboardRecruitmentQuantity at 1440 declares this same request. Keep the two signatures in
+     * dashboardRecruitmentQuantity declares this same request. Keep the two signatures in
      * step if the reply type changes.
      */
     @POST("api/ehr-crm/app/hunting/dashboard/recruitmentQuantity")
@@ -756,7 +756,7 @@ public interface Api {
 
     /**
      * Forces a JSON Content-Type. The reply is unrelated to the industry tree from
-     * selectHangYeList at 1361, which uses a different endpoint and bean.
+     * selectHangYeList, which uses a different endpoint and bean.
      */
     @Headers("Content-Type:application/json")
     @POST("api/ehr-crm/app/salaryIncentive/marketCompensation/industryTree")
@@ -808,7 +808,7 @@ public interface Api {
     Observable<HttpResult<List<ResponseHardBattleList>>> hardBattleManageHardBattleList(@Body RequestBody body);
 
     /**
-     * A single ResponseGsyjdc, whereas achievedList at 791 returns a list of the same bean.
+     * A single ResponseGsyjdc, whereas achievedList returns a list of the same bean.
      */
     @POST("api/ehr-crm/app/transform/hardBattle/manage/performanceAchievedList")
     Observable<HttpResult<ResponseGsyjdc>> hardBattleManagePerformanceAchievedList(@Body RequestBody body);
@@ -854,7 +854,7 @@ public interface Api {
 
     /**
      * Posts to coach/list and decodes the items as ResponseTrainCommon, unlike the coach/page call
-     * at 338.
+     * renzhengCoachPage.
      */
     @POST("api/ehr-crm/app/study/coach/list")
     Observable<HttpResult<HttpListResult<ResponseTrainCommon>>> chubeiCoachList(@Body RequestBody body);
@@ -1011,20 +1011,21 @@ public interface Api {
 
 
     /**
-     * A single ResponsePdtj summary. The matching list at 834 uses a different item type.
+     * A single ResponsePdtj summary. The matching list pandiansStatisticsList uses a different item
+     * type.
      */
     @POST("api/ehr-crm/app/talent/statistics/info")
     Observable<HttpResult<ResponsePdtj>> statisticsInfo(@Body RequestBody body);
 
     /**
-     * Items are ResponseTalentInventoryList, the same type talentInventoryList at 1613 uses for a
+     * Items are ResponseTalentInventoryList, the same type talentInventoryList uses for a
      * different path.
      */
     @POST("api/ehr-crm/app/talent/statistics/list")
     Observable<HttpResult<HttpListResult<ResponseTalentInventoryList>>> pandiansStatisticsList(@Body RequestBody body);
 
     /**
-     * skillEvaluationInfoList at 1601 posts to the same path and decodes the paged items as
+     * skillEvaluationInfoList posts to the same path and decodes the paged items as
      * ResponseSkillEvaluation. This method reads them as DashboardBean, so fields the screens rely
      * on must exist in both classes.
      */
@@ -1032,15 +1033,15 @@ public interface Api {
     Observable<HttpResult<HttpListResult<DashboardBean>>> skillEvaluation_infoList(@Body RequestBody body);
 
     /**
-     * Returns a bare ResponseRcpd list. leaderScoreList at 1106, reviewUserList at 1136 and
-     * personJobFitReviewUserList at 1170 wrap the same bean in paging.
+     * Returns a bare ResponseRcpd list. leaderScoreList, reviewUserList and
+     * personJobFitReviewUserList wrap the same bean in paging.
      */
     @POST("api/ehr-crm/app/talent/leaderShipV2/leaderScoreDetail")
     Observable<HttpResult<List<ResponseRcpd>>> leaderShipV2LeaderScoreDetail(@Body RequestBody body);
 
     /**
      * ResponsePersonality serves as both this statistics object and the item type of the paged
-     * lists at 1133 and 1176.
+     * lists personalityEvaluationList and personalityEvaluationPersonalityList.
      */
     @POST("api/ehr-crm/app/talent/personalityEvaluation/statistics")
     Observable<HttpResult<ResponsePersonality>> personalityEvaluationStatistics(@Body RequestBody body);
@@ -1112,7 +1113,8 @@ public interface Api {
 
 
     /**
-     * A no-parameter evaluation start, like the one at 880.
+     * A no-parameter evaluation start, like
+     * personnelAdministration_generalLeadership_eqInitiateEvaluation.
      */
     @POST("api/ehr-crm/app/personnelAdministration/valueAssessment/initiateEvaluation")
     Observable<HttpResult<CommonDataBeanB>> personnelAdministration_valueAssessment_initiateEvaluation();
@@ -1154,7 +1156,7 @@ public interface Api {
 
 
     /**
-     * skillEvaluation_problemList at 1607 hits the same path and reads the items as DashboardBean.
+     * skillEvaluation_problemList hits the same path and reads the items as DashboardBean.
      * This method reads them as ResponseSkillEvaluation.
      */
     @POST("api/ehr-crm/app/talent/skillEvaluation/problemList")
@@ -1183,7 +1185,7 @@ public interface Api {
 
     /**
      * Decodes into the nested EqDtoBean of ResponseTalentStatistics. Changing that nested class
-     * also changes what talentStatistics at 988 reads.
+     * also changes what talentStatistics reads.
      */
     @POST("api/ehr-crm/app/talent/eqEvaluation/statistics")
     Observable<HttpResult<List<ResponseTalentStatistics.EqDtoBean>>> eqEvaluationStatistics(@Body RequestBody body);
@@ -1202,7 +1204,7 @@ public interface Api {
 
     /**
      * The tough campaign list decodes into ResponseTalentPortrait, the same bean as the core
-     * position portrait list at 1546.
+     * position portrait list portraitCorePositionsTalentPortraitList.
      */
     @POST("api/ehr-crm/app/transform/tough/reply/toughCampaignList")
     Observable<HttpResult<List<ResponseTalentPortrait>>> toughReplyToughCampaignList(@Body RequestBody body);
@@ -1342,7 +1344,7 @@ public interface Api {
     Observable<HttpResult<List<DashboardBean>>> dashboardPersonJobMatching(@Body RequestBody body);
 
     /**
-     * Same path as skillEvaluationList at 1604, but the list items are decoded as DashboardBean
+     * Same path as skillEvaluationList, but the list items are decoded as DashboardBean
      * rather than ResponseSkillEvaluation.
      */
     @POST("api/ehr-crm/app/talent/skillEvaluation/list")
@@ -1352,21 +1354,21 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseRcpd>>> leaderShipV2LeaderScoreList(@Body RequestBody body);
 
     /**
-     * leaderShip/list and review/list at 1125 both decode into ResponsePandianStatistic.
+     * leaderShip/list and review/list both decode into ResponsePandianStatistic.
      */
     @POST("api/ehr-crm/app/talent/leaderShip/list")
     @Headers({"Content-Type:application/json"})
     Observable<HttpResult<ResponsePandianStatistic>> leadershipList(@Body RequestBody body);
 
     /**
-     * Push calls leave the payload untyped; the talent review variant is at 1619.
+     * Push calls leave the payload untyped; the talent review variant is talentReviewPushMsg.
      */
     @POST("api/ehr-crm/app/talent/leaderShip/pushMessage")
     @Headers({"Content-Type:application/json"})
     Observable<HttpResult<Object>> leadershipPushMsg(@Body RequestBody body);
 
     /**
-     * Leader and review user lists at 1129 share PandianUserBean as their item type.
+     * Leader and review user lists share PandianUserBean as their item type.
      */
     @POST("api/ehr-crm/app/talent/leaderShip/LeaderUserList")
     @Headers({"Content-Type:application/json"})
@@ -1402,7 +1404,7 @@ public interface Api {
     Observable<HttpResult<String>> downloadWord(@Body RequestBody body);
 
     /**
-     * Leadership dimensions use LeadershipLevelBean, while review dimensions at 1155 use
+     * Leadership dimensions use LeadershipLevelBean, while review dimensions use
      * CommonCheckBean. The two selectors are not interchangeable.
      */
     @POST("api/ehr-crm/app/talent/leaderShip/leaderDimension")
@@ -1414,7 +1416,7 @@ public interface Api {
     Observable<HttpResult<ResponseStartLeadership>> leaderInfo(@Body RequestBody body);
 
     /**
-     * Returns the same PandianBean as addReview at 1163. A field added for one flow appears,
+     * Returns the same PandianBean as addReview. A field added for one flow appears,
      * unset, in the other flow's decoded object.
      */
     @POST("api/ehr-crm/app/talent/leaderShip/addLeaderV2")
@@ -1430,15 +1432,15 @@ public interface Api {
     Observable<HttpResult<ResponseStartPandian>> reviewInfo(@Body RequestBody body);
 
     /**
-     * Shares PandianBean with addLeader at 1151.
+     * Shares PandianBean with addLeader.
      */
     @POST("api/ehr-crm/app/talent/review/addReview")
     @Headers({"Content-Type:application/json"})
     Observable<HttpResult<PandianBean>> addReview(@Body RequestBody body);
 
     /**
-     * ResponsePandianReport is shared by the color, personality and talent inventory reports at
-     * 1173 and 1616.
+     * ResponsePandianReport is shared by the color, personality and talent inventory reports
+     * colorReport, personalityEvaluationEvaluationReport and talentInventoryReport.
      */
     @POST("api/ehr-crm/app/talent/personJobFit/colorReport")
     Observable<HttpResult<ResponsePandianReport>> colorReport(@Body RequestBody body);
@@ -1480,7 +1482,8 @@ public interface Api {
 
 
     /**
-     * A no-parameter POST for the statistics header. The paged detail at 1206 takes a JSON body.
+     * A no-parameter POST for the statistics header. The paged detail selectEvaluationStatistics
+     * takes a JSON body.
      */
     @POST("api/ehr-crm/app/instrument/personality/selectEvaluationStatisticsInfo")
     Observable<HttpResult<TestHeaderBean>> selectEvaluationStatisticsInfo();
@@ -1505,7 +1508,7 @@ public interface Api {
     Observable<HttpResult<PKInfo>> selectPkDataRecord();
 
     /**
-     * Returns CompanyData, the same bean used by addTalentsAnalyzeNormData at 1387, which declares
+     * Returns CompanyData, the same bean used by addTalentsAnalyzeNormData, which declares
      * no JSON header.
      */
     @POST("api/ehr-crm/app/instrument/organizationalDevel/addTalentsAnalyze")
@@ -1522,7 +1525,7 @@ public interface Api {
 
 
     /**
-     * Record creation and deletion at 1236 return untyped payloads, so lists have to be fetched
+     * Record creation and deletion return untyped payloads, so lists have to be fetched
      * again to reflect the change.
      */
     @POST("api/ehr-crm/app/instrument/benchmarking/addTalentsAnalyzeRecord")
@@ -1548,7 +1551,8 @@ public interface Api {
     Observable<HttpResult<HttpListResult<HryCourse>>> queryCourseList(@Body RequestBody body);
 
     /**
-     * Reply decoded into ResponseClassShow, a separate type from the class list items at 1245.
+     * Reply decoded into ResponseClassShow, a separate type from the class list items of
+     * queryClassList.
      */
     @POST("api/ehr-crm/app/study/my/queryClassShow")
     @Headers({"Content-Type:application/json"})
@@ -1645,7 +1649,7 @@ public interface Api {
     Observable<HttpResult<ResponseTalentInventoryStatistics>> talentInventoryStatistics(@Body RequestBody body);
 
     /**
-     * A bare list of the nested CampAudio type. selectWonderfulSharing at 1332 wraps the same type
+     * A bare list of the nested CampAudio type. selectWonderfulSharing wraps the same type
      * in paging.
      */
     @POST("api/ehr-crm/app/study/my/selectShareList")
@@ -1664,8 +1668,9 @@ public interface Api {
 
 
     /**
-     * Version one of the homework commit list, decoded into ResponseHomeworkMine. The V2 call at
-     * 1357 uses a different bean, so the two cannot be swapped without changing callers.
+     * Version one of the homework commit list, decoded into ResponseHomeworkMine. The V2 call
+     * selectMyHomeworkCommitListV2 uses a different bean, so the two cannot be swapped without
+     * changing callers.
      */
     @POST("api/ehr-crm/app/study/my/selectMyHomeworkCommitList")
     @Headers({"Content-Type:application/json"})
@@ -1695,7 +1700,7 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseGreatHomework>>> selectGreatHomeworkList(@Body RequestBody body);
 
     /**
-     * Decodes into ResponseHomeworkMine2, whose shape is independent of the version at 1337.
+     * Decodes into ResponseHomeworkMine2, whose shape is independent of selectMyHomeworkCommitList.
      */
     @POST("api/ehr-crm/app/study/my/selectMyHomeworkCommitListV2")
     @Headers({"Content-Type:application/json"})
@@ -1703,7 +1708,7 @@ public interface Api {
 
     /**
      * A no-parameter POST decoded into ArrayList of ResponseIndustry2. It is not interchangeable
-     * with getIndustryTree at 634.
+     * with getIndustryTree.
      */
     @POST("api/ehr-admin/index/industryTreeV2")
     Observable<HttpResult<ArrayList<ResponseIndustry2>>> selectHangYeList();
@@ -1750,7 +1755,7 @@ public interface Api {
     Observable<HttpResult<Object>> addMyTalentsAnalyzeRecord(@Body RequestBody body);
 
     /**
-     * Shares CompanyData with addTalentsAnalyze at 1222, but without the forced JSON Content-Type.
+     * Shares CompanyData with addTalentsAnalyze, but without the forced JSON Content-Type.
      */
     @POST("api/ehr-crm/app/instrument/benchmarking/addTalentsAnalyzeNormData")
     Observable<HttpResult<CompanyData>> addTalentsAnalyzeNormData(@Body RequestBody body);
@@ -1773,7 +1778,7 @@ public interface Api {
     Observable<HttpResult<ResponseChapter>> catalogList(@Body RequestBody body);
 
     /**
-     * changePkData and findDiagnoseResult at 1482 both decode into MajorLevelBean.
+     * changePkData and findDiagnoseResult both decode into MajorLevelBean.
      */
     @POST("api/ehr-crm/app/work/tool/diagnose/changePkData")
     @Headers({"Content-Type:application/json"})
@@ -1818,7 +1823,7 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> dashboardRecruitmentProgressList(@Body RequestBody body);
 
     /**
-     * Same path and same return type as hunting_dashboard_recruitmentQuantity at 574. The two
+     * Same path and same return type as hunting_dashboard_recruitmentQuantity. The two
      * methods send identical requests, so a change to one endpoint's contract applies to both
      * callers.
      */
@@ -1847,7 +1852,7 @@ public interface Api {
 
     /**
      * deptList, officeDeptTree and the personnel tree all decode into DepartmentBean. getDeptTree
-     * at 1485 uses DeptTreeBean instead.
+     * uses DeptTreeBean instead.
      */
     @POST("api/ehr-crm/app/work/tool/dept/deptList")
     @Headers({"Content-Type:application/json"})
@@ -1918,7 +1923,7 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseNiurenCommon>>> offerRecordList(@Body RequestBody body);
 
     /**
-     * Shares DepartmentBean with organizationPersonnelOfficeDeptTree at 419 and deptList at 1459.
+     * Shares DepartmentBean with organizationPersonnelOfficeDeptTree and deptList.
      * Unlike the personnel variant, this call forces a JSON Content-Type.
      */
     @POST("api/ehr-crm/app/work/tool/dept/officeDeptTree")
@@ -1954,13 +1959,13 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseCorePosition>>> portraitCorePositionsCorePositionsList(@Body RequestBody body);
 
     /**
-     * Shares ResponseTalentPortrait with toughReplyToughCampaignList at 973.
+     * Shares ResponseTalentPortrait with toughReplyToughCampaignList.
      */
     @POST("api/ehr-crm/app/transform/portrait/corePositions/talentPortraitList")
     Observable<HttpResult<List<ResponseTalentPortrait>>> portraitCorePositionsTalentPortraitList(@Body RequestBody body);
 
     /**
-     * Decodes into a list of ResponsePoster without a JSON header. postTree at 1552 uses
+     * Decodes into a list of ResponsePoster without a JSON header. postTree uses
      * DepartmentPosBean and forces JSON.
      */
     @POST("api/ehr-crm/app/work/tool/post/postChooseTree")
@@ -1971,7 +1976,8 @@ public interface Api {
     Observable<HttpResult<List<DepartmentPosBean>>> postTree(@Body RequestBody body);
 
     /**
-     * This path is also declared at 1571, which decodes into ZylbTreeBean and sets a JSON header.
+     * This path is also declared for salaryDesignPostTree, which decodes into ZylbTreeBean and sets
+     * a JSON header.
      * Here the reply is read as PostBean and no header is set. Both classes must keep matching the
      * same server reply, and this variant sends whatever media type the caller's RequestBody
      * carries.
@@ -1984,7 +1990,7 @@ public interface Api {
     Observable<HttpResult<ResponseRoleDetail>> roleInfo(@Body RequestBody body);
 
     /**
-     * The role tree shares DepartmentPosBean with postTree at 1552.
+     * The role tree shares DepartmentPosBean with postTree.
      */
     @POST("api/ehr-crm/app/work/tool/role/roleTree")
     @Headers({"Content-Type:application/json"})
@@ -1995,7 +2001,7 @@ public interface Api {
     Observable<HttpResult<Object>> roleUpdateUser(@Body RequestBody body);
 
     /**
-     * Same endpoint as regulatePostPostTree at 1556, but decoded into ZylbTreeBean with the JSON
+     * Same endpoint as regulatePostPostTree, but decoded into ZylbTreeBean with the JSON
      * Content-Type forced. A change to the server's tree shape has to be reflected in both bean
      * classes.
      */
@@ -2010,14 +2016,14 @@ public interface Api {
     Observable<HttpResult<HttpListResult<ResponseSalarySequence>>> salaryDesignSequenceList(@Body RequestBody body);
 
     /**
-     * ResponseSalaryPkList is also the item type of salaryPkList at 1587, which uses a different
+     * ResponseSalaryPkList is also the item type of salaryPkList, which uses a different
      * path.
      */
     @POST("api/ehr-crm/app/salaryIncentive/talentsAnalyze/pkList")
     Observable<HttpResult<List<ResponseSalaryPkList>>> salaryIncentivePkList(@Body RequestBody body);
 
     /**
-     * ResponseRxyxccb is shared with talentsAnalyzeList at 1623.
+     * ResponseRxyxccb is shared with talentsAnalyzeList.
      */
     @POST("api/ehr-crm/app/salaryIncentive/talentsAnalyze/list")
     Observable<HttpResult<List<ResponseRxyxccb>>> salaryIncentiveTalentsAnalyzeList(@Body RequestBody body);
@@ -2041,21 +2047,21 @@ public interface Api {
     Observable<HttpResult<ArrayList<CompanyData>>> selectTalentsAnalyzeNormData();
 
     /**
-     * Shares its endpoint with skillEvaluation_infoList at 837, which decodes the items into
+     * Shares its endpoint with skillEvaluation_infoList, which decodes the items into
      * DashboardBean instead of ResponseSkillEvaluation.
      */
     @POST("api/ehr-crm/app/talent/skillEvaluation/infoList")
     Observable<HttpResult<HttpListResult<ResponseSkillEvaluation>>> skillEvaluationInfoList(@Body RequestBody body);
 
     /**
-     * Shares its endpoint with skillEvaluation_list at 1103. Renaming a field on either bean only
+     * Shares its endpoint with skillEvaluation_list. Renaming a field on either bean only
      * changes what that one method reads.
      */
     @POST("api/ehr-crm/app/talent/skillEvaluation/list")
     Observable<HttpResult<List<ResponseSkillEvaluation>>> skillEvaluationList(@Body RequestBody body);
 
     /**
-     * Same endpoint as skillEvaluationProblemList at 937, decoded into DashboardBean instead of
+     * Same endpoint as skillEvaluationProblemList, decoded into DashboardBean instead of
      * ResponseSkillEvaluation.
      */
     @POST("api/ehr-crm/app/talent/skillEvaluation/problemList")

@@ -27,7 +27,7 @@ public class DeptTreeBean extends AbstractExpandableItem implements MultiItemEnt
      */
     @Override
     public int getItemType() {
-        return 0;
+        return TYPE_DEPT;
     }
 
     @Override

@@ -96,8 +96,8 @@ public class EightFragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(v1 -> {
                                 pvTime.dismiss();
                             });

@@ -267,8 +267,8 @@ public class PartBmjFragment extends AbsFragment implements View.OnClickListener
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(v12 -> pvTime.dismiss());
                             tvSubmit.setOnClickListener(v1 -> {
                                 // returnData delivers the wheel value to onTimeSelect before the

@@ -252,8 +252,8 @@ public class PartGsjFragment extends AbsFragment implements View.OnClickListener
 
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             // Cancel dismisses without returnData, so onTimeSelect is not called
                             // and the year stays.
                             tvCancel.setOnClickListener(v1 -> pvTime.dismiss());

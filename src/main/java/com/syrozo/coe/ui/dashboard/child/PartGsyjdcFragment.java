@@ -263,8 +263,8 @@ public class PartGsyjdcFragment extends AbsFragment {
             }).setDate(instance).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v1 -> pvTime.dismiss());
                     tvSubmit.setOnClickListener(v1 -> {
                         // returnData triggers onTimeSelect, which updates the year and reloads.

@@ -588,8 +588,8 @@ public class PartRxyxccbFragment extends AbsFragment {
 
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             // Cancel only dismisses, so onTimeSelect is not called and currentYear
                             // stays unchanged.
                             tvCancel.setOnClickListener(v1 -> {

@@ -100,8 +100,8 @@ public class GbzypFragment extends AbsFragment {
             }
             pvOptions = new OptionsPickerBuilder(mContext, new GbzypTypeSelectListener(this))
                     .setLayoutRes(R.layout.pickerview_options, v -> {
-                        final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                        final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                         // Cancel only dismisses. Submit calls returnData(), which delivers the
                         // choice to GbzypTypeSelectListener, and then dismisses.
                         btnCancel.setOnClickListener(v1 -> pvOptions.dismiss());

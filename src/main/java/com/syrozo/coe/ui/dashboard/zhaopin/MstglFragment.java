@@ -160,8 +160,8 @@ public class MstglFragment extends AbsFragment {
                 }
             }).setLayoutRes(R.layout.pickerview_options, v -> {
                 //自定义布局中的控件初始化及事件处理
-                final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                 btnCancel.setOnClickListener(v1 -> pvOptions.dismiss());
                 btnSubmit.setOnClickListener(v12 -> {
                     // returnData hands the current selection to onOptionsSelect before the dialog

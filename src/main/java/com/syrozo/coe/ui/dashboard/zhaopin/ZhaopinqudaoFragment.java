@@ -138,8 +138,8 @@ public class ZhaopinqudaoFragment extends AbsFragment {
             })
                     .setLayoutRes(R.layout.pickerview_options, v -> {
                         //        自定义布局中的控件初始化及事件处理
-                        TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        TextView btnCancel = v.findViewById(R.id.btnCancel);
+                        TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                         btnCancel.setOnClickListener(v1 -> pvOptions.dismiss());
                         btnSubmit.setOnClickListener(v1 -> {

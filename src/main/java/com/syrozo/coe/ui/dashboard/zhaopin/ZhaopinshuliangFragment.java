@@ -195,8 +195,8 @@ public class ZhaopinshuliangFragment extends AbsFragment {
                 }
             }).setLayoutRes(R.layout.pickerview_options, v -> {
                 //自定义布局中的控件初始化及事件处理
-                TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                TextView btnCancel = v.findViewById(R.id.btnCancel);
+                TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                 // These handlers read pvOptions when tapped, not when created, so they act on the
                 // picker currently stored in the field.
                 btnCancel.setOnClickListener(v1 -> {
@@ -236,8 +236,8 @@ public class ZhaopinshuliangFragment extends AbsFragment {
                 }
             }).setLayoutRes(R.layout.pickerview_options, v -> {
                 //自定义布局中的控件初始化及事件处理
-                TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                TextView btnCancel = v.findViewById(R.id.btnCancel);
+                TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                 btnCancel.setOnClickListener(v1 -> {
                     pvOptions.dismiss();
                 });

@@ -139,8 +139,8 @@ public class RencailuFragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_options, v -> {
                         // The view with id btnCancel only closes the picker; the btnSubmit view
                         // calls returnData first, which fires onOptionsSelect, then closes it.
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.btnCancel);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.btnSubmit);
+                        final TextView tvSubmit = v.findViewById(R.id.btnCancel);
+                        final TextView ivCancel = v.findViewById(R.id.btnSubmit);
                         tvSubmit.setOnClickListener(view1 -> {
                             pvOptions.dismiss();
                         });

@@ -139,12 +139,12 @@ public class RencailuFragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_options, v -> {
                         // The view with id btnCancel only closes the picker; the btnSubmit view
                         // calls returnData first, which fires onOptionsSelect, then closes it.
-                        final TextView tvSubmit = v.findViewById(R.id.btnCancel);
-                        final TextView ivCancel = v.findViewById(R.id.btnSubmit);
-                        tvSubmit.setOnClickListener(view1 -> {
+                        final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                        final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                        tvCancel.setOnClickListener(view1 -> {
                             pvOptions.dismiss();
                         });
-                        ivCancel.setOnClickListener(view1 -> {
+                        tvSubmit.setOnClickListener(view1 -> {
                             pvOptions.returnData();
                             pvOptions.dismiss();
                         });

@@ -58,13 +58,13 @@ public class TjxxsxxmAdapter extends BaseQuickAdapter<ResponseTjxxkc, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, ResponseTjxxkc item) {
         int num=helper.getAdapterPosition()+1;
-        mum= (TextView) helper.getView(R.id.num);
-        xmmc= (TextView) helper.getView(R.id.xmmc);
-        gw= (TextView) helper.getView(R.id.gw);
-        yzmb= (TextView) helper.getView(R.id.yzmb);
-        jhrs= (TextView) helper.getView(R.id.jhrs);
-        cjrs= (TextView) helper.getView(R.id.cjrs);
-        dbrs= (TextView) helper.getView(R.id.dbrs);
+        mum= helper.getView(R.id.num);
+        xmmc= helper.getView(R.id.xmmc);
+        gw= helper.getView(R.id.gw);
+        yzmb= helper.getView(R.id.yzmb);
+        jhrs= helper.getView(R.id.jhrs);
+        cjrs= helper.getView(R.id.cjrs);
+        dbrs= helper.getView(R.id.dbrs);
         // Alternating row shading: even num gets gray_1, odd gets gray.
         if (num%2==0){
             mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);

@@ -60,15 +60,15 @@ public class XsgzfxmAdapter extends BaseQuickAdapter<ResponseXsgzf, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, ResponseXsgzf item) {
         int num=helper.getAdapterPosition()+1;
-        mum= (TextView) helper.getView(R.id.num);
-        gzfmc= (TextView) helper.getView(R.id.gzfmc);
-        cjrs= (TextView) helper.getView(R.id.cjrs);
-        kssj= (TextView) helper.getView(R.id.kssj);
-        jssj= (TextView) helper.getView(R.id.jssj);
-        byrs= (TextView) helper.getView(R.id.byrs);
-        byl= (TextView) helper.getView(R.id.byl);
-        yxrs= (TextView) helper.getView(R.id.yxrs);
-        yxl= (TextView) helper.getView(R.id.yxl);
+        mum= helper.getView(R.id.num);
+        gzfmc= helper.getView(R.id.gzfmc);
+        cjrs= helper.getView(R.id.cjrs);
+        kssj= helper.getView(R.id.kssj);
+        jssj= helper.getView(R.id.jssj);
+        byrs= helper.getView(R.id.byrs);
+        byl= helper.getView(R.id.byl);
+        yxrs= helper.getView(R.id.yxrs);
+        yxl= helper.getView(R.id.yxl);
         // Alternating row shading: even num gets gray_1, odd gets gray.
         if (num%2==0){
             mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);

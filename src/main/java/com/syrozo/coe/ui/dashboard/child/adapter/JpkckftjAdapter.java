@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class JpkckftjAdapter extends BaseQuickAdapter<ResponseJpkckftj, BaseViewHolder> {
     private int lastClickPosition = -1;
-    private TextView mum;
+    private TextView tvNum;
     private TextView cplb;
     private TextView cpmc;
     private TextView zdgw;
@@ -56,7 +56,7 @@ public class JpkckftjAdapter extends BaseQuickAdapter<ResponseJpkckftj, BaseView
     protected void convert(BaseViewHolder helper, ResponseJpkckftj item) {
         // One-based row index within the page. It drives both the stripe and the displayed number.
         int position = helper.getAdapterPosition() + 1;
-        mum = helper.getView(R.id.num);
+        tvNum = helper.getView(R.id.num);
         cplb = helper.getView(R.id.cplb);
         cpmc = helper.getView(R.id.cpmc);
         zdgw = helper.getView(R.id.zdgw);
@@ -67,7 +67,7 @@ public class JpkckftjAdapter extends BaseQuickAdapter<ResponseJpkckftj, BaseView
         // Even rows (2, 4, …) get gray_1 and odd rows get gray.
         int colorType = position % 2;//0  1
         if (colorType == 0) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             cplb.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             cpmc.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             zdgw.setBackgroundResource(R.drawable.shape_stroke_gray_1);
@@ -76,7 +76,7 @@ public class JpkckftjAdapter extends BaseQuickAdapter<ResponseJpkckftj, BaseView
             rzjss.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             wbyzszs.setBackgroundResource(R.drawable.shape_stroke_gray_1);
         } else if (colorType == 1) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             cplb.setBackgroundResource(R.drawable.shape_stroke_gray);
             cpmc.setBackgroundResource(R.drawable.shape_stroke_gray);
             zdgw.setBackgroundResource(R.drawable.shape_stroke_gray);

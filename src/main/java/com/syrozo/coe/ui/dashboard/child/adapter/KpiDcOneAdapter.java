@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class KpiDcOneAdapter extends BaseQuickAdapter<ResponseKpiList, BaseViewHolder> {
     private int lastClickPosition = -1;
-    private TextView mum;
+    private TextView tvNum;
     private TextView bmmc;
     private RecyclerView recyclerViewSecond;
     private int mCurrentPage;
@@ -41,16 +41,16 @@ public class KpiDcOneAdapter extends BaseQuickAdapter<ResponseKpiList, BaseViewH
     protected void convert(BaseViewHolder helper, ResponseKpiList item) {
         // One-based index within the page, used for the stripe and the number.
         int position = helper.getAdapterPosition() + 1;
-        mum = helper.getView(R.id.num);
+        tvNum = helper.getView(R.id.num);
         bmmc = helper.getView(R.id.bmmc);
         recyclerViewSecond = helper.getView(R.id.recyclerView_second);
 
         int colorType = position % 2;//0  1
         if (colorType == 0) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             bmmc.setBackgroundResource(R.drawable.shape_stroke_gray_1);
         } else if (colorType == 1) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             bmmc.setBackgroundResource(R.drawable.shape_stroke_gray);
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class NrlpAdapter extends BaseQuickAdapter<ResponseNrlp, BaseViewHolder> {
     private int lastClickPosition = -1;
-    private TextView mum;
+    private TextView tvNum;
     private TextView gwmc;
     private TextView jhrs;
     private TextView sjdgrs;
@@ -53,7 +53,7 @@ public class NrlpAdapter extends BaseQuickAdapter<ResponseNrlp, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, ResponseNrlp item) {
         // One-based index within the page. It drives the stripe and the displayed number.
         int position = helper.getAdapterPosition() + 1;
-        mum = helper.getView(R.id.num);
+        tvNum = helper.getView(R.id.num);
         gwmc = helper.getView(R.id.gwmc);
         jhrs = helper.getView(R.id.jhrs);
         sjdgrs = helper.getView(R.id.sjdgrs);
@@ -63,7 +63,7 @@ public class NrlpAdapter extends BaseQuickAdapter<ResponseNrlp, BaseViewHolder> 
         // Even rows (2, 4, …) get gray_1 and odd rows get gray.
         int colorType = position % 2;//0  1
         if (colorType == 0) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             gwmc.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             jhrs.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             sjdgrs.setBackgroundResource(R.drawable.shape_stroke_gray_1);
@@ -71,7 +71,7 @@ public class NrlpAdapter extends BaseQuickAdapter<ResponseNrlp, BaseViewHolder> 
             tgyzrs.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             lpdcl.setBackgroundResource(R.drawable.shape_stroke_gray_1);
         } else if (colorType == 1) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             gwmc.setBackgroundResource(R.drawable.shape_stroke_gray);
             jhrs.setBackgroundResource(R.drawable.shape_stroke_gray);
             sjdgrs.setBackgroundResource(R.drawable.shape_stroke_gray);

@@ -39,7 +39,7 @@ public class RcpdAdapter extends BaseQuickAdapter<ResponseRcpd, BaseViewHolder> 
      * convert call; hideAll depends on that.
      */
     private TextView
-            mum
+            tvNum
             ;
     private TextView
             name
@@ -85,7 +85,7 @@ public class RcpdAdapter extends BaseQuickAdapter<ResponseRcpd, BaseViewHolder> 
             ;
 
     /**
-     * Hides the eleven switchable columns. mum, name, postName and zgxl are left visible in every
+     * Hides the eleven switchable columns. tvNum, name, postName and zgxl are left visible in every
      * state.
      */
     private void hideAll() {
@@ -107,7 +107,7 @@ public class RcpdAdapter extends BaseQuickAdapter<ResponseRcpd, BaseViewHolder> 
         // 1-based position on the page. Example: page 2, adapter position 0 gives 1, shown as row
         // (2-1)*10+1 = 11.
         int layoutPosition = helper.getAdapterPosition()+1;
-        mum = helper.getView(R.id.num);
+        tvNum = helper.getView(R.id.num);
         name = helper.getView(R.id.name);
         postName = helper.getView(R.id.postName);
         zgxl =helper.getView(R.id.zgxl);
@@ -125,7 +125,7 @@ public class RcpdAdapter extends BaseQuickAdapter<ResponseRcpd, BaseViewHolder> 
         // Stripe colour depends on parity. All fifteen cells are set on every bind so recycled
         // rows keep no stale background.
         if (layoutPosition % 2 ==0) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             name.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             postName.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             zgxl.setBackgroundResource(R.drawable.shape_stroke_gray_1);
@@ -141,7 +141,7 @@ public class RcpdAdapter extends BaseQuickAdapter<ResponseRcpd, BaseViewHolder> 
             yjmb.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             zhppd.setBackgroundResource(R.drawable.shape_stroke_gray_1);
         } else if (layoutPosition % 2 == 1) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             name.setBackgroundResource(R.drawable.shape_stroke_gray);
             postName.setBackgroundResource(R.drawable.shape_stroke_gray);
             zgxl.setBackgroundResource(R.drawable.shape_stroke_gray);

@@ -22,7 +22,7 @@ public class TjxxsxxmAdapter extends BaseQuickAdapter<ResponseTjxxkc, BaseViewHo
      * -1 shows none of the optional columns until setShowUi is called.
      */
     private int lastClickPosition = -1;
-    private TextView mum;
+    private TextView tvNum;
     private TextView xmmc;
     private TextView gw;
     private TextView yzmb;
@@ -58,7 +58,7 @@ public class TjxxsxxmAdapter extends BaseQuickAdapter<ResponseTjxxkc, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, ResponseTjxxkc item) {
         int num=helper.getAdapterPosition()+1;
-        mum= helper.getView(R.id.num);
+        tvNum= helper.getView(R.id.num);
         xmmc= helper.getView(R.id.xmmc);
         gw= helper.getView(R.id.gw);
         yzmb= helper.getView(R.id.yzmb);
@@ -67,7 +67,7 @@ public class TjxxsxxmAdapter extends BaseQuickAdapter<ResponseTjxxkc, BaseViewHo
         dbrs= helper.getView(R.id.dbrs);
         // Alternating row shading: even num gets gray_1, odd gets gray.
         if (num%2==0){
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             xmmc.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             gw.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             yzmb.setBackgroundResource(R.drawable.shape_stroke_gray_1);
@@ -76,7 +76,7 @@ public class TjxxsxxmAdapter extends BaseQuickAdapter<ResponseTjxxkc, BaseViewHo
             dbrs.setBackgroundResource(R.drawable.shape_stroke_gray_1);
 
         }else if (num%2==1){
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             xmmc.setBackgroundResource(R.drawable.shape_stroke_gray);
             gw.setBackgroundResource(R.drawable.shape_stroke_gray);
             yzmb.setBackgroundResource(R.drawable.shape_stroke_gray);

@@ -17,7 +17,7 @@ import java.util.List;
  * follow setShowUi.
  */
 public class XsgzfxmAdapter extends BaseQuickAdapter<ResponseXsgzf, BaseViewHolder> {
-    private TextView mum;
+    private TextView tvNum;
     private TextView gzfmc;
     private TextView cjrs;
     private TextView kssj;
@@ -60,7 +60,7 @@ public class XsgzfxmAdapter extends BaseQuickAdapter<ResponseXsgzf, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, ResponseXsgzf item) {
         int num=helper.getAdapterPosition()+1;
-        mum= helper.getView(R.id.num);
+        tvNum= helper.getView(R.id.num);
         gzfmc= helper.getView(R.id.gzfmc);
         cjrs= helper.getView(R.id.cjrs);
         kssj= helper.getView(R.id.kssj);
@@ -71,7 +71,7 @@ public class XsgzfxmAdapter extends BaseQuickAdapter<ResponseXsgzf, BaseViewHold
         yxl= helper.getView(R.id.yxl);
         // Alternating row shading: even num gets gray_1, odd gets gray.
         if (num%2==0){
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             gzfmc.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             cjrs.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             kssj.setBackgroundResource(R.drawable.shape_stroke_gray_1);
@@ -82,7 +82,7 @@ public class XsgzfxmAdapter extends BaseQuickAdapter<ResponseXsgzf, BaseViewHold
             yxl.setBackgroundResource(R.drawable.shape_stroke_gray_1);
 
         }else if (num%2==1){
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             gzfmc.setBackgroundResource(R.drawable.shape_stroke_gray);
             cjrs.setBackgroundResource(R.drawable.shape_stroke_gray);
             kssj.setBackgroundResource(R.drawable.shape_stroke_gray);

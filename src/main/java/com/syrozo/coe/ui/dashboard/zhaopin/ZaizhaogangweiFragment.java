@@ -582,7 +582,7 @@ public class ZaizhaogangweiFragment extends AbsFragment {
             try {
                 // Appending "" turns a null count into the text "null". That fails to parse and is
                 // caught, so the bar falls back to 0 instead of aborting the loop.
-                val2 = (float) Float.parseFloat(datalist.get(i).count + "");
+                val2 = Float.parseFloat(datalist.get(i).count + "");
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -629,7 +629,7 @@ public class ZaizhaogangweiFragment extends AbsFragment {
         for (int i = 0; i < datalist.size(); i++) {
             float val2 = 0;
             try {
-                val2 = (float) Float.parseFloat(datalist.get(i).count + "");
+                val2 = Float.parseFloat(datalist.get(i).count + "");
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

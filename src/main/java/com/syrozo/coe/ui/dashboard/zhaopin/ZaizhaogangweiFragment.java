@@ -478,25 +478,25 @@ public class ZaizhaogangweiFragment extends AbsFragment {
         /*
          * 显示Y轴
          */
-        YAxis Lm = barChart1.getAxisLeft();
+        YAxis leftAxis = barChart1.getAxisLeft();
         YAxis rightSize = barChart1.getAxisRight();
-        Lm.setValueFormatter(new ValueFormatter() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return ((int) value) + "人";
             }
         });
         //  设置最小的Y轴显示最小值
-        Lm.setDrawGridLines(true); //网格线
-        Lm.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 0));
+        leftAxis.setDrawGridLines(true); //网格线
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 0));
         // Forcing exactly 6 evenly spaced labels combines with the int cast in the formatter. For
         // example, a maximum of 3 gives steps of 0.6, which are labelled 0, 0, 1, 1, 2, 3.
-        Lm.setLabelCount(6, true);
-        Lm.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         // With no top space the tallest bar reaches the top of the axis, and the minimum of 0
         // makes bars start from zero.
-        Lm.setSpaceTop(0);
-        Lm.setAxisMinimum(0);
+        leftAxis.setSpaceTop(0);
+        leftAxis.setAxisMinimum(0);
         rightSize.setAxisMinimum(0);
 
         CustomMarkerView mv = new CustomMarkerView(mContext);
@@ -547,21 +547,21 @@ public class ZaizhaogangweiFragment extends AbsFragment {
         /*
          * 显示Y轴
          */
-        YAxis Lm = barChart2.getAxisLeft();
+        YAxis leftAxis = barChart2.getAxisLeft();
         YAxis rightSize = barChart2.getAxisRight();
-        Lm.setValueFormatter(new ValueFormatter() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return ((int) value) + "人";
             }
         });
         //  设置最小的Y轴显示最小值
-        Lm.setDrawGridLines(true); //网格线
-        Lm.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 0));
-        Lm.setLabelCount(6, true);
-        Lm.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        Lm.setSpaceTop(0);
-        Lm.setAxisMinimum(0);
+        leftAxis.setDrawGridLines(true); //网格线
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 0));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(0);
+        leftAxis.setAxisMinimum(0);
         rightSize.setAxisMinimum(0);
 
         CustomMarkerView mv = new CustomMarkerView(mContext);

@@ -19,7 +19,7 @@ class GbzypTypeSelectListener implements OnOptionsSelectListener {
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
-        owner.tvSelectType.setText(((DashboardBean) owner.typeList.get(options1)).getPickerViewText());
+        owner.tvSelectType.setText(owner.typeList.get(options1).getPickerViewText());
         owner.mSelectedId = owner.typeList.get(options1).id;
         // Storing the index lets a pull-to-refresh select the same type again.
         owner.currentPosition = options1;

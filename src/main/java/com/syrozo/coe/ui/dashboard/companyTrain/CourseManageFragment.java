@@ -486,7 +486,7 @@ public class CourseManageFragment extends AbsFragment {
 
         BarData bardata = new BarData(bindata1, bindata2);
 
-        float groupsapce = 0.05f;
+        float groupSpace = 0.05f;
         float barspace = 0.40f;
         float barwidth = 0.25f;
         bardata.setBarWidth(barwidth);//设置柱子的宽度
@@ -495,7 +495,7 @@ public class CourseManageFragment extends AbsFragment {
         // 0.5, group i spans 0.5+i to 1.5+i and is centred on i+1. That centre is where
         // BarXValueFormater puts row i's name, so changing any of the three widths moves bars off
         // their labels.
-        bardata.groupBars(0.5f, barspace, groupsapce);//设置向右的偏移间距
+        bardata.groupBars(0.5f, barspace, groupSpace);//设置向右的偏移间距
         bardata.setDrawValues(false);//是否显示数值
         // Overrides the 0 minimum set in initBar so the axis begins exactly at the left edge of
         // the first group.

@@ -114,22 +114,22 @@ public class PartJpkckfFragment extends AbsFragment implements View.OnClickListe
         localTitleAdapter.singleChoose(0);
         // Hide every header first, then show only the tapped tab's group, so exactly one group is
         // visible.
-        localTitleAdapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int postion) -> {
-            localTitleAdapter.singleChoose(postion);
-            mCurrentPosition = postion;
+        localTitleAdapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+            localTitleAdapter.singleChoose(position);
+            mCurrentPosition = position;
             hideAll();
-            if(postion==0){
+            if(position==0){
                 tvZdgw.setVisibility(View.VISIBLE);
-            }else if(postion==1){
+            }else if(position==1){
                 tvGhkcms.setVisibility(View.VISIBLE);
                 tvYkfkcms.setVisibility(View.VISIBLE);
-            }else if(postion==2){
+            }else if(position==2){
                 tvRzjss.setVisibility(View.VISIBLE);
                 tvWbyzszs.setVisibility(View.VISIBLE);
             }
             // A tab can be tapped before the first response arrives, when no adapter exists yet.
             if (jpkckftjAdapter!=null)
-                jpkckftjAdapter.setShowUi(postion);
+                jpkckftjAdapter.setShowUi(position);
         });
         // Defaults to the device's current calendar year, for example "2024" becomes currentYear.
         currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));

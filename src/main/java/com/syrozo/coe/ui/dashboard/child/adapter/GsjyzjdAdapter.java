@@ -23,7 +23,7 @@ public class GsjyzjdAdapter extends BaseQuickAdapter<ResponseHardBattleList, Bas
     private int lastClickPosition = 0;
 
     private RecyclerView recyclerViewSecond;
-    private TextView mum;
+    private TextView tvNum;
     private TextView gjmk;
 
     public GsjyzjdAdapter(int layoutResId, List<ResponseHardBattleList> data) {
@@ -41,15 +41,15 @@ public class GsjyzjdAdapter extends BaseQuickAdapter<ResponseHardBattleList, Bas
         // The 1-based index is used both for the row number shown and for striping: odd rows get
         // shape_stroke_gray and even rows get shape_stroke_gray_1.
         int adapterPo = helper.getAdapterPosition() + 1;
-        mum = helper.getView(R.id.num);
+        tvNum = helper.getView(R.id.num);
         gjmk = helper.getView(R.id.gjmk);
         recyclerViewSecond = helper.getView(R.id.recyclerView_second);
         if (adapterPo % 2 == 0) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray_1);
             gjmk.setBackgroundResource(R.drawable.shape_stroke_gray_1);
 
         } else if (adapterPo % 2 == 1) {
-            mum.setBackgroundResource(R.drawable.shape_stroke_gray);
+            tvNum.setBackgroundResource(R.drawable.shape_stroke_gray);
             gjmk.setBackgroundResource(R.drawable.shape_stroke_gray);
         }
         helper.setText(R.id.num, adapterPo + "")

@@ -141,8 +141,8 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v1 -> {
-                        TextView ivCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                        TextView ivCancel = v1.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v1.findViewById(R.id.btnSubmit);
                         // This reads the field when clicked, so it acts on the picker most
                         // recently built, which is the one on screen.
                         ivCancel.setOnClickListener(v12 -> pvOptions.dismiss());
@@ -178,8 +178,8 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v1 -> {
-                        TextView ivCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                        TextView ivCancel = v1.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v1.findViewById(R.id.btnSubmit);
                         ivCancel.setOnClickListener(v12 -> pvOptions.dismiss());
                         tvSubmit.setOnClickListener(v13 -> {
                             pvOptions.returnData();
@@ -213,8 +213,8 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v1 -> {
-                        TextView ivCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                        TextView ivCancel = v1.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v1.findViewById(R.id.btnSubmit);
                         ivCancel.setOnClickListener(v12 -> pvOptions.dismiss());
                         tvSubmit.setOnClickListener(v13 -> {
                             pvOptions.returnData();

@@ -190,8 +190,8 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                             // The buttons reach the picker through the pvTime field, which is
                             // assigned only after build() returns. A click therefore acts on
@@ -227,8 +227,8 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                             btnCancel.setOnClickListener(v1 -> pvTime.dismiss());
                             btnSubmit.setOnClickListener(v12 -> {
@@ -259,8 +259,8 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                             btnCancel.setOnClickListener(v1 -> pvTime.dismiss());
                             btnSubmit.setOnClickListener(v12 -> {

@@ -183,8 +183,8 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             // The custom layout replaces the picker's own buttons, so confirm must
                             // call returnData() to deliver the selection to onTimeSelect before
                             // dismissing.
@@ -222,8 +222,8 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(v1 -> pvTime.dismiss());
                             btnSubmit.setOnClickListener(v12 -> {
                                 pvTime.returnData();

@@ -46,12 +46,12 @@ public class TestPaperDesignSecondAdapter extends BaseQuickAdapter<ResponseStudy
     protected void convert(BaseViewHolder helper, ResponseStudyCommon.ListBean item) {
         // This position is one-based so it can be compared with the list size.
         int adapterPosition = helper.getAdapterPosition() + 1;
-        LinearLayout view = (LinearLayout) helper.getView(R.id.ll_container);
+        LinearLayout view = helper.getView(R.id.ll_container);
         viewTag = helper.getView(R.id.view_tag);
         v1 = helper.getView(R.id.v1);
-        sjmc = ((TextView) helper.getView(R.id.sjmc));
-        zt = ((TextView) helper.getView(R.id.zt));
-        dxrq = ((TextView) helper.getView(R.id.dxrq));
+        sjmc = helper.getView(R.id.sjmc);
+        zt = helper.getView(R.id.zt);
+        dxrq = helper.getView(R.id.dxrq);
         if (colorType == 0) {
             view.setBackgroundResource(R.color.table_title_bac_1);
         } else {

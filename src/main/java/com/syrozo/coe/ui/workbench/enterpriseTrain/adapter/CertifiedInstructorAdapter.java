@@ -40,15 +40,15 @@ public class CertifiedInstructorAdapter extends BaseQuickAdapter<ResponseTrainCo
         // The row number continues across pages of 10. For example, page 3, second row gives
         // (3-1)*10+2 = 22. The page is fixed when the adapter is built.
         int position = (mCurrentPage - 1) * 10 + adapterPosition;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
-        sjh = (TextView) helper.getView(R.id.sjh);
-        bm = ((TextView) helper.getView(R.id.bm));
-        gw = (TextView) helper.getView(R.id.gw);
-        jsjb = (TextView) helper.getView(R.id.jsjb);
-        kc = (TextView) helper.getView(R.id.kc);
-        zjkc = ((TextView) helper.getView(R.id.zjkc));
-        jsjj = (TextView) helper.getView(R.id.jsjj);
-        skjl = (TextView) helper.getView(R.id.skjl);
+        llContainer = helper.getView(R.id.ll_container);
+        sjh = helper.getView(R.id.sjh);
+        bm = helper.getView(R.id.bm);
+        gw = helper.getView(R.id.gw);
+        jsjb = helper.getView(R.id.jsjb);
+        kc = helper.getView(R.id.kc);
+        zjkc = helper.getView(R.id.zjkc);
+        jsjj = helper.getView(R.id.jsjj);
+        skjl = helper.getView(R.id.skjl);
         // Even one-based rows get the tinted background and odd rows get white.
         if ((adapterPosition % 2) == 0) {
             llContainer.setBackgroundResource(R.color.table_title_bac_1);

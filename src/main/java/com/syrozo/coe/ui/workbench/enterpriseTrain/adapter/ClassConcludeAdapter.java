@@ -36,12 +36,12 @@ public class ClassConcludeAdapter extends BaseQuickAdapter<ResponseTrainCommon, 
     @Override
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         int adapterPosition = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
-        bjcs = (TextView) helper.getView(R.id.bjcs);
-        ljcjrs = ((TextView) helper.getView(R.id.ljcjrs));
-        pxxss = (TextView) helper.getView(R.id.pxxss);
-        pxmyd = (TextView) helper.getView(R.id.pxmyd);
-        pxtgl = (TextView) helper.getView(R.id.pxtgl);
+        llContainer = helper.getView(R.id.ll_container);
+        bjcs = helper.getView(R.id.bjcs);
+        ljcjrs = helper.getView(R.id.ljcjrs);
+        pxxss = helper.getView(R.id.pxxss);
+        pxmyd = helper.getView(R.id.pxmyd);
+        pxtgl = helper.getView(R.id.pxtgl);
         if ((adapterPosition % 2) == 0) {
             llContainer.setBackgroundResource(R.color.table_title_bac_1);
         } else if ((adapterPosition % 2) == 1) {

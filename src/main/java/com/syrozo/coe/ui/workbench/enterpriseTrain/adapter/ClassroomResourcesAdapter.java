@@ -40,13 +40,13 @@ public class ClassroomResourcesAdapter extends BaseQuickAdapter<ResponseTrainCom
         // The number runs on across pages of 10. For example, page 2, fourth row gives (2-1)*10+4
         // = 14.
         int position = (mCurrentPage - 1) * 10 + adapterPosition;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
-        wz = (TextView) helper.getView(R.id.wz);
-        sb = ((TextView) helper.getView(R.id.sb));
-        mj = (TextView) helper.getView(R.id.mj);
-        krnrs = (TextView) helper.getView(R.id.krnrs);
-        fy = ((TextView) helper.getView(R.id.fy));
-        zp = ((TextView) helper.getView(R.id.zp));
+        llContainer = helper.getView(R.id.ll_container);
+        wz = helper.getView(R.id.wz);
+        sb = helper.getView(R.id.sb);
+        mj = helper.getView(R.id.mj);
+        krnrs = helper.getView(R.id.krnrs);
+        fy = helper.getView(R.id.fy);
+        zp = helper.getView(R.id.zp);
 
         // Rows alternate, with even one-based rows tinted and odd rows white.
         if ((adapterPosition % 2) == 0) {

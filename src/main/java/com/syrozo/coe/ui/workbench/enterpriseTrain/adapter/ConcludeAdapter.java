@@ -37,12 +37,12 @@ public class ConcludeAdapter extends BaseQuickAdapter<ResponseTrainCommon, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         int adapterPosition = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
-        mbdx = (TextView) helper.getView(R.id.mbdx);
-        zrcjhrc = ((TextView) helper.getView(R.id.zrcjhrc));
-        pxtsjhts = (TextView) helper.getView(R.id.pxtsjhts);
-        pxmyd = (TextView) helper.getView(R.id.pxmyd);
-        pxtgl = (TextView) helper.getView(R.id.pxtgl);
+        llContainer = helper.getView(R.id.ll_container);
+        mbdx = helper.getView(R.id.mbdx);
+        zrcjhrc = helper.getView(R.id.zrcjhrc);
+        pxtsjhts = helper.getView(R.id.pxtsjhts);
+        pxmyd = helper.getView(R.id.pxmyd);
+        pxtgl = helper.getView(R.id.pxtgl);
         if ((adapterPosition % 2) == 0) {
             llContainer.setBackgroundResource(R.color.table_title_bac_1);
         } else if ((adapterPosition % 2) == 1) {

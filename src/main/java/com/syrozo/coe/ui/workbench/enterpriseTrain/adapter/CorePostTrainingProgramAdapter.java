@@ -41,16 +41,16 @@ public class CorePostTrainingProgramAdapter extends BaseQuickAdapter<ResponseTra
         // The number continues across pages of 10. For example, page 4, first row gives (4-1)*10+1
         // = 31.
         int position = (mCurrentPage - 1) * 10 + adapterPosition;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
-        sygw = (TextView) helper.getView(R.id.sygw);
-        xmmb = ((TextView) helper.getView(R.id.xmmb));
-        fzr = (TextView) helper.getView(R.id.fzr);
-        yjrs = (TextView) helper.getView(R.id.yjrs);
-        yjzq = ((TextView) helper.getView(R.id.yjzq));
-        kssj = (TextView) helper.getView(R.id.kssj);
-        xmys = (TextView) helper.getView(R.id.xmys);
-        xmjh = (TextView) helper.getView(R.id.xmjh);
-        pxhb = (TextView) helper.getView(R.id.pxhb);
+        llContainer = helper.getView(R.id.ll_container);
+        sygw = helper.getView(R.id.sygw);
+        xmmb = helper.getView(R.id.xmmb);
+        fzr = helper.getView(R.id.fzr);
+        yjrs = helper.getView(R.id.yjrs);
+        yjzq = helper.getView(R.id.yjzq);
+        kssj = helper.getView(R.id.kssj);
+        xmys = helper.getView(R.id.xmys);
+        xmjh = helper.getView(R.id.xmjh);
+        pxhb = helper.getView(R.id.pxhb);
 
         // Even one-based rows are tinted and odd rows are white.
         if ((adapterPosition % 2) == 0) {

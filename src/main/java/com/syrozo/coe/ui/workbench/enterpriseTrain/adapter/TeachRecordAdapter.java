@@ -41,7 +41,7 @@ public class TeachRecordAdapter extends BaseQuickAdapter<ResponseTrainCommon, Ba
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         // Row numbers start at one, so adapter position 0 shows as 1.
         int position = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         cjrs = helper.getView(R.id.cjrs);
         byrs = helper.getView(R.id.byrs);
         myd = helper.getView(R.id.myd);

@@ -22,7 +22,7 @@ public class TrainCategoryAdapter extends BaseQuickAdapter<ResponseTrainCommon, 
     @Override
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         int position = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         // Stripes match the other tables here: even row numbers get table_title_bac_1 and odd ones
         // get white.
         if (position % 2 == 0) {

@@ -50,7 +50,7 @@ public class TrainOverallScheduleAdapter extends BaseQuickAdapter<ResponseTrainC
     @Override
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         int position = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         if (position % 2 == 0) {
             llContainer.setBackgroundResource(R.color.table_title_bac_1);
         } else if (position % 2 == 1) {
@@ -61,7 +61,7 @@ public class TrainOverallScheduleAdapter extends BaseQuickAdapter<ResponseTrainC
                 .setText(R.id.rq, item.startTime);
 
         //明细
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // The nested RecyclerView is reused across rows. A new layout manager and adapter are set
         // on every bind so it shows this row's entries.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

@@ -59,7 +59,7 @@ public class TrainOverallScheduleSecondAdapter extends BaseQuickAdapter<Response
     @Override
     protected void convert(BaseViewHolder helper, ResponseTrainCommon.ListBean item) {
         int position = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         viewTag = helper.getView(R.id.view_tag);
         sj = helper.getView(R.id.sj);
         pxzt = helper.getView(R.id.pxzt);

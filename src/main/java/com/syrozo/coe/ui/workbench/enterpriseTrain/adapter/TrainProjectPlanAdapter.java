@@ -47,7 +47,7 @@ public class TrainProjectPlanAdapter extends BaseQuickAdapter<ResponseTrainCommo
         // Numbering continues across pages of 10: page 3, row 4 shows (3 - 1) * 10 + 4 = 24. The
         // stripes still follow the on-page position.
         int num = (mCurrentPage - 1) * 10 + position;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         xmmc = helper.getView(R.id.xmmc);
         bzr = helper.getView(R.id.bzr);
         ksjssj = helper.getView(R.id.ksjssj);

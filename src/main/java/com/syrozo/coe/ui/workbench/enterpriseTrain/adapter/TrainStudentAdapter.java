@@ -43,7 +43,7 @@ public class TrainStudentAdapter extends BaseQuickAdapter<ResponseTrainCommon, B
         int position = helper.getAdapterPosition() + 1;
         // Page 2, row 5 shows (2 - 1) * 10 + 5 = 15.
         int num = (mCurrentPage - 1) * 10 + position;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         sjh = helper.getView(R.id.sjh);
         bm = helper.getView(R.id.bm);
         gw = helper.getView(R.id.gw);

@@ -39,7 +39,7 @@ public class XmJhAdapter extends BaseQuickAdapter<ResponseTrainCommon, BaseViewH
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         // Rows are numbered from 1 within the loaded list, with no page offset.
         int position = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         ksjssj = helper.getView(R.id.ksjssj);
         js = helper.getView(R.id.js);
         yjsc = helper.getView(R.id.yjsc);

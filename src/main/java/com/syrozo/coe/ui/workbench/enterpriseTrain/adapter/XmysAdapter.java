@@ -36,7 +36,7 @@ public class XmysAdapter extends BaseQuickAdapter<ResponseTrainCommon, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, ResponseTrainCommon item) {
         int position = helper.getAdapterPosition() + 1;
-        llContainer = (LinearLayout) helper.getView(R.id.ll_container);
+        llContainer = helper.getView(R.id.ll_container);
         xj = helper.getView(R.id.xj);
         v1 = helper.getView(R.id.v1);
         if (position % 2 == 0) {
@@ -61,7 +61,7 @@ public class XmysAdapter extends BaseQuickAdapter<ResponseTrainCommon, BaseViewH
                 .setText(R.id.xj,item.totalMoney != null ? item.totalMoney + "" : "");
 
         //详细
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
         List<ResponseTrainCommon.ListBean> list = item.list;

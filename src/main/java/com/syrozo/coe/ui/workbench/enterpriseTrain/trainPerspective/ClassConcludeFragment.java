@@ -142,8 +142,8 @@ public class ClassConcludeFragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(view -> pvTime.dismiss());
                             tvSubmit.setOnClickListener(view -> {
                                 // Passes the wheel's date to onTimeSelect, which reloads the list.

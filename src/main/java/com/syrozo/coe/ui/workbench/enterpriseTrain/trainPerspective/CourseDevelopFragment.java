@@ -162,8 +162,8 @@ public class CourseDevelopFragment extends AbsFragment implements View.OnClickLi
                     getData();
                 }
             }).setLayoutRes(R.layout.pickerview_options, v1 -> {
-                TextView btnCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                TextView btnSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                TextView btnCancel = v1.findViewById(R.id.btnCancel);
+                TextView btnSubmit = v1.findViewById(R.id.btnSubmit);
 
                 //取消
                 btnCancel.setOnClickListener(view -> pvOptions.dismiss());

@@ -327,9 +327,9 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
         // The lambda parameter hides the field, so the item is read through this.adapter.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.jsjj) {
-                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, ((ResponseTrainCommon)this.adapter.getItem(position)).trainerIntroductionUrl));
+                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, this.adapter.getItem(position).trainerIntroductionUrl));
             } else if (view.getId() == R.id.skjl) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 64, ((ResponseTrainCommon)this.adapter.getItem(position)).id));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 64, this.adapter.getItem(position).id));
             }
         });
     }

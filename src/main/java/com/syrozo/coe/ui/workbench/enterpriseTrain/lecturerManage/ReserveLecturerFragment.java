@@ -320,7 +320,7 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
             // Only the intro child view opens a file, using that row's trainerIntroductionUrl.
             if (view.getId() == R.id.jsjj) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,
-                        ((ResponseTrainCommon) adapter.getItem(position)).trainerIntroductionUrl));
+                        adapter.getItem(position).trainerIntroductionUrl));
             }
         });
     }

@@ -234,11 +234,11 @@ public class CorePostTrainingProgramFragment extends AbsFragment implements View
         adapter.setShowUi(mCurrentPosition);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.xmys) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 65, ((ResponseTrainCommon) this.adapter.getItem(position)).id.intValue(), "hxxlxm"));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 65, this.adapter.getItem(position).id.intValue(), "hxxlxm"));
             } else if (view.getId() == R.id.xmjh) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 67, ((ResponseTrainCommon) this.adapter.getItem(position)).id.intValue()));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 67, this.adapter.getItem(position).id.intValue()));
             } else if (view.getId() == R.id.pxhb) {
-                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, ((ResponseTrainCommon) this.adapter.getItem(position)).trainingPosterUrl));
+                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, this.adapter.getItem(position).trainingPosterUrl));
             }
         });
     }

@@ -226,7 +226,7 @@ public class ClassroomResourcesFragment extends AbsFragment implements View.OnCl
                     // this.adapter is the field, because the lambda's own parameter is also named
                     // adapter. The item at the clicked position supplies fileUrl for the browse
                     // intent.
-                    mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, ((ResponseTrainCommon) this.adapter.getItem(position)).fileUrl));
+                    mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, this.adapter.getItem(position).fileUrl));
                     break;
             }
         });

@@ -229,13 +229,13 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.qdjl) {
                 // The lambda parameter hides the field, so the row is read through this.adapter.
-                List<ResponseTrainCommon.ListBean> list = ((ResponseTrainCommon) this.adapter.getItem(position)).list;
+                List<ResponseTrainCommon.ListBean> list = this.adapter.getItem(position).list;
                 SignRecordFragment recordFragment = new SignRecordFragment(list);
                 if (!recordFragment.isAdded()) {
                     recordFragment.show(getChildFragmentManager(), "SignRecordFragment");
                 }
             } else if (view.getId() == R.id.xd) {
-                XindeDialogFragment xindeDialogFragment = new XindeDialogFragment("心得", ((ResponseTrainCommon) this.adapter.getItem(position)).experience);
+                XindeDialogFragment xindeDialogFragment = new XindeDialogFragment("心得", this.adapter.getItem(position).experience);
                 if (!xindeDialogFragment.isAdded()) {
                     xindeDialogFragment.show(getChildFragmentManager(), "XindeDialogFragment");
                 }

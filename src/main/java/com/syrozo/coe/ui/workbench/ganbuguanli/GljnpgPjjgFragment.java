@@ -284,8 +284,8 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
         }).setLayoutRes(R.layout.pickerview_options, v -> {
             // Uses a custom layout, so the cancel and confirm buttons must be wired here. Confirm
             // passes the choice to onOptionsSelect through returnData.
-            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
             tvCancel.setOnClickListener(view -> pvOptions.dismiss());
             tvSubmit.setOnClickListener(view -> {
                 pvOptions.returnData();

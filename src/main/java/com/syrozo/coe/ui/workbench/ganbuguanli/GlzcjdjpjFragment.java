@@ -461,8 +461,8 @@ public class GlzcjdjpjFragment extends AbsFragment implements View.OnClickListen
                     initTestModel(staData.get(options1).scoreList);
                 }
             }).setLayoutRes(R.layout.pickerview_options, layoutView -> {
-                TextView tvCancel = (TextView) layoutView.findViewById(R.id.btnCancel);
-                TextView tvSubmit = (TextView) layoutView.findViewById(R.id.btnSubmit);
+                TextView tvCancel = layoutView.findViewById(R.id.btnCancel);
+                TextView tvSubmit = layoutView.findViewById(R.id.btnSubmit);
                 // The layout uses its own buttons: submit calls returnData to fire onOptionsSelect
                 // before closing, while cancel closes without selecting.
                 tvCancel.setOnClickListener(view -> pvOptions.dismiss());

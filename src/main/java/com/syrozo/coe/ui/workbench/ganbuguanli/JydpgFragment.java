@@ -210,8 +210,8 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
 
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -259,8 +259,8 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                     .setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
 
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -248,8 +248,8 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v -> {
-                        final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                        final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                         // Cancel closes without returnData(), so onOptionsSelect is not called.
                         btnCancel.setOnClickListener(v1 -> pvOptions.dismiss());
                         btnSubmit.setOnClickListener(v12 -> {
@@ -278,8 +278,8 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                         public void customLayout(View v) {
                             // The view from btnCancel only dismisses. The one from btnSubmit calls
                             // returnData(), which triggers onTimeSelect.
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView ivCancel = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvSubmit = v.findViewById(R.id.btnCancel);
+                            final TextView ivCancel = v.findViewById(R.id.btnSubmit);
                             tvSubmit.setOnClickListener(v12 -> pvTime.dismiss());
                             ivCancel.setOnClickListener(v1 -> {
                                 pvTime.returnData();

@@ -316,8 +316,8 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
 
             @Override
             public void customLayout(View v) {
-                final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                 btnCancel.setOnClickListener((view) -> {
                     pvOptions.dismiss();
@@ -459,8 +459,8 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                             btnCancel.setOnClickListener((view) -> {
                                 pvTime.dismiss();

@@ -297,8 +297,8 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
                     // The custom layout must contain btnCancel and btnSubmit. Submit calls
                     // returnData first, so onOptionsSelect receives the choice before the picker
                     // closes.
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView btnCancel = v.findViewById(R.id.btnCancel);
+                    TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                     btnCancel.setOnClickListener((view1) -> pvOptions.dismiss());
                     btnSubmit.setOnClickListener((view1) -> {
                         pvOptions.returnData();

@@ -573,8 +573,8 @@ public class ClockInStatisticsFragment extends AbsFragment
                 .setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.btnCancel);
+                        final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                        TextView ivCancel = v.findViewById(R.id.btnCancel);
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

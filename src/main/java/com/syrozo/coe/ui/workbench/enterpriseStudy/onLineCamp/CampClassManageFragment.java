@@ -233,17 +233,17 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<List<CoachBean>>>() {
                     @Override
-                    public void onNext(HttpResult<List<CoachBean>> len) {
+                    public void onNext(HttpResult<List<CoachBean>> listHttpResult) {
                         // The view is null once unbound, and the response can arrive after that.
                         if (swipeLayout != null)swipeLayout.setRefreshing(false);
-                        if (len.data != null) {
-                            coachList = len.data;
-                            CoachBean dong = new CoachBean();
-                            dong.coachUserId = -1;
-                            dong.coachName ="全部教练";
+                        if (listHttpResult.data != null) {
+                            coachList = listHttpResult.data;
+                            CoachBean coachBean = new CoachBean();
+                            coachBean.coachUserId = -1;
+                            coachBean.coachName ="全部教练";
                             // The "all coaches" entry is put first with id -1, so picker index 0
                             // clears the coach filter. This adds to the server's list in place.
-                            coachList.add(0,dong);
+                            coachList.add(0,coachBean);
                         }
                     }
                 });
@@ -265,16 +265,16 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
-                    public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> len) {
+                    public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
                         if (swipeLayout != null)swipeLayout.setRefreshing(false);
                         // When data is null the list, page and page count are left unchanged, and
                         // only the spinner stops.
-                        if (len.data != null) {
-                            dataList = len.data.records;
+                        if (listHttpResult.data != null) {
+                            dataList = listHttpResult.data.records;
                             // The page number comes back from the server, not from the local
                             // counter, so the pager always shows the page actually returned.
-                            currentPage = len.data.current;
-                            totalPages = len.data.pages;
+                            currentPage = listHttpResult.data.current;
+                            totalPages = listHttpResult.data.pages;
                             initUi();
                         }
                     }

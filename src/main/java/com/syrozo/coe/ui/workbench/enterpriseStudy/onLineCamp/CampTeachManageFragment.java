@@ -154,7 +154,7 @@ public class CampTeachManageFragment extends AbsFragment implements View.OnClick
             currentPage = loadedPage;
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
             @Override
-            public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> r) {
+            public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
                 //结束刷新
                 if (swipeLayout != null) {
                     // Guarded because the bindings may already be cleared when the response
@@ -164,13 +164,13 @@ public class CampTeachManageFragment extends AbsFragment implements View.OnClick
 
                 // With no data, the list, the page numbers and the pager all keep their previous
                 // state.
-                if (r.data != null) {
-                    dataList = r.data.records;
+                if (listHttpResult.data != null) {
+                    dataList = listHttpResult.data.records;
 
                     // Take the page numbers from the response so the pager matches what was
                     // actually returned.
-                    currentPage = r.data.current;
-                    totalPages = r.data.pages;
+                    currentPage = listHttpResult.data.current;
+                    totalPages = listHttpResult.data.pages;
                     loadedPage = currentPage;
 
                     initUi();

@@ -209,17 +209,17 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
-                    public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> previousList) {
+                    public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
                         // Stops the pull-to-refresh spinner whichever way the load was started.
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }
-                        if (null != previousList.data) {
-                            dataList = previousList.data.records;
+                        if (null != listHttpResult.data) {
+                            dataList = listHttpResult.data.records;
                             // The page index is replaced by the server's value, so the pager
                             // reflects the page actually returned.
-                            currentPage = previousList.data.current;
-                            totalPages = previousList.data.pages;
+                            currentPage = listHttpResult.data.current;
+                            totalPages = listHttpResult.data.pages;
                             initUi();
                         }
                     }

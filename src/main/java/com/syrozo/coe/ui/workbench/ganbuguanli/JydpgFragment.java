@@ -312,16 +312,16 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
-                    public void onNext(HttpResult<HttpListResult<DashboardBean>> o) {
+                    public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
                         // The swipe spinner is stopped here when a response arrives, and in doFinally otherwise.
                         if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // With no data the old list and pager stay as they were.
-                        if (o.data != null) {
-                            dataList = o.data.records;
+                        if (listHttpResult.data != null) {
+                            dataList = listHttpResult.data.records;
                             // The server's page number replaces the local one, so the pager
                             // matches what was returned.
-                            currentPage = o.data.current;
-                            totalPages = o.data.pages;
+                            currentPage = listHttpResult.data.current;
+                            totalPages = listHttpResult.data.pages;
                             initUi();
                         }
                     }

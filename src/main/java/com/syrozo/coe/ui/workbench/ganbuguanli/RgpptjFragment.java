@@ -278,10 +278,10 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                         public void customLayout(View v) {
                             // The view from btnCancel only dismisses. The one from btnSubmit calls
                             // returnData(), which triggers onTimeSelect.
-                            final TextView tvSubmit = v.findViewById(R.id.btnCancel);
-                            final TextView ivCancel = v.findViewById(R.id.btnSubmit);
-                            tvSubmit.setOnClickListener(v12 -> pvTime.dismiss());
-                            ivCancel.setOnClickListener(v1 -> {
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                            tvCancel.setOnClickListener(v12 -> pvTime.dismiss());
+                            tvSubmit.setOnClickListener(v1 -> {
                                 pvTime.returnData();
                                 pvTime.dismiss();
                             });

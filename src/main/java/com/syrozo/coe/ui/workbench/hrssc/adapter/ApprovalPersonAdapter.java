@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>implements IOnItemMoveListener {
     public OnClickListener mListener;
-    List<ClockInBean> files;
+    List<ClockInBean> users;
     private ItemTouchHelper mItemTouchHelper;
     private long startTime;
     /**
@@ -36,14 +36,14 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private static final long SPACE_TIME = 100;
     private int from;
-    public ApprovalPersonAdapter(List<ClockInBean> files, ItemTouchHelper itemTouchHelper,int from) {
-        this.files = files;
+    public ApprovalPersonAdapter(List<ClockInBean> users, ItemTouchHelper itemTouchHelper,int from) {
+        this.users = users;
         this.mItemTouchHelper=itemTouchHelper;
         this.from = from;
     }
 
     public interface OnClickListener {
-        void onAddPicture(View view);
+        void onAddPerson(View view);
         void onDelete(int position);
     }
 
@@ -52,12 +52,12 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The position equal to files.size() is the add item (type 0), so it is always last, even when
-     * files is empty.
+     * The position equal to users.size() is the add item (type 0), so it is always last, even when
+     * users is empty.
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == files.size()) {
+        if (position == users.size()) {
             return 0;
         }
         return 1;
@@ -133,11 +133,11 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         // One extra slot for the add item.
-        return files.size()+1;
+        return users.size()+1;
     }
 
     /**
-     * Both positions must be below files.size(). Swapping toward the add item would index past the
+     * Both positions must be below users.size(). Swapping toward the add item would index past the
      * list. Adjacent swaps shift the items in between by one. Example: moving 0 to 2 turns [A,B,C]
      * into [B,C,A].
      */
@@ -145,16 +145,16 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onItemMove(int fromPosition, int toPosition) {
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(files, i, i + 1);
+                Collections.swap(users, i, i + 1);
             }
         }
         else {
             for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(files,i, i - 1);
+                Collections.swap(users,i, i - 1);
             }
         }
         notifyItemMoved(fromPosition, toPosition);
-        Log.i("files", "onItemMove: "+files);
+        Log.i("files", "onItemMove: "+users);
 
     }
     class AddPictureHolder extends RecyclerView.ViewHolder{
@@ -163,7 +163,7 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.onAddPicture(v);
+                    mListener.onAddPerson(v);
                 }
             });
         }
@@ -189,7 +189,7 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Only type-1 rows reach here, so position is always below files.size().
+         * Only type-1 rows reach here, so position is always below users.size().
          */
         void setData(final int position) {
             if (from==1){
@@ -197,9 +197,9 @@ public class ApprovalPersonAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 ivArrow.setVisibility(View.GONE);
             }
-            tvUsername.setText(files.get(position).name);
+            tvUsername.setText(users.get(position).name);
             Glide.with(itemView.getContext())
-                    .load(files.get(position).headPortrait)
+                    .load(users.get(position).headPortrait)
                     .apply(GlideUtil.getRoundAvatarOption())
                     .into(ivAvatar);
         }

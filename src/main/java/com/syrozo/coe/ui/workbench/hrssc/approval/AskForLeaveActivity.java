@@ -263,7 +263,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
             }
 
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(AskForLeaveActivity.this, ApproverListActivity.class);
                 // The chooser receives the users already selected. Its result (1001) appends
                 // exactly one user in onActivityResult.
@@ -301,7 +301,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
             }
 
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(AskForLeaveActivity.this, ApproverListActivity.class);
                 intent.putExtra("selectedUserList", (Serializable) copyUsers);
                 // Same chooser as for approvers. Request code 1002 routes the picked user into the

@@ -221,7 +221,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
                 mAdapter.notifyDataSetChanged();
             }
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(OtherApprovalActivity.this, ApproverListActivity.class);
                 // The current approver list goes along as "selectedUserList". The chosen user
                 // comes back in onActivityResult under request code 1001.
@@ -257,7 +257,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
                 mCopyAdapter.notifyDataSetChanged();
             }
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(OtherApprovalActivity.this, ApproverListActivity.class);
                 // Same picker as for approvers, but request code 1002 routes the result into
                 // copyUsers.

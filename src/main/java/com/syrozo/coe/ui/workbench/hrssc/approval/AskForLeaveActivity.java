@@ -497,16 +497,16 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
             List<String> filepathList = Matisse.obtainPathResult(data);
             // The picker allows one item only (maxSelectable(1)), so the first path is the whole
             // selection.
-            uploadAvatar(new File(filepathList.get(0)));
+            uploadAnnex(new File(filepathList.get(0)));
         }
     }
     /**
      * Uploads the picked image as the attachment. The subscription ends on DESTROY, so a late
      * response cannot touch views that are gone.
      */
-    private void uploadAvatar(File avatar) {
+    private void uploadAnnex(File annex) {
         ApiReporsitory.getInstance()
-                .uploadAdmin(avatar)
+                .uploadAdmin(annex)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<User>>() {
                     @Override

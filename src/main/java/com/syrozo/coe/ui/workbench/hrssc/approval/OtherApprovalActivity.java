@@ -434,7 +434,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
             List<String> mSelected = Matisse.obtainPathResult(data);
             // maxSelectable(1) in chooseImg means at most one path comes back, so only the first
             // is uploaded.
-            uploadAvatar(new File(mSelected.get(0)));
+            uploadAnnex(new File(mSelected.get(0)));
         }
     }
 
@@ -442,9 +442,9 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
      * Uploads the chosen image and keeps its URL, name and size for submit. Nothing changes if the
      * response has no data. The preview only shows when the returned pathUrl isn't empty.
      */
-    private void uploadAvatar(File avatar){
+    private void uploadAnnex(File annex){
         ApiReporsitory.getInstance()
-                .uploadAdmin(avatar)
+                .uploadAdmin(annex)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<User>>() {
                     @Override

@@ -24,6 +24,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.ModelListDialogFragment;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseStudy.adapter.ResourceVideoAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -255,7 +256,7 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
                 // ResourceVideoActivity. Any other value does nothing.
                 if ("2".equals(responseStudyCommon.videoLibraryType)) {
                     startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext,
-                            70,
+                            BaseContainerActivity.PAGE_COURSE_PRODUCT_STUDENT_MANAGE,
                             responseStudyCommon.audiototalId,
                             responseStudyCommon.audioName, responseStudyCommon.teacherName, responseStudyCommon.statusDesc, responseStudyCommon.createTime));
                 } else if ("1".equals(responseStudyCommon.videoLibraryType)) {

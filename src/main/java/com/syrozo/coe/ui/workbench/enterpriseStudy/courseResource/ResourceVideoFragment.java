@@ -24,6 +24,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.ModelListDialogFragment;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseStudy.adapter.ResourceVideoAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -213,7 +214,7 @@ public class ResourceVideoFragment extends AbsFragment implements View.OnClickLi
                 // Type "2" opens a container screen by videoLibraryId, and type "1" plays videoId
                 // in ResourceVideoActivity. Any other type does nothing.
                 if ("2".equals(item.videoLibraryType)){
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 71,item.videoLibraryId));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RESOURCE_VIDEO_CHILD,item.videoLibraryId));
                 }else if ("1".equals(item.videoLibraryType)){
                     // A missing or empty videoId shows a toast and opens nothing.
                     if (item.videoId==null||"".equals(item.videoId)){

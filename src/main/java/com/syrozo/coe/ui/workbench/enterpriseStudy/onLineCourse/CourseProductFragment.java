@@ -7,6 +7,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.response.ResponseStudyCommon;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.enterpriseStudy.adapter.CourseProductAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -28,7 +29,7 @@ public class CourseProductFragment extends BaseRefreshFragment<ResponseStudyComm
             if(view.getId() == R.id.tv_student_manage){
                 ResponseStudyCommon item = adapter.getItem(position);
                 startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext,
-                        70,item.audiototalId,item.audioName,
+                        BaseContainerActivity.PAGE_COURSE_PRODUCT_STUDENT_MANAGE,item.audiototalId,item.audioName,
                         item.teacherName,item.statusDesc,item.createTime));
             }
         });

@@ -25,6 +25,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.CoursePlanAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -259,7 +260,7 @@ public class CoursePlanFragment extends AbsFragment implements View.OnClickListe
         adapter.setShowUi(mCurrentPosition);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.kcqd) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 63, adapter.getItem(position).id, adapter.getItem(position).courseType));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_KCGL_KCGH_KCQD, adapter.getItem(position).id, adapter.getItem(position).courseType));
             } else if (view.getId() == R.id.gjxwjnzs) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, adapter.getItem(position).knowledgeSkillUrl));
             }

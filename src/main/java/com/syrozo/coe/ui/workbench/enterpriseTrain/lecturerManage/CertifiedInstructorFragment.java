@@ -27,6 +27,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.CertifiedInstructorAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -329,7 +330,7 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
             if (view.getId() == R.id.jsjj) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, this.adapter.getItem(position).trainerIntroductionUrl));
             } else if (view.getId() == R.id.skjl) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 64, this.adapter.getItem(position).id));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_JSGL_RZJS_SKJL, this.adapter.getItem(position).id));
             }
         });
     }

@@ -27,6 +27,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.ExternalLecturerAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -327,7 +328,7 @@ public class ExternalLecturerFragment extends AbsFragment implements View.OnClic
             }else if (view.getId()==R.id.jsjj){
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,adapter.getItem(position).trainerIntroductionUrl));
             }else if (view.getId()==R.id.skjl){
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext,64,adapter.getItem(position).id));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext,BaseContainerActivity.PAGE_JSGL_RZJS_SKJL,adapter.getItem(position).id));
             }
         });
     }

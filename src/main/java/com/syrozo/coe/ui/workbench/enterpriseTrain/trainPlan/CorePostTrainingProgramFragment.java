@@ -21,6 +21,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.CorePostTrainingProgramAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -234,9 +235,9 @@ public class CorePostTrainingProgramFragment extends AbsFragment implements View
         adapter.setShowUi(mCurrentPosition);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.xmys) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 65, this.adapter.getItem(position).id.intValue(), "hxxlxm"));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PXJH_HXGWXLXM_XMYS, this.adapter.getItem(position).id.intValue(), "hxxlxm"));
             } else if (view.getId() == R.id.xmjh) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 67, this.adapter.getItem(position).id.intValue()));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PXJH_HXGWXLXM_XMJH, this.adapter.getItem(position).id.intValue()));
             } else if (view.getId() == R.id.pxhb) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, this.adapter.getItem(position).trainingPosterUrl));
             }

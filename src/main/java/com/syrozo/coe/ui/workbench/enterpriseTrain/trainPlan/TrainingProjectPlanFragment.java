@@ -21,6 +21,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.TrainProjectPlanAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -216,11 +217,11 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
         // the row's id; kcdg opens the row's syllabusUrl through a file-browse intent.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.ztrcqd) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 68, adapter.getItem(position).id));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PXJH_HXGWXLXM_ZTRCQD, adapter.getItem(position).id));
 
             } else if (view.getId() == R.id.pxys) {
                 // Differs from the ztrcqd case by also passing the extra string "dcpxb".
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 65, adapter.getItem(position).id, "dcpxb"));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PXJH_HXGWXLXM_XMYS, adapter.getItem(position).id, "dcpxb"));
 
             } else if (view.getId() == R.id.kcdg) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,adapter.getItem(position).syllabusUrl));

@@ -22,6 +22,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.SignErweimaDialogFragment;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.SignListAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -238,7 +239,7 @@ public class SignListFragment extends AbsFragment implements View.OnClickListene
             if (view.getId() == R.id.dzjc) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, adapter.getItem(position).teachingMaterialUrl));
             } else if (view.getId() == R.id.xyxq) {
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 66, adapter.getItem(position).id.intValue()));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PXXM_QD_XYXQ, adapter.getItem(position).id.intValue()));
             } else if (view.getId() == R.id.qdewm) {
                 SignErweimaDialogFragment fragment = new SignErweimaDialogFragment(adapter.getItem(position).qrUrl);
                 if (!fragment.isAdded()) {

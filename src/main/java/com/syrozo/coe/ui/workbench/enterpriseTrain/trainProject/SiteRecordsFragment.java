@@ -19,6 +19,7 @@ import com.welvovel.foundation.api.response.ResponseTrainCommon;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.enterpriseTrain.adapter.SiteRecordsAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.List;
@@ -154,7 +155,7 @@ public class SiteRecordsFragment extends AbsFragment implements View.OnClickList
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.xczp) {
                 String sceneUrl = adapter.getItem(position).sceneUrl;
-                startActivity(ActivityUtil.getCommonContainerActivityWidthStr(mContext, 69, adapter.getItem(position).sceneUrl));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthStr(mContext, BaseContainerActivity.PAGE_PCITURE_SHOW, adapter.getItem(position).sceneUrl));
             } else if (view.getId() == R.id.tkjl) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, adapter.getItem(position).teachingMaterialUrl));
             }

@@ -18,6 +18,7 @@ import com.welvovel.foundation.util.GlideUtil;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -167,7 +168,7 @@ public class ApprovalDetailActivity extends AbsActivity {
             tvAnnexSize.setText(dataObj.fileSize);
             Glide.with(this).load(dataObj.fileUrl).into(ivAnnex);
             llAnnex.setOnClickListener(v ->
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthStr(ApprovalDetailActivity.this, 73, dataObj.fileUrl)));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthStr(ApprovalDetailActivity.this, BaseContainerActivity.PAGE_PICTURE_PREVIEW, dataObj.fileUrl)));
         }
         // Status 0, 1 and 2 each get their own text, color and background, and any other value
         // leaves the label unchanged.

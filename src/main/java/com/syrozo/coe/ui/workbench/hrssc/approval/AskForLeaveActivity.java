@@ -40,6 +40,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.hrssc.adapter.ApprovalPersonAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.util.CommonUtils;
 import com.syrozo.coe.util.DateUtils;
@@ -348,7 +349,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
     @Override
     public void onActionClick() {
         super.onActionClick();
-        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, 72, 1));
+        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, BaseContainerActivity.PAGE_APPROVAL_HISTORY, 1));
     }
 
     @Override

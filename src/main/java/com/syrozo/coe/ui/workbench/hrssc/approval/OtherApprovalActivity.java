@@ -35,6 +35,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.hrssc.adapter.ApprovalPersonAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.util.CommonUtils;
 import com.syrozo.coe.util.DateUtils;
@@ -311,7 +312,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
         super.onActionClick();
         // Tab index 3 = go out, 2 = overtime, 4 = trip, matching the vacationType sent on submit.
         // Any other routePath opens index 0.
-        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, 72,
+        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, BaseContainerActivity.PAGE_APPROVAL_HISTORY,
                 routePath.equals("/app/work/hr_ssc/approval/goOut")?3
                         :routePath.equals("/app/work/hr_ssc/approval/workOvertime")?2
                         :routePath.equals("/app/work/hr_ssc/approval/evection")?4:0));

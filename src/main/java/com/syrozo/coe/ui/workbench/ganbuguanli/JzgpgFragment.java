@@ -29,8 +29,6 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.HaibaoDialogFragment;
 import com.syrozo.coe.ui.workbench.ganbuguanli.adapter.JzgpgAdapter;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -152,7 +150,7 @@ public class JzgpgFragment extends AbsFragment implements View.OnClickListener {
         // error or disposal. bindToLifecycle ties the request to the fragment.
         ApiReporsitory.getInstance().personnelAdministration_valueAssessment_page(currentPage, mSearchName)
                 .compose(bindToLifecycle())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
                 .doFinally(() -> {
@@ -266,7 +264,7 @@ public class JzgpgFragment extends AbsFragment implements View.OnClickListener {
     private void getInitiateInfo() {
         ApiReporsitory.getInstance().personnelAdministration_valueAssessment_initiateEvaluation()
                 .compose(bindToLifecycle())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
                 .doFinally(() -> {

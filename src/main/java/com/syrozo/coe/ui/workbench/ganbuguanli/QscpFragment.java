@@ -30,8 +30,6 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.HaibaoDialogFragment;
 import com.syrozo.coe.ui.workbench.ganbuguanli.adapter.GlzsexszAdapter;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -154,7 +152,7 @@ public class QscpFragment extends AbsFragment implements View.OnClickListener {
         // error or disposal. bindToLifecycle ties the request to the fragment.
         ApiReporsitory.getInstance().personnelAdministration_generalLeadership_eqPageList(currentPage, mSearchName)
                 .compose(bindToLifecycle())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
                 .doFinally(() -> {
@@ -268,7 +266,7 @@ public class QscpFragment extends AbsFragment implements View.OnClickListener {
     private void getInitiateInfo() {
         ApiReporsitory.getInstance().personnelAdministration_generalLeadership_eqInitiateEvaluation()
                 .compose(bindToLifecycle())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     LoadingDialog.getInstance(mContext).show();
                 })
                 .doFinally(() -> {

@@ -70,9 +70,9 @@ public class PandianDialogFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        etTarget = (EditText) findViewById(R.id.et_target);
-        etComment = (EditText) findViewById(R.id.et_comment);
-        rg = (RadioGroup) findViewById(R.id.rg);
+        etTarget = findViewById(R.id.et_target);
+        etComment = findViewById(R.id.et_comment);
+        rg = findViewById(R.id.rg);
         findViewById(R.id.tv_comfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -88,8 +88,8 @@ public class PandianShareDialogFragment extends AbsDialogFragment {
                 dismiss();
             }
         });
-        iv_erweima = (ImageView) findViewById(R.id.iv_erweima);
-        tv_url = (TextView) findViewById(R.id.tv_url);
+        iv_erweima = findViewById(R.id.iv_erweima);
+        tv_url = findViewById(R.id.tv_url);
         findViewById(R.id.tv_save_erweima).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

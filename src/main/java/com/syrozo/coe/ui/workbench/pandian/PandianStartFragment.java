@@ -264,8 +264,8 @@ public class PandianStartFragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener((v1) -> pvTime.dismiss());
                             tvSubmit.setOnClickListener((v2) -> {
 
@@ -306,8 +306,8 @@ public class PandianStartFragment extends AbsFragment {
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v -> {
-                        TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        TextView tvCancel = v.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                         tvCancel.setOnClickListener((v1) -> pvCycle.dismiss());
                         tvSubmit.setOnClickListener((v2) -> {
                             pvCycle.returnData();

@@ -37,7 +37,7 @@ public class ZylbChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         switch (helper.getItemViewType()) {
             case 0:
                 ZylbTreeBean zylbTreeBean = (ZylbTreeBean) item; 
-                TextView textView = (TextView) helper.getView(R.id.tv_name);
+                TextView textView = helper.getView(R.id.tv_name);
                 CheckBox checkBox = helper.getView(R.id.cb);
                 ImageView ivPoint = helper.getView(R.id.iv_point);
                 textView.setText(zylbTreeBean.postName);

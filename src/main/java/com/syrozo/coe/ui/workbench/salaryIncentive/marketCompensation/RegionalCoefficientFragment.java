@@ -101,8 +101,8 @@ public class RegionalCoefficientFragment extends AbsFragment {
 
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             //自定义布局中的控件初始化及事件处理
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -151,8 +151,8 @@ public class RegionalCoefficientFragment extends AbsFragment {
 
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             //自定义布局中的控件初始化及事件处理
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -334,8 +334,8 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
                             // With this custom layout the submit button must call returnData
                             // before dismiss, or onOptionsSelect is never called. Cancel only
                             // dismisses, so filters stay unchanged and nothing reloads.
-                            TextView btnCancel = (TextView) layoutView.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) layoutView.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = layoutView.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = layoutView.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view -> pvOptionsScale.dismiss());
                             btnSubmit.setOnClickListener(view -> {
                                 pvOptionsScale.returnData();
@@ -372,8 +372,8 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
                     }
                 })
                         .setLayoutRes(R.layout.pickerview_options, layoutView -> {
-                            TextView btnCancel = (TextView) layoutView.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) layoutView.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = layoutView.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = layoutView.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view -> pvOptionsProperty.dismiss());
                             btnSubmit.setOnClickListener(view -> {
                                 pvOptionsProperty.returnData();

@@ -28,6 +28,7 @@ import com.welvovel.foundation.bean.DepartmentBean;
 import com.welvovel.foundation.bean.PandianBean;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.workbench.department.adduser.DepartmentChooseGroupActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
@@ -96,7 +97,7 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             PandianBean bean = (PandianBean) adapter.getItem(position);
             if (view.getId() == R.id.btn_xiugai) {
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 42, bean));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_STATISTIC_CHANGE, bean));
             } else if (view.getId() == R.id.iv_close) {
                 // Flips this row's expanded state and redraws the whole list so the change shows.
                 bean.showList = !bean.showList;

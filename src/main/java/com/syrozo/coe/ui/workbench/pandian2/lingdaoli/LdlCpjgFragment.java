@@ -28,6 +28,7 @@ import com.welvovel.foundation.api.response.ResponseRcpd;
 import com.welvovel.foundation.api.response.ResponseTalentStatistics;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.LdlCpjgAdapter;
 import com.syrozo.coe.util.ActivityUtil;
@@ -516,7 +517,7 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
             // Only the detail field of a row reacts to clicks. The review id and user id of that
             // row are passed to the container activity, the user id as a string.
             if (R.id.tv_zzrt_ldlcpxq == view.getId()) {
-                Intent commonContainerActivityWidthId = ActivityUtil.getCommonContainerActivityWidthId(mContext, 56, ldlCpjgAdapter.getItem(position).reviewId.intValue(), ldlCpjgAdapter.getItem(position).userId + "");
+                Intent commonContainerActivityWidthId = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_LINGDAOLI_SCORE_DETAIL, ldlCpjgAdapter.getItem(position).reviewId.intValue(), ldlCpjgAdapter.getItem(position).userId + "");
                 mContext.startActivity(commonContainerActivityWidthId);
             }
         });

@@ -27,6 +27,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponseTalentInventoryList;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.PandianPdjgAdapter;
@@ -235,7 +236,7 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
             // Only the report view in a row reacts. The item's fields are passed on to the opened
             // screen.
             if (view.getId() == R.id.cpbg) {
-                Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 57,
+                Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PANDIAN_RESULT_REPORT,
                         pandianPdjgAdapter.getItem(position).pcUserId,
                         pandianPdjgAdapter.getItem(position).userId + "",
                         pandianPdjgAdapter.getItem(position).postName,

@@ -28,6 +28,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponsePersonality;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.PersonalityTestResultAdapter;
@@ -492,7 +493,7 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
             if (view.getId() == R.id.cpbg) {
                 // Opens the report for the tapped row. userId is turned into a String by
                 // concatenation, so a null id becomes "null".
-                Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 61, personalityTestResultAdapter.getItem(position).pcUserId.intValue(),
+                Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PERSONALITY_TEST_REPORT, personalityTestResultAdapter.getItem(position).pcUserId.intValue(),
                         personalityTestResultAdapter.getItem(position).userId + "", personalityTestResultAdapter.getItem(position).postionName,
                         personalityTestResultAdapter.getItem(position).createTime, personalityTestResultAdapter.getItem(position).percentage,
                         personalityTestResultAdapter.getItem(position).inspectedName);

@@ -32,6 +32,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponseSkillEvaluation;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.EvaluateDetailAdapter;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.LabelCircleAdapter;
@@ -387,7 +388,7 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
         // Positions count the header row at 0. The header has no id or userId assigned.
         Integer id = ((ResponseSkillEvaluation) adapter.getItem(position)).id;
         String userId = ((ResponseSkillEvaluation) adapter.getItem(position)).userId;
-        startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 60, id,
+        startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PERSON_SKILL_EVALUATE_DETAIL, id,
             userId, mId));
       }
     });

@@ -22,6 +22,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponseSkillEvaluation;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.EvaluateResultAdapter;
 import com.syrozo.coe.util.ActivityUtil;
 
@@ -170,7 +171,7 @@ public class EvaluateResultFragment extends AbsFragment {
             if (view.getId() == R.id.tv_detail) {
                 // The id comes from the tapped row, not from the fragment's state.
                 Integer id = evaluateResultAdapter.getItem(position).id;
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 59, id));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_SKILL_EVALUATE_DETAIL, id));
             }
         });
     }

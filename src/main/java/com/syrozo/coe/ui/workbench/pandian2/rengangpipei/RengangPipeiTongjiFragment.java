@@ -30,6 +30,7 @@ import com.welvovel.foundation.api.response.ResponseRcpd;
 import com.welvovel.foundation.api.response.ResponseTalentStatistics;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.pandian2.adapter.RencaipandiantongjiAdapter;
 import com.syrozo.coe.util.ActivityUtil;
@@ -414,7 +415,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             if (view.getId() == R.id.cpbg) {
                 // Opens the report screen for the tapped row. userId is turned into a String by
                 // concatenation; the other item fields are passed as they are.
-                Intent wvIntent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 58, rencaipandiantongjiAdapter.getItem(position).pcUserId, rencaipandiantongjiAdapter.getItem(position).userId + "",rencaipandiantongjiAdapter.getItem(position).postName,rencaipandiantongjiAdapter.getItem(position).createTime,rencaipandiantongjiAdapter.getItem(position).percentage);
+                Intent wvIntent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RENGANG_RESULT_REPORT, rencaipandiantongjiAdapter.getItem(position).pcUserId, rencaipandiantongjiAdapter.getItem(position).userId + "",rencaipandiantongjiAdapter.getItem(position).postName,rencaipandiantongjiAdapter.getItem(position).createTime,rencaipandiantongjiAdapter.getItem(position).percentage);
                 mContext.startActivity(wvIntent);
             }
 

@@ -20,6 +20,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponseSalaryDesign;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.salaryIncentive.adapter.SalaryOverviewAdapter;
 import com.syrozo.coe.util.ActivityUtil;
@@ -197,7 +198,7 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
         salaryOverviewAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.xcsj) {
                 // The row's id must be non-null, since it is unboxed here.
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 55, salaryOverviewAdapter.getItem(i).id.intValue()));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_SALARY_DESIGN, salaryOverviewAdapter.getItem(i).id.intValue()));
 
             }
         });

@@ -41,7 +41,7 @@ public class PandianStatisticAdapter extends BaseQuickAdapter<PandianBean, BaseV
                 .setText(R.id.tv_pandiandate,"评审时间："+item.startTime+"-"+item.endTime);
 
         // Any type other than 1 falls through to the 人岗匹配 branch.
-        if(type == 1){
+        if(type == PAGE_LINGDAO){
             helper.setText(R.id.tv_pandiantime,"可评审时间："+item.cycleStart+"-"+item.cycleEnd)
                     .setText(R.id.btn_xiugai,"领导力测评修改")
                     .setText(R.id.tv_beipingshenren,"被评审人："+item.reviewUserNames);

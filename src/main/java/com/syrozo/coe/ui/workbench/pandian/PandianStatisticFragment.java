@@ -84,7 +84,7 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
 
     @Override
     public void initAdapter() {
-        adapter = new PandianStatisticAdapter(0, new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter = new PandianStatisticAdapter(PandianStatisticAdapter.PAGE_CAIZHUN, new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PandianBean.Assessor bean = (PandianBean.Assessor) adapter.getItem(position);

@@ -89,7 +89,7 @@ public class DepartmentChooseUserActivity extends AbsActivity {
                 MultiItemEntity entity = (MultiItemEntity) adapter.getItem(position);
                 // Only user rows (type 1) toggle selection. Membership depends on how
                 // DepartmentUserBean defines equality.
-                if (entity.getItemType() == 1) {//更改选择user
+                if (entity.getItemType() == DepartmentBean.TYPE_USER) {//更改选择user
                     DepartmentUserBean data = (DepartmentUserBean) adapter.getItem(position);
                     if (mUser.contains(data)) {
                         mUser.remove(data);

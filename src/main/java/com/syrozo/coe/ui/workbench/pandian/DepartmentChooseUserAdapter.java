@@ -25,9 +25,9 @@ public class DepartmentChooseUserAdapter extends BaseMultiItemQuickAdapter<Multi
 
     public DepartmentChooseUserAdapter(List<MultiItemEntity> data,List<DepartmentUserBean> user) {
         super(data);
-        addItemType(8, R.layout.item_department_0);
-        addItemType(0, R.layout.item_department_1);
-        addItemType(1, R.layout.item_department_choose_user);
+        addItemType(DepartmentBean.TYPE_DEPT_TOP, R.layout.item_department_0);
+        addItemType(DepartmentBean.TYPE_DEPT, R.layout.item_department_1);
+        addItemType(DepartmentBean.TYPE_USER, R.layout.item_department_choose_user);
         // This list is shared with the activity and is read on every bind to set the checkbox.
         mUser = user;
     }
@@ -35,10 +35,10 @@ public class DepartmentChooseUserAdapter extends BaseMultiItemQuickAdapter<Multi
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 8:
+            case DepartmentBean.TYPE_DEPT_TOP:
                 helper.setText(R.id.tv_name, ((DepartmentBean) item).deptName);
                 break;
-            case 0:
+            case DepartmentBean.TYPE_DEPT:
                 DepartmentBean departmentBean = (DepartmentBean) item;
                 helper.setVisible(R.id.view_check, false);
                 ((TextView) helper.getView(R.id.tv_name)).setText(departmentBean.deptName + "(" + departmentBean.total + ")");
@@ -66,7 +66,7 @@ public class DepartmentChooseUserAdapter extends BaseMultiItemQuickAdapter<Multi
                     }
                 });
                 break;
-            case 1:
+            case DepartmentBean.TYPE_USER:
                 DepartmentUserBean bean = (DepartmentUserBean) item;
                 ((TextView) helper.getView(R.id.tv_name)).setText(bean.name);
                 int paddingLeft = PADDING;

@@ -51,7 +51,7 @@ public class EqEvaluationAdapter extends BaseQuickAdapter<ResponseEqEvaluation, 
         int i1 = helper.getAdapterPosition() + 1;
         // Row numbers continue across pages of 10. For example, page 2 at position 0 gives
         // (2-1)*10 + 1 = 11.
-        int currentPage = (mCurrentPage-1)*10 + i1;
+        int rowNumber = (mCurrentPage-1)*10 + i1;
 
         LinearLayout llContainer = helper.getView(R.id.ll_container);
         // These fields hold the views of the row being bound. hideAll reads them, so they must be
@@ -90,7 +90,7 @@ public class EqEvaluationAdapter extends BaseQuickAdapter<ResponseEqEvaluation, 
             gwppd.setVisibility(View.VISIBLE);
         }
 
-        helper.setText(R.id.num, currentPage + "")
+        helper.setText(R.id.num, rowNumber + "")
                 .setText(R.id.name, item.username)
                 .setText(R.id.bm, item.deptName)
                 .setText(R.id.gw, item.postName)

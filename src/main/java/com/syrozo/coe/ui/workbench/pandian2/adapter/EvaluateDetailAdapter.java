@@ -33,7 +33,7 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<ResponseSkillEvaluat
         // 0. For example, page 2 at position 3 gives 13.
         int i1 = helper.getAdapterPosition();
 
-        int currentPage = (mCurrentPage - 1) * 10 + i1;
+        int rowNumber = (mCurrentPage - 1) * 10 + i1;
 
         LinearLayout llContainer = helper.getView(R.id.ll_container);
         LinearLayout llItem = helper.getView(R.id.ll_item);
@@ -59,7 +59,7 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<ResponseSkillEvaluat
                 llContainer.setBackgroundResource(R.color.white);
             }
 
-            helper.setText(R.id.num, currentPage + "");
+            helper.setText(R.id.num, rowNumber + "");
             Object[] pjxqDefaults = (Object[]) pjxq.getTag(R.id.pjxq);
             pjxq.setText((CharSequence) pjxqDefaults[0]);
             pjxq.setTextColor((ColorStateList) pjxqDefaults[1]);

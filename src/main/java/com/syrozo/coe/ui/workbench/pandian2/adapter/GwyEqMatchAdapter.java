@@ -50,7 +50,7 @@ public class GwyEqMatchAdapter extends BaseQuickAdapter<ResponseEqEvaluation, Ba
     protected void convert(BaseViewHolder helper, ResponseEqEvaluation item) {
         int i1 = helper.getAdapterPosition() + 1;
         // Rows are numbered across pages of 10. For example, page 3 at position 4 gives 25.
-        int currentPage = (mCurrentPage-1)*10 + i1;
+        int rowNumber = (mCurrentPage-1)*10 + i1;
 
         LinearLayout llContainer = helper.getView(R.id.ll_container);
 
@@ -89,7 +89,7 @@ public class GwyEqMatchAdapter extends BaseQuickAdapter<ResponseEqEvaluation, Ba
             mdct.setVisibility(View.VISIBLE);
         }
 
-        helper.setText(R.id.num, currentPage + "")
+        helper.setText(R.id.num, rowNumber + "")
                 .setText(R.id.bm, item.deptName)
                 .setText(R.id.gw, item.postName)
                 .setText(R.id.zygzdx, item.jobObj)

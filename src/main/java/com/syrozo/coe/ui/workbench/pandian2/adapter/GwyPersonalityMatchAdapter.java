@@ -48,7 +48,7 @@ public class GwyPersonalityMatchAdapter extends BaseQuickAdapter<ResponsePersona
     protected void convert(BaseViewHolder helper, ResponsePersonality item) {
         int i1 = helper.getAdapterPosition() + 1;
         // Continues the numbering across pages of 10. For example, page 2 at position 0 gives 11.
-        int currentPage = (mCurrentPage-1)*10 + i1;
+        int rowNumber = (mCurrentPage-1)*10 + i1;
 
         LinearLayout llContainer = helper.getView(R.id.ll_container);
         // These must be set before hideAll, which reads the fields.
@@ -82,7 +82,7 @@ public class GwyPersonalityMatchAdapter extends BaseQuickAdapter<ResponsePersona
                 zdyxjbsz.setVisibility(View.VISIBLE);
             }
 
-            helper.setText(R.id.num, currentPage + "")
+            helper.setText(R.id.num, rowNumber + "")
                     .setText(R.id.bm, item.departName)
                     .setText(R.id.gw, item.postName)
                     .setText(R.id.zygzdx, item.jobObj)

@@ -47,7 +47,7 @@ public class SalaryOverviewAdapter extends BaseQuickAdapter<ResponseSalaryDesign
         int adapterPosition = helper.getAdapterPosition();
         int num = adapterPosition + 1;
         // Row number across pages, at ten rows per page: page 3, position 4 gives 20 + 5 = 25.
-        int td = (mCurrentPage - 1) * 10 + num;
+        int rowNumber = (mCurrentPage - 1) * 10 + num;
 
         LinearLayout ll = helper.getView(R.id.ll_container);
 
@@ -67,7 +67,7 @@ public class SalaryOverviewAdapter extends BaseQuickAdapter<ResponseSalaryDesign
 
         }
 
-        helper.setText(R.id.num, td + "")
+        helper.setText(R.id.num, rowNumber + "")
                 .setText(R.id.zylb, item.postTypeName)
                 .setText(R.id.zymc, item.name);
         // Taps on xcsj go to the adapter's child-click listener, not the row click.

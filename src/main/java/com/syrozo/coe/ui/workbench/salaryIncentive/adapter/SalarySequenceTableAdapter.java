@@ -37,7 +37,7 @@ public class SalarySequenceTableAdapter extends BaseQuickAdapter<ResponseSalaryS
         int position = helper.getAdapterPosition();
         int num = position + 1;
         // Same numbering as the other tables, at ten rows per page: page 2, position 0 gives 11.
-        int td = (mCurrentPage - 1) * 10 + num;
+        int rowNumber = (mCurrentPage - 1) * 10 + num;
 
 
         LinearLayout ll = helper.getView(R.id.ll_container);
@@ -50,7 +50,7 @@ public class SalarySequenceTableAdapter extends BaseQuickAdapter<ResponseSalaryS
             ll.setBackgroundResource(R.color.white);
 
         }
-        helper.setText(R.id.num, td + "")
+        helper.setText(R.id.num, rowNumber + "")
                 .setText(R.id.lb, item.postTypeName)
                 .setText(R.id.gw, item.name);
 

@@ -42,7 +42,7 @@ public class WelfareDesignAdapter extends BaseQuickAdapter<ResponseSalary, BaseV
         int adapterPosition = helper.getAdapterPosition();
         int num = adapterPosition + 1;
         // Ten rows per page: page 2, position 3 gives 10 + 4 = 14.
-        int td = (mCurrentPage - 1) * 10 + num;
+        int rowNumber = (mCurrentPage - 1) * 10 + num;
         LinearLayout ll = helper.getView(R.id.ll_container);
 
         planTimeView = helper.getView(R.id.jhsj);
@@ -74,7 +74,7 @@ public class WelfareDesignAdapter extends BaseQuickAdapter<ResponseSalary, BaseV
 
         // Every cell is filled whatever its visibility, so switching columns needs only a rebind.
         // A null plannedNumber shows as empty text.
-        helper.setText(R.id.num, td + "")
+        helper.setText(R.id.num, rowNumber + "")
                 .setText(R.id.nd, item.year)
                 .setText(R.id.xm, item.name)
                 .setText(R.id.mbdx, item.targetPerson)

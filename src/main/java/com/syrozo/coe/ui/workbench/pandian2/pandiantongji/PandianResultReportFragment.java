@@ -86,7 +86,7 @@ public class PandianResultReportFragment extends AbsFragment {
     @BindView(R.id.tv_mb_2)
     TextView tvMb2;
     @BindView(R.id.bar_chart_rgpp)
-    BarChart combineRgpp;
+    BarChart barChartRgpp;
     @BindView(R.id.radarChart_renge)
     RadarChart radarChartRenge;
     @BindView(R.id.tv_good)
@@ -903,23 +903,23 @@ public class PandianResultReportFragment extends AbsFragment {
     }
 
     private void initBarRenggangpipei(){
-        combineRgpp.setDrawBarShadow(false);
-        combineRgpp.setDrawValueAboveBar(true);
-        combineRgpp.getDescription().setEnabled(false);
-        combineRgpp.setMaxVisibleValueCount(60);
-        combineRgpp.setPinchZoom(false);
-        combineRgpp.setDrawGridBackground(false);
-        combineRgpp.setClickable(false);
+        barChartRgpp.setDrawBarShadow(false);
+        barChartRgpp.setDrawValueAboveBar(true);
+        barChartRgpp.getDescription().setEnabled(false);
+        barChartRgpp.setMaxVisibleValueCount(60);
+        barChartRgpp.setPinchZoom(false);
+        barChartRgpp.setDrawGridBackground(false);
+        barChartRgpp.setClickable(false);
         // Touch is off, so the bar chart cannot be zoomed, dragged or highlighted.
-        combineRgpp.setTouchEnabled(false);
-        combineRgpp.getAxisRight().setEnabled(false);
+        barChartRgpp.setTouchEnabled(false);
+        barChartRgpp.getAxisRight().setEnabled(false);
 
-        XAxis xAxis = combineRgpp.getXAxis();
+        XAxis xAxis = barChartRgpp.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // The grid colour is transparent so the vertical grid lines vanish while the axis line
         // stays.
         xAxis.setGridColor(getResources().getColor(android.R.color.transparent));
-        Legend l = combineRgpp.getLegend();
+        Legend l = barChartRgpp.getLegend();
         l.setEnabled(false);
     }
 
@@ -952,9 +952,9 @@ public class PandianResultReportFragment extends AbsFragment {
         data.setDrawValues(true);
         data.setValueFormatter(new BarYValueFormater());
 
-        combineRgpp.setData(data);
+        barChartRgpp.setData(data);
 
-        XAxis xAxis = combineRgpp.getXAxis();
+        XAxis xAxis = barChartRgpp.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawAxisLine(true);
         xAxis.setGranularity(1f);
@@ -962,8 +962,8 @@ public class PandianResultReportFragment extends AbsFragment {
         xAxis.setAxisMinimum(0f);
         xAxis.setValueFormatter(new BarXValueFormater());
 
-        YAxis left = combineRgpp.getAxisLeft();
-        YAxis right = combineRgpp.getAxisRight();
+        YAxis left = barChartRgpp.getAxisLeft();
+        YAxis right = barChartRgpp.getAxisRight();
 
         left.setValueFormatter(new ValueFormatter() {
             @Override
@@ -992,8 +992,8 @@ public class PandianResultReportFragment extends AbsFragment {
         left.setAxisMinimum(0);
         right.setAxisMinimum(0);
 
-        combineRgpp.notifyDataSetChanged();
-        combineRgpp.invalidate();
+        barChartRgpp.notifyDataSetChanged();
+        barChartRgpp.invalidate();
     }
 
     class BarYValueFormater extends ValueFormatter {

@@ -51,9 +51,7 @@ public class PandianResultReportFragment_ViewBinding implements Unbinder {
     target.chartGroup = Utils.findRequiredViewAsType(source, R.id.chart_group, "field 'chartGroup'", RelativeLayout.class);
     target.recyclerViewRenge = Utils.findRequiredViewAsType(source, R.id.recyclerView_renge, "field 'recyclerViewRenge'", RecyclerView.class);
     target.recyclerViewEq = Utils.findRequiredViewAsType(source, R.id.recyclerView_eq, "field 'recyclerViewEq'", RecyclerView.class);
-    // The id and the field name differ here. The label follows the field, so a failure names
-    // combineRgpp rather than the id.
-    target.combineRgpp = Utils.findRequiredViewAsType(source, R.id.bar_chart_rgpp, "field 'combineRgpp'", BarChart.class);
+    target.barChartRgpp = Utils.findRequiredViewAsType(source, R.id.bar_chart_rgpp, "field 'barChartRgpp'", BarChart.class);
     target.progressBar21 = Utils.findRequiredViewAsType(source, R.id.progressBar_21, "field 'progressBar21'", ProgressBar.class);
     target.tvKpi1 = Utils.findRequiredViewAsType(source, R.id.tv_kpi_1, "field 'tvKpi1'", TextView.class);
     target.tvPddj = Utils.findRequiredViewAsType(source, R.id.tv_pddj, "field 'tvPddj'", TextView.class);
@@ -129,7 +127,7 @@ public class PandianResultReportFragment_ViewBinding implements Unbinder {
     target.chartGroup = null;
     target.recyclerViewRenge = null;
     target.recyclerViewEq = null;
-    target.combineRgpp = null;
+    target.barChartRgpp = null;
     target.progressBar21 = null;
     target.tvKpi1 = null;
     target.tvPddj = null;

@@ -725,7 +725,7 @@ public class PandianResultReportFragment extends AbsFragment {
         rengangpipeiBarList.add(bean2);
         rengangpipeiBarList.add(bean3);
         rengangpipeiBarList.add(bean4);
-        setBarCompanyData();
+        setRengangpipeiBarData();
     }
 
 
@@ -923,7 +923,7 @@ public class PandianResultReportFragment extends AbsFragment {
         l.setEnabled(false);
     }
 
-    private void setBarCompanyData() {
+    private void setRengangpipeiBarData() {
         List<BarEntry> entries1 = new ArrayList<>();
         for (int i = 0; i < rengangpipeiBarList.size(); i++) {
             float temp = 0;

@@ -282,7 +282,7 @@ public class RengangResultReportFragment extends AbsFragment {
         rengangpipeiBarList.add(b2);
         rengangpipeiBarList.add(b3);
         rengangpipeiBarList.add(b4);
-        setBarCompanyData();
+        setRengangpipeiBarData();
     }
 
     private void initBarRenggangpipei() {
@@ -321,7 +321,7 @@ public class RengangResultReportFragment extends AbsFragment {
      * Builds one bar per list item at x = i + 1. For example, four scores give bars at x 1, 2, 3
      * and 4, and x 0 stays empty.
      */
-    private void setBarCompanyData() {
+    private void setRengangpipeiBarData() {
 
         List<BarEntry> barEntries = new ArrayList<>();
         float val;

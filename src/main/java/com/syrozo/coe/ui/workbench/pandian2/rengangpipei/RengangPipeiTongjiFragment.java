@@ -415,8 +415,8 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             if (view.getId() == R.id.cpbg) {
                 // Opens the report screen for the tapped row. userId is turned into a String by
                 // concatenation; the other item fields are passed as they are.
-                Intent wvIntent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RENGANG_RESULT_REPORT, rencaipandiantongjiAdapter.getItem(position).pcUserId, rencaipandiantongjiAdapter.getItem(position).userId + "",rencaipandiantongjiAdapter.getItem(position).postName,rencaipandiantongjiAdapter.getItem(position).createTime,rencaipandiantongjiAdapter.getItem(position).percentage);
-                mContext.startActivity(wvIntent);
+                Intent reportIntent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RENGANG_RESULT_REPORT, rencaipandiantongjiAdapter.getItem(position).pcUserId, rencaipandiantongjiAdapter.getItem(position).userId + "",rencaipandiantongjiAdapter.getItem(position).postName,rencaipandiantongjiAdapter.getItem(position).createTime,rencaipandiantongjiAdapter.getItem(position).percentage);
+                mContext.startActivity(reportIntent);
             }
 
         });

@@ -382,13 +382,13 @@ public class PandianStartFragment extends AbsFragment {
                                 // The form is reset before the share dialog opens, so the next
                                 // submission needs a fresh selection.
                                 clear();
-                                showCoupon(objectHttpResult.data);
+                                showShareDialog(objectHttpResult.data);
                     }
         });
 
     }
 
-    public void showCoupon(PandianBean bean) {
+    public void showShareDialog(PandianBean bean) {
 
         // One dialog instance is reused. If it is already added, show is skipped and only the new
         // data is stored.

@@ -59,7 +59,7 @@ public class PandianStatisticDetailFragment extends BaseRefreshFragment<PandianU
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PandianUserBean bean = (PandianUserBean) adapter.getItem(position);
-                showCoupon(bean);
+                showReviewDialog(bean);
             }
         });
     }
@@ -86,7 +86,7 @@ public class PandianStatisticDetailFragment extends BaseRefreshFragment<PandianU
     /**
      * A new dialog is created on each call and replaces the previous reference.
      */
-    public void showCoupon(PandianUserBean bean) {
+    public void showReviewDialog(PandianUserBean bean) {
         fragment = new PandianDialogFragment(bean);
         fragment.setSelectedListener(new PandianDialogFragment.OnSelectedListener() {
             @Override

@@ -436,8 +436,7 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
                     public void onNext(HttpResult<ResponseTalentStatistics.LeaderDtoBean> httpResult) {
                         // A response without data leaves the header statistics as they were.
                         if (httpResult.data != null) {
-                            ResponseTalentStatistics.LeaderDtoBean leaderDto = httpResult.data;
-                            initReview(leaderDto);
+                            initReview(httpResult.data);
                         }
                     }
                 });

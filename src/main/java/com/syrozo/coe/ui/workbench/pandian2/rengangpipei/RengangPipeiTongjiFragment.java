@@ -322,8 +322,7 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
             @Override
             public void onNext(HttpResult<ResponseTalentStatistics.ReviewDtoBean> result) {
                 if (result.data != null) {
-                    ResponseTalentStatistics.ReviewDtoBean data = result.data;
-                    initReview(data);
+                    initReview(result.data);
                 }
             }
         };

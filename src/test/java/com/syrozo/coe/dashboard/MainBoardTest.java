@@ -81,8 +81,7 @@ public class MainBoardTest extends BoardTest {
 
     @Test
     public void chartPopupShowsTheTappedGroupsValues() {
-        View page = openBoard().find("#bar_chart");
-        BarChart chart = (BarChart) page;
+        BarChart chart = (BarChart) openBoard().find("#bar_chart");
         float x = chart.getBarData().getDataSetByIndex(0).getEntryForIndex(0).getX();
         chart.highlightValue(new Highlight(x, 0));
         chart.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));

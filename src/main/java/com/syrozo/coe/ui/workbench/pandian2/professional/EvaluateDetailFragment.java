@@ -386,8 +386,8 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
     adapter.setOnItemChildClickListener((adapter1, view, position) -> {
       if (view.getId() == R.id.pjxq) {
         // Positions count the header row at 0. The header has no id or userId assigned.
-        Integer id = ((ResponseSkillEvaluation) adapter.getItem(position)).id;
-        String userId = ((ResponseSkillEvaluation) adapter.getItem(position)).userId;
+        Integer id = adapter.getItem(position).id;
+        String userId = adapter.getItem(position).userId;
         startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_PERSON_SKILL_EVALUATE_DETAIL, id,
             userId, mId));
       }

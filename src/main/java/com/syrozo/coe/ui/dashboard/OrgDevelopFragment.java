@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Organisation development tab. With campId 1 it shows the chart group, and with any other id it
- * shows the table group.
+ * Organisation development tab. With displayMode 1 it shows the chart group, and with any other
+ * value it shows the table group.
  */
 public class OrgDevelopFragment extends AbsFragment {
     @BindView(R.id.rl_renxiao)
@@ -66,15 +66,15 @@ public class OrgDevelopFragment extends AbsFragment {
     @BindView(R.id.ll_group_char)
     View groupChat;
 
-    private int campId;
+    private int displayMode;
 
     /**
-     * Stores campId in the arguments so onCreate can read it back after the fragment is recreated.
+     * Stores displayMode in the arguments so onCreate can read it back after the fragment is recreated.
      */
-    public static OrgDevelopFragment getInstantce(int campId) {
+    public static OrgDevelopFragment getInstantce(int displayMode) {
         OrgDevelopFragment fragment = new OrgDevelopFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("campId", campId);
+        bundle.putInt("campId", displayMode);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -83,16 +83,16 @@ public class OrgDevelopFragment extends AbsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Relies on the arguments bundle set by getInstantce. A missing key reads as 0.
-        campId = getArguments().getInt("campId");
+        displayMode = getArguments().getInt("campId");
     }
 
     @Override
     protected void main(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerViewIntro.setLayoutManager(new LinearLayoutManager(mContext));
-        // Only campId 1 styles the bar chart. Other ids hide the chart group, though initData
-        // still requests and fills it.
-        if (campId == 1) {
+        // Only displayMode 1 styles the bar chart. Other values hide the chart group, though
+        // initData still requests and fills it.
+        if (displayMode == 1) {
             groupTable.setVisibility(View.GONE);
             initBarChartA();
         } else groupChat.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class OrgDevelopFragment extends AbsFragment {
     @BindView(R.id.ll_group_table)
     View groupTable;
     @BindView(R.id.ll_group_char)
-    View groupChat;
+    View groupChart;
 
     private int displayMode;
 
@@ -95,7 +95,7 @@ public class OrgDevelopFragment extends AbsFragment {
         if (displayMode == 1) {
             groupTable.setVisibility(View.GONE);
             initBarChartA();
-        } else groupChat.setVisibility(View.GONE);
+        } else groupChart.setVisibility(View.GONE);
     }
 
     @Override

@@ -134,8 +134,8 @@ public class MainBoardFragment extends AbsFragment {
                     selectFragment(options1Items.get(options1));
                 }
             }).setLayoutRes(R.layout.pickerview_options, v1 -> {
-                TextView ivCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                TextView btnSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                TextView ivCancel = v1.findViewById(R.id.btnCancel);
+                TextView btnSubmit = v1.findViewById(R.id.btnSubmit);
                 ivCancel.setOnClickListener(v2 -> pvOptions.dismiss());
                 btnSubmit.setOnClickListener(v3 -> {
                     pvOptions.returnData();

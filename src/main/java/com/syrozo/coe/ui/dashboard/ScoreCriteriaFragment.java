@@ -56,7 +56,7 @@ public class ScoreCriteriaFragment extends AbsDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         findViewById(R.id.tv_close).setOnClickListener(it -> dismiss());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         CommonTextAdapter adapter = new CommonTextAdapter();
         adapter.setNewData(list);

@@ -76,9 +76,9 @@ public class TestListFragment extends BaseRefreshFragment<TestStaticsBean> {
                     getPostData();
                 }
             } else if (view.getId() == R.id.tv_see_more) {//查看更多按钮跳转九型测评结果
-                TestStaticsBean bean = (TestStaticsBean) adapter.getItem(i);
+                TestStaticsBean bean = adapter.getItem(i);
                 Intent intent = new Intent(mContext, NineTestResultActivity.class);
-                intent.putExtra("userId",((TestStaticsBean) adapter.getItem(i)).userId);
+                intent.putExtra("userId",adapter.getItem(i).userId);
                 startActivity(intent);
 
             } else if (view.getId() == R.id.iv_share) {
@@ -128,9 +128,9 @@ public class TestListFragment extends BaseRefreshFragment<TestStaticsBean> {
                         options2Items.get(options1).get(option2).getPickerViewText(),pos);
             }
         }).setLayoutRes(R.layout.pickerview_options, v -> {
-            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
+            final TextView tvCancel = v.findViewById(R.id.btnCancel);
 
-            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
 
             tvCancel.setOnClickListener(v1 -> {
                 pvPostNameOptions.dismiss();

@@ -31,9 +31,9 @@ public class SkillStaAdapter extends BaseQuickAdapter<ResponseTalentStatistics.S
                 .setText(R.id.tv_percent_3, item.threeProportion == null ? "0%" : ( item.threeProportion + "%" ))
                 .setText(R.id.tv_num_3, item.threeCount + "人")
         ;
-        ProgressBar progressBar1 = (ProgressBar) helper.getView(R.id.progressBar_1);
-        ProgressBar progressBar2 = (ProgressBar) helper.getView(R.id.progressBar_2);
-        ProgressBar progressBar3 = (ProgressBar) helper.getView(R.id.progressBar_3);
+        ProgressBar progressBar1 = helper.getView(R.id.progressBar_1);
+        ProgressBar progressBar2 = helper.getView(R.id.progressBar_2);
+        ProgressBar progressBar3 = helper.getView(R.id.progressBar_3);
 
         // The drawable is set on every bind because rows are recycled; each call gives its bar a
         // separate drawable instance.

@@ -33,7 +33,7 @@ public class LittleTabAdapter extends BaseQuickAdapter<DashboardBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, DashboardBean bean) {
         int position = holder.getAdapterPosition();
-        TextView textView = (TextView) holder.getView(R.id.tb);
+        TextView textView = holder.getView(R.id.tb);
         View line = holder.getView(R.id.line);
         holder.setText(R.id.tb, bean.name);
         //单选：只需判断当前遍历的位置是否等于选中的位置

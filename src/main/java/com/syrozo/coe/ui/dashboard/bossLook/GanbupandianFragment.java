@@ -251,8 +251,8 @@ public class GanbupandianFragment extends AbsFragment implements View.OnClickLis
             }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v1 -> pvOptions.dismiss());
                     tvSubmit.setOnClickListener(v12 -> {
                         pvOptions.returnData();
@@ -285,8 +285,8 @@ public class GanbupandianFragment extends AbsFragment implements View.OnClickLis
             }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v1 -> pvOptions.dismiss());
                     tvSubmit.setOnClickListener(v12 -> {
                         pvOptions.returnData();

@@ -862,7 +862,7 @@ public class HRSSCshujuFragment extends AbsFragment implements View.OnClickListe
     private void initTabUi() {
         LittleTabAdapter adapter = new LittleTabAdapter(R.layout.item_little_tab, jbxxtjData);
         adapter.singleChoose(currentPosition);
-        DashboardBean itemMassBeanList = (DashboardBean) adapter.getItem(currentPosition);
+        DashboardBean itemMassBeanList = adapter.getItem(currentPosition);
         // littleBottomAdapter is created in main before any fetch starts, so its check only
         // matters if the order in main changes. The item is null when the result has no entry there.
         if (littleBottomAdapter != null && itemMassBeanList != null) {
@@ -874,7 +874,7 @@ public class HRSSCshujuFragment extends AbsFragment implements View.OnClickListe
             adapter.singleChoose(position);
             // Keeping the index here lets the next refresh reselect the same tab.
             currentPosition = position;
-            DashboardBean bean = (DashboardBean) adapter.getItem(position);
+            DashboardBean bean = adapter.getItem(position);
             // 只显示所选标签对应的饼图
             hideChart();
             // Only positions 0 to 3 have a chart. Any later tab leaves all four hidden and only

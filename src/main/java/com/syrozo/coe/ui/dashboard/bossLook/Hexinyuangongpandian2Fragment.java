@@ -219,8 +219,8 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view -> {
                                 pvTime.dismiss();
                             });
@@ -257,8 +257,8 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view -> {
                                 pvTime.dismiss();
                             });
@@ -294,8 +294,8 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view -> {
                                 pvTime.dismiss();
                             });

@@ -205,8 +205,8 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
                     }
                 })
                         .setLayoutRes(R.layout.pickerview_options, v1 -> {
-                            final TextView tvCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v1.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v1.findViewById(R.id.btnSubmit);
 
                             tvCancel.setOnClickListener(views -> pvOptions.dismiss());
                             tvSubmit.setOnClickListener(views -> {

@@ -207,8 +207,8 @@ public class NiurenliepinFragment extends AbsFragment {
             }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v13 -> pvOptions.dismiss());
                     tvSubmit.setOnClickListener(v12 -> {
                         // returnData hands the wheel's current position to onOptionsSelect. That
@@ -241,8 +241,8 @@ public class NiurenliepinFragment extends AbsFragment {
             }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v13 -> pvOptions.dismiss());
                     tvSubmit.setOnClickListener(v12 -> {
                         pvOptions.returnData();
@@ -273,8 +273,8 @@ public class NiurenliepinFragment extends AbsFragment {
             }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v13 -> pvOptions.dismiss());
                     tvSubmit.setOnClickListener(v12 -> {
                         pvOptions.returnData();

@@ -60,6 +60,7 @@ import com.welvovel.foundation.bean.workbench.MajorLevelBean;
 import com.welvovel.foundation.bean.workbench.TestCommonBean;
 import com.welvovel.foundation.util.DpUtil;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.base.CaptureActivity;
 import com.syrozo.coe.ui.dashboard.adapter.MainPandianAdapter;
 import com.syrozo.coe.ui.dashboard.adapter.MainXiangmuAdapter;
@@ -565,14 +566,14 @@ public class DashboardFragment2 extends AbsFragment {
                 return;
 
             case R.id.tv_zhenduan_detail://人力诊断详情
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 45, 2));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MAIN_ORG_DETAIL, 2));
                 break;
 
             case R.id.tv_renli_detail://人力效能详情
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 45, 1));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MAIN_ORG_DETAIL, 1));
                 break;
             case R.id.tv_renxiao_detail://人力效能详情
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 45, 1));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MAIN_ORG_DETAIL, 1));
                 break;
             case R.id.tv_rules://判断细则
                 ScoreCriteriaFragment scoreCriteriaFragment = new ScoreCriteriaFragment(ruleList);
@@ -582,13 +583,13 @@ public class DashboardFragment2 extends AbsFragment {
                 break;
 
             case R.id.tv_xiangmu_detail://HR战略项目详情
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 46));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MAIN_JINZHAN));
                 break;
             case R.id.tv_xuexi_detail://学习地图详情
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 47));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MAIN_COMPANY_LEARN));
                 break;
             case R.id.tv_ygzs_detail://人才地图详情
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 41));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_STATISTIC_DETAIL));
 
                 break;
         }
@@ -1126,7 +1127,7 @@ public class DashboardFragment2 extends AbsFragment {
                                     startActivity(new Intent(mContext, LeadershipTabActivity.class));
                                     break;
                                 case "employeesCount":
-                                    startActivity(ActivityUtil.getCommonContainerActivity(mContext, 41));
+                                    startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_STATISTIC_DETAIL));
                                     break;
                             }
                         }

@@ -214,7 +214,7 @@ public class DashboardFragment2 extends AbsFragment {
             }
         });
 
-        initRabarChart();
+        initRadarChart();
         initBarCompany();
         initCombineRenLi();
         initCombineRenXiao();
@@ -487,7 +487,7 @@ public class DashboardFragment2 extends AbsFragment {
         }
     }
 
-    private void initRabarChart() {
+    private void initRadarChart() {
         radarChart.getDescription().setEnabled(false);
 
         radarChart.setWebLineWidth(1f);

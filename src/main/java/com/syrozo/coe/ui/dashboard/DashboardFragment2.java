@@ -1268,13 +1268,12 @@ public class DashboardFragment2 extends AbsFragment {
     }
 
     /**
-     * mUrl is parsed by position, not by name. Take "x?officeScan=a&part=b&titleCategoryId=c": the
-     * part after '?' splits on '&' into three pieces, and each value is the text after the first
-     * '='. Only the first name is checked; the second and third are taken as part and
-     * titleCategoryId by order.
+     * mUrl is parsed by position, not by name. Take "x?officeScan=a&uid=b&id=c": the part after
+     * '?' splits on '&' into three pieces, and each value is the text after the first '='. Only
+     * the first name is checked; the second and third are taken as uid and id by order.
      */
     private void dataIntercept(String mUrl) {
-        // expected query: officeScan=...&part=...&titleCategoryId=...
+        // expected query: officeScan=...&uid=...&id=...
         if (mUrl.contains("?")) {
             String str1 = mUrl.substring(0, mUrl.indexOf("?"));    // 截取 域名部分
 
@@ -1293,15 +1292,14 @@ public class DashboardFragment2 extends AbsFragment {
                         String officeScan = split[0].substring(index1 + 1);
 
                         int index2 = split[1].indexOf("=");
-                        String part = split[1].substring(index2 + 1);
+                        String uid = split[1].substring(index2 + 1);
 
                         int index3 = split[2].indexOf("=");
-                        String titleCategoryId = split[2].substring(index3 + 1);
+                        String id = split[2].substring(index3 + 1);
 
-                        // The scanned values go out in the order titleCategoryId, part,
-                        // officeScan. doRequest hands them to the API as titleCategoryId,
-                        // officeScan, part.
-                        doRequest(titleCategoryId, part, officeScan);
+                        // The scanned values go out in the order id, uid, officeScan. doRequest
+                        // hands them to the API as id, officeScan, uid.
+                        doRequest(id, uid, officeScan);
                     }
                 }
             }
@@ -1309,10 +1307,10 @@ public class DashboardFragment2 extends AbsFragment {
         }
     }
 
-    private void doRequest(String titleCategoryId, String part, String officeScan) {
+    private void doRequest(String id, String uid, String officeScan) {
 
         // This request is bound to DESTROY, not to bindToLifecycle as the dashboard requests are.
-        ApiReporsitory.getInstance().addInviteRecord(titleCategoryId, officeScan, part)
+        ApiReporsitory.getInstance().addInviteRecord(id, officeScan, uid)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<TestCommonBean>>() {
                     @Override
@@ -1324,7 +1322,7 @@ public class DashboardFragment2 extends AbsFragment {
                         } else {//没有做职业测试
                             Intent mIntent = new Intent(mContext, TestCenterActivity.class);
                             mIntent.putExtra("title", "HR诊断");
-                            // The test center always gets titleCategoryId "5", not the value read
+                            // The test center always gets titleCategoryId "5", not a value read
                             // from the scan.
                             mIntent.putExtra("titleCategoryId", "5");
                             mContext.startActivity(mIntent);

@@ -134,9 +134,9 @@ public class MainBoardFragment extends AbsFragment {
                     selectFragment(options1Items.get(options1));
                 }
             }).setLayoutRes(R.layout.pickerview_options, v1 -> {
-                TextView ivCancel = v1.findViewById(R.id.btnCancel);
+                TextView tvCancel = v1.findViewById(R.id.btnCancel);
                 TextView btnSubmit = v1.findViewById(R.id.btnSubmit);
-                ivCancel.setOnClickListener(v2 -> pvOptions.dismiss());
+                tvCancel.setOnClickListener(v2 -> pvOptions.dismiss());
                 btnSubmit.setOnClickListener(v3 -> {
                     pvOptions.returnData();
                     pvOptions.dismiss();

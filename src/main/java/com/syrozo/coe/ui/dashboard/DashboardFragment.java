@@ -169,8 +169,7 @@ public class DashboardFragment extends AbsFragment {
      */
     private void openPermissionsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        String storage = "需要获取相机和存储权限 ，请允许授权，否则会影响您的使用。如需关闭，请到 设置-应用信息 -> 权限 中关闭！";
-        builder.setMessage(storage);
+        builder.setMessage("需要获取相机和存储权限 ，请允许授权，否则会影响您的使用。如需关闭，请到 设置-应用信息 -> 权限 中关闭！");
         builder.setPositiveButton("去手动授权", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -319,87 +319,87 @@ public class BenchmarkPKFragment extends AbsFragment {
                 contentListAdapterMine.setControl(mHide,same);
             } else {
                 //初始化
-                String meberOne = "";
+                String myValue = "";
                 // Start every metric as same; each loop below clears its slot at the first
                 // mismatch.
                 for(int i = 0;i<same.length;i++)
                     same[i] = 1;
                 //计算income
-                meberOne = pkInfo.myData.income;
+                myValue = pkInfo.myData.income;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).income, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).income, myValue)) {
                         same[0] = 0;
                         break;
                     }
                 }
                 //计算grossprofit
-                meberOne = pkInfo.myData.grossprofit;
+                myValue = pkInfo.myData.grossprofit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).grossprofit, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).grossprofit, myValue)) {
                         same[1] = 0;
                         break;
                     }
                 }
                 //计算profit
-                meberOne = pkInfo.myData.profit;
+                myValue = pkInfo.myData.profit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).profit, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).profit, myValue)) {
                         same[2] = 0;
                         break;
                     }
                 }
                 //计算averagePeoples
-                meberOne = pkInfo.myData.averagePeoples;
+                myValue = pkInfo.myData.averagePeoples;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).averagePeoples, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).averagePeoples, myValue)) {
                         same[3] = 0;
                         break;
                     }
                 }
                 //计算averageIncome
-                meberOne = pkInfo.myData.averageIncome;
+                myValue = pkInfo.myData.averageIncome;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).averageIncome, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).averageIncome, myValue)) {
                         same[4] = 0;
                         break;
                     }
                 }
                 //计算averageProfit
-                meberOne = pkInfo.myData.averageProfit;
+                myValue = pkInfo.myData.averageProfit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).averageProfit, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).averageProfit, myValue)) {
                         same[5] = 0;
                         break;
                     }
                 }
                 //计算emolumentCost
-                meberOne = pkInfo.myData.emolumentCost;
+                myValue = pkInfo.myData.emolumentCost;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentCost, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentCost, myValue)) {
                         same[6] = 0;
                         break;
                     }
                 }
                 //计算emolumentForSale
-                meberOne = pkInfo.myData.emolumentForSale;
+                myValue = pkInfo.myData.emolumentForSale;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentForSale, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentForSale, myValue)) {
                         same[7] = 0;
                         break;
                     }
                 }
                 //计算emolumentForGrossprofit
-                meberOne = pkInfo.myData.emolumentForGrossprofit;
+                myValue = pkInfo.myData.emolumentForGrossprofit;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentForGrossprofit, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).emolumentForGrossprofit, myValue)) {
                         same[8] = 0;
                         break;
                     }
                 }
                 //计算humanCostAverage
-                meberOne = pkInfo.myData.humanCostAverage;
+                myValue = pkInfo.myData.humanCostAverage;
                 for (int i = 0; i < pkInfo.list.size(); i++) {
-                    if (!TextUtils.equals(pkInfo.list.get(i).humanCostAverage, meberOne)) {
+                    if (!TextUtils.equals(pkInfo.list.get(i).humanCostAverage, myValue)) {
                         same[9] = 0;
                         break;
                     }

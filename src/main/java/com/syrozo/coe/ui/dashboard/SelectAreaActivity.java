@@ -34,7 +34,7 @@ public class SelectAreaActivity extends AbsActivity {
     Button btnAdd;
     private int COUNT = 1;
     private AreaChooseAdapter mAdapter;
-    private List<Integer> mDepts;
+    private List<Integer> mAreaIds;
     AreaTreeBean mBean;
 
     @Override
@@ -46,8 +46,8 @@ public class SelectAreaActivity extends AbsActivity {
     protected void main(Bundle savedInstanceState) {
         setHeadTitle("选择区域");
         setHeadRightText("重置");
-        if (mDepts == null) {
-            mDepts = new ArrayList<>();
+        if (mAreaIds == null) {
+            mAreaIds = new ArrayList<>();
         }
         rlv.setLayoutManager(new LinearLayoutManager(mContext));
         rlv.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -57,21 +57,21 @@ public class SelectAreaActivity extends AbsActivity {
                 outRect.top = 2;
             }
         });
-        rlv.setAdapter(mAdapter = new AreaChooseAdapter(null, mDepts));
+        rlv.setAdapter(mAdapter = new AreaChooseAdapter(null, mAreaIds));
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cb:
                         AreaTreeBean item = (AreaTreeBean) adapter.getItem(position);
-                        if (mDepts.contains(item.id)) {
-                            mDepts.remove(item.id);
+                        if (mAreaIds.contains(item.id)) {
+                            mAreaIds.remove(item.id);
                             mBean = item;
                         } else {
-                            if (mDepts.size() >= COUNT) {
+                            if (mAreaIds.size() >= COUNT) {
                                 ToastManager.show("最多选" + COUNT + "个区域");
                             } else {
-                                mDepts.add(item.id);
+                                mAreaIds.add(item.id);
                                 mBean = item;
                             }
                         }
@@ -80,10 +80,10 @@ public class SelectAreaActivity extends AbsActivity {
                 }
             }
         });
-        getZylb();
+        getAreaList();
     }
 
-    private void getZylb() {
+    private void getAreaList() {
         ApiReporsitory.getInstance().baseDataAreaList()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<List<AreaTreeBean>>>() {
@@ -124,7 +124,7 @@ public class SelectAreaActivity extends AbsActivity {
 
     @OnClick(R.id.btn_add)
     public void onViewClicked() {
-        if (mDepts.size() == 0) {
+        if (mAreaIds.size() == 0) {
             ToastManager.show("请先选择区域");
             return;
         }

@@ -41,7 +41,7 @@ public class SelectIndustryActivity extends AbsActivity {
 
     private IndustryChooseAdapter mAdapter;
     IndustryTreeBean mBean;
-    private List<Integer> mDepts;
+    private List<Integer> mIndustryIds;
 
     /**
      * Cap on selected ids. At 1, a second id can only be picked after the first is unchecked.
@@ -53,8 +53,8 @@ public class SelectIndustryActivity extends AbsActivity {
         setHeadTitle("选择行业");
         setHeadRightText("重置");
 
-        if (mDepts == null) {
-            mDepts = new ArrayList<>();
+        if (mIndustryIds == null) {
+            mIndustryIds = new ArrayList<>();
         }
         rlv.setLayoutManager(new LinearLayoutManager(mContext));
         rlv.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -65,7 +65,7 @@ public class SelectIndustryActivity extends AbsActivity {
             }
 
         });
-        mAdapter = new IndustryChooseAdapter(null,mDepts);
+        mAdapter = new IndustryChooseAdapter(null,mIndustryIds);
         rlv.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -74,18 +74,18 @@ public class SelectIndustryActivity extends AbsActivity {
                     IndustryTreeBean bean = (IndustryTreeBean) adapter.getItem(position);
                     // A tap toggles the id. When the cap is reached, a new id is refused with a
                     // toast and nothing changes.
-                    if (mDepts.contains(bean.id)){
-                        mDepts.remove(bean.id);
-                    }else if (mDepts.size()>=COUNT){
+                    if (mIndustryIds.contains(bean.id)){
+                        mIndustryIds.remove(bean.id);
+                    }else if (mIndustryIds.size()>=COUNT){
                         ToastManager.show("最多选"+ COUNT+"个行业");
                     }else {
-                        mDepts.add(bean.id);
+                        mIndustryIds.add(bean.id);
                         // mBean is kept only when an id is added and is not cleared when it is
-                        // removed. onViewClicked checks that mDepts is not empty before reading
+                        // removed. onViewClicked checks that mIndustryIds is not empty before reading
                         // it.
                         mBean=bean;
                     }
-                    // Redraws every row so all checkboxes follow the current contents of mDepts.
+                    // Redraws every row so all checkboxes follow the current contents of mIndustryIds.
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -155,7 +155,7 @@ public class SelectIndustryActivity extends AbsActivity {
     @OnClick(R.id.btn_add)
     public void onViewClicked() {
         // Empty selection: show a toast and keep the screen open without setting a result.
-        if (mDepts.size()==0){
+        if (mIndustryIds.size()==0){
             ToastManager.show("请先选择行业");
             return;
         }

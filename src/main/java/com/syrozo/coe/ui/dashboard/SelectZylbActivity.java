@@ -41,7 +41,7 @@ public class SelectZylbActivity extends AbsActivity {
 
     private ZylbChooseAdapter mAdapter;
     ZylbTreeBean mBean;
-    private List<String> mDepts;
+    private List<String> mPostIds;
 
     /**
      * Cap on selected postIds. At 1, the current choice must be unchecked before another can be
@@ -54,8 +54,8 @@ public class SelectZylbActivity extends AbsActivity {
         setHeadTitle("选择专业类别");
         setHeadRightText("重置");
 
-        if (mDepts == null) {
-            mDepts = new ArrayList<>();
+        if (mPostIds == null) {
+            mPostIds = new ArrayList<>();
         }
         rlv.setLayoutManager(new LinearLayoutManager(mContext));
         rlv.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -66,7 +66,7 @@ public class SelectZylbActivity extends AbsActivity {
             }
 
         });
-        mAdapter = new ZylbChooseAdapter(null,mDepts);
+        mAdapter = new ZylbChooseAdapter(null,mPostIds);
         rlv.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -75,17 +75,17 @@ public class SelectZylbActivity extends AbsActivity {
                     ZylbTreeBean bean = (ZylbTreeBean) adapter.getItem(position);
                     // postIds are Strings, so contains and remove match by equals. A tap toggles
                     // the id, and a new id is refused with a toast once the cap is reached.
-                    if (mDepts.contains(bean.postId)){
-                        mDepts.remove(bean.postId);
-                    }else if (mDepts.size()>=COUNT){
+                    if (mPostIds.contains(bean.postId)){
+                        mPostIds.remove(bean.postId);
+                    }else if (mPostIds.size()>=COUNT){
                         ToastManager.show("最多选"+ COUNT+"个专业类别");
                     }else {
-                        mDepts.add(bean.postId);
+                        mPostIds.add(bean.postId);
                         // mBean is set only on add and is left unchanged on remove. onViewClicked
-                        // checks that mDepts is not empty before reading it.
+                        // checks that mPostIds is not empty before reading it.
                         mBean=bean;
                     }
-                    // Redraws every row so the checkboxes follow mDepts.
+                    // Redraws every row so the checkboxes follow mPostIds.
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -156,7 +156,7 @@ public class SelectZylbActivity extends AbsActivity {
     @OnClick(R.id.btn_add)
     public void onViewClicked() {
         // Empty selection: show a toast and set no result.
-        if (mDepts.size()==0){
+        if (mPostIds.size()==0){
             ToastManager.show("请先选择专业类别");
             return;
         }

@@ -77,7 +77,7 @@ public class HumanEffectActivity extends AbsActivity {
     TextView tvHumanCost;
 
     private List<CompanyData> dataList;
-    private View header;
+    private View footer;
     /**
      * Index into dataList of the record shown in the form; -1 means the form holds a new, unsaved
      * record.
@@ -385,16 +385,16 @@ public class HumanEffectActivity extends AbsActivity {
 
     private void initUi() {
         yearAdapter = new YearAdapter(R.layout.item_year, dataList);
-        // Although named header, this view is added as a footer, so it sits after the last year
-        // and its slot index equals dataList.size().
-        header = LayoutInflater.from(HumanEffectActivity.this).inflate(R.layout.item_year_add, null);
-        yearAdapter.addFooterView(header);
+        // This view is added as a footer, so it sits after the last year and its slot index equals
+        // dataList.size().
+        footer = LayoutInflater.from(HumanEffectActivity.this).inflate(R.layout.item_year_add, null);
+        yearAdapter.addFooterView(footer);
         yearAdapter.setOnItemClickListener((adapter, view, position) -> {
             mSelectedPosition = position;
             initDetailItem(mSelectedPosition);
             showArrow(mSelectedPosition);
         });
-        header.setOnClickListener(new View.OnClickListener() {
+        footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The form now describes a new record, so saving sends an empty id.
@@ -407,9 +407,9 @@ public class HumanEffectActivity extends AbsActivity {
         // There are only four arrow slots, so the add footer is offered only while fewer than four
         // years are stored; with 3 years it takes slot 3.
         if (dataList.size() < 4) {
-            header.setVisibility(View.VISIBLE);
+            footer.setVisibility(View.VISIBLE);
         } else {
-            header.setVisibility(View.GONE);
+            footer.setVisibility(View.GONE);
         }
     }
 

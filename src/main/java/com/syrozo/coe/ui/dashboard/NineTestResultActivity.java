@@ -108,7 +108,7 @@ public class NineTestResultActivity extends AbsActivity {
         });
         getData();
         //初始化雷达图
-        initRabarChart();
+        initRadarChart();
         //重测
         reTest.setOnClickListener((view) -> {
             // Retest opens the test center on category "2" and finishes this screen, so going back
@@ -129,7 +129,7 @@ public class NineTestResultActivity extends AbsActivity {
     /**
      * Styling only; the entries are supplied later by setData.
      */
-    private void initRabarChart() {
+    private void initRadarChart() {
         radarChart = findViewById(R.id.radarChart);
         radarChart.getDescription().setEnabled(false);
         //网线颜色

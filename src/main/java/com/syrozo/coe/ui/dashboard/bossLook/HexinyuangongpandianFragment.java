@@ -614,7 +614,7 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
         });
 
         YAxis leftAxis = barChartZhuanyeshuiping.getAxisLeft();
-        YAxis rightArix = barChartZhuanyeshuiping.getAxisRight();
+        YAxis rightAxis = barChartZhuanyeshuiping.getAxisRight();
 
         // 左侧y轴显示人数
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -632,7 +632,7 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setSpaceTop(0f);
         leftAxis.setAxisMinimum(0f);// 设置起点在0
-        rightArix.setAxisMinimum(0f);
+        rightAxis.setAxisMinimum(0f);
 
         // MarkerView
         CustomMarkerView customMarkerView = new CustomMarkerView(mContext);
@@ -686,7 +686,7 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
         xAxis.setValueFormatter(new BarXValueFormater());
 
         YAxis leftAxis = barChartRengangpipeitongji.getAxisLeft();
-        YAxis rightArix = barChartRengangpipeitongji.getAxisRight();
+        YAxis rightAxis = barChartRengangpipeitongji.getAxisRight();
 
         // 左侧y轴显示人数
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -701,7 +701,7 @@ public class HexinyuangongpandianFragment extends AbsFragment implements View.On
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         leftAxis.setSpaceTop(0f);
         leftAxis.setAxisMinimum(0f);// 设置起点在0
-        rightArix.setAxisMinimum(0f);
+        rightAxis.setAxisMinimum(0f);
 
         // MarkerView
         CustomMarkerView customMarkerView = new CustomMarkerView(mContext);

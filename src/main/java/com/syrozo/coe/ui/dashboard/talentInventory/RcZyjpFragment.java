@@ -301,8 +301,8 @@ public class RcZyjpFragment extends AbsFragment {
         recyclerView.setAdapter(adapter);
 
 
-        GbzypTuAdapter rcWrpgAdapter = new GbzypTuAdapter(R.layout.item_gbzyp, dataList);
-        recyclerView2.setAdapter(rcWrpgAdapter);
+        GbzypTuAdapter gbzypTuAdapter = new GbzypTuAdapter(R.layout.item_gbzyp, dataList);
+        recyclerView2.setAdapter(gbzypTuAdapter);
     }
 
     @Override

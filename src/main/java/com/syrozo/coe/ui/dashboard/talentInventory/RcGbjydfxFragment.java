@@ -123,9 +123,9 @@ public class RcGbjydfxFragment extends AbsFragment {
                     getGbjydfxBenrenData();
                 }
             }).setLayoutRes(R.layout.pickerview_options, v1 -> {
-                TextView ivCancel = v1.findViewById(R.id.btnCancel);
+                TextView tvCancel = v1.findViewById(R.id.btnCancel);
                 TextView btnSubmit = v1.findViewById(R.id.btnSubmit);
-                ivCancel.setOnClickListener(v11 -> pvOptions.dismiss());
+                tvCancel.setOnClickListener(v11 -> pvOptions.dismiss());
                 btnSubmit.setOnClickListener(v12 -> {
                     // returnData passes the current wheel selection to the select listener before
                     // the dialog closes; Cancel only dismisses.

@@ -400,23 +400,23 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
 
     private void loadZhuanyeshuipingData() {
         float barWidth = 0.4f;
-        float startYear = 0;
+        float startX = 0;
         int totalCount = 4;
         float[] totalData = {230f, 480f, 480f, 480f};
         float[] correctData = {120f, 300f, 400f, 200f};
-        ArrayList<BarEntry> yearData = new ArrayList<BarEntry>();
-        ArrayList<BarEntry> marketData = new ArrayList<BarEntry>();
+        ArrayList<BarEntry> totalEntries = new ArrayList<BarEntry>();
+        ArrayList<BarEntry> correctEntries = new ArrayList<BarEntry>();
         for (int i = 0; i < totalCount; i++) {
-            yearData.add(new BarEntry(startYear + i, totalData[i]));
+            totalEntries.add(new BarEntry(startX + i, totalData[i]));
             // Both sets use the same x, 0 to 3, and the bars are not grouped. The "passed" bar
             // therefore sits on top of the "participated" bar, because set2 is drawn after set1.
             // This only reads correctly while each correctData value is at most its totalData
             // value. The third argument attaches the total to the entry as its data object.
-            marketData.add(new BarEntry(startYear + i, correctData[i], totalData[i]));
+            correctEntries.add(new BarEntry(startX + i, correctData[i], totalData[i]));
         }
         BarDataSet set1, set2;
-        set1 = new BarDataSet(yearData, "实际参加");
-        set2 = new BarDataSet(marketData, "实际通过");
+        set1 = new BarDataSet(totalEntries, "实际参加");
+        set2 = new BarDataSet(correctEntries, "实际通过");
         set1.setColor(Color.parseColor("#DADADA"));
         set1.setDrawValues(false);
         set2.setColor(Color.parseColor("#75E0E3"));

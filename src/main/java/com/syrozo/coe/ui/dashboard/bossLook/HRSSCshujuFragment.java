@@ -862,11 +862,11 @@ public class HRSSCshujuFragment extends AbsFragment implements View.OnClickListe
     private void initTabUi() {
         LittleTabAdapter adapter = new LittleTabAdapter(R.layout.item_little_tab, jbxxtjData);
         adapter.singleChoose(currentPosition);
-        DashboardBean itemMassBeanList = adapter.getItem(currentPosition);
+        DashboardBean itemMassBean = adapter.getItem(currentPosition);
         // littleBottomAdapter is created in main before any fetch starts, so its check only
         // matters if the order in main changes. The item is null when the result has no entry there.
-        if (littleBottomAdapter != null && itemMassBeanList != null) {
-            littleBottomAdapter.setNewData(itemMassBeanList.list);
+        if (littleBottomAdapter != null && itemMassBean != null) {
+            littleBottomAdapter.setNewData(itemMassBean.list);
         }
         recyclerViewTab.setAdapter(adapter);
 

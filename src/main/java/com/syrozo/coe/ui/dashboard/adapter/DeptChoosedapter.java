@@ -27,8 +27,8 @@ public class DeptChoosedapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
     public DeptChoosedapter(List<MultiItemEntity> data, List<Integer> depts) {
         super(data);
-        addItemType(8, R.layout.item_department_choose_0);
-        addItemType(0, R.layout.item_dept_choose);
+        addItemType(DeptTreeBean.TYPE_DEPT_TOP, R.layout.item_department_choose_0);
+        addItemType(DeptTreeBean.TYPE_DEPT, R.layout.item_dept_choose);
         mDepts = depts;
     }
 
@@ -37,8 +37,8 @@ public class DeptChoosedapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      */
     public DeptChoosedapter(List<MultiItemEntity> data, List<Integer> depts, int selectGen) {
         super(data);
-        addItemType(8, R.layout.item_department_choose_0);
-        addItemType(0, R.layout.item_dept_choose);
+        addItemType(DeptTreeBean.TYPE_DEPT_TOP, R.layout.item_department_choose_0);
+        addItemType(DeptTreeBean.TYPE_DEPT, R.layout.item_dept_choose);
         mDepts = depts;
         this.selectGen = selectGen;
     }
@@ -48,7 +48,7 @@ public class DeptChoosedapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
 
 
         switch (helper.getItemViewType()) {
-            case 0: {
+            case DeptTreeBean.TYPE_DEPT: {
                 DeptTreeBean deptTreeBean = (DeptTreeBean) itemEntity;
                 TextView mTvSecond = helper.getView(R.id.tv_name);
                 CheckBox mCb = helper.getView(R.id.cb);

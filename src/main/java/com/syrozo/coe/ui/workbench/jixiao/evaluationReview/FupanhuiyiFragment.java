@@ -125,8 +125,8 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
                         public void customLayout(View v) {
                             // The custom layout must contain btnCancel and btnSubmit, or the
                             // listeners below cannot be attached.
-                            TextView btnCancel = (TextView)v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView)v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(new android.view.View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -216,8 +216,8 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView tvCancel = v.findViewById(R.id.btnCancel);
+                    TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                     tvCancel.setOnClickListener(v1 -> pvTime.dismiss());
                     tvSubmit.setOnClickListener(v12 -> {
                         // returnData fires onTimeSelect, which updates the year and reloads,

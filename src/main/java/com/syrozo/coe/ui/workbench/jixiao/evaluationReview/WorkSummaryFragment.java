@@ -166,8 +166,8 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
-                    final TextView ivCancel = (TextView) v.findViewById(R.id.btnCancel);
+                    final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                    final TextView ivCancel = v.findViewById(R.id.btnCancel);
                     ivCancel.setOnClickListener(view -> pvTime.dismiss());
                     tvSubmit.setOnClickListener(view -> {
                         // returnData passes the chosen date to onTimeSelect above, which reloads

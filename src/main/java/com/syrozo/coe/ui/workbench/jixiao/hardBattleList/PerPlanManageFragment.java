@@ -184,8 +184,8 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
 
                         @Override
                         public void customLayout(View v) {
-                            final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
                             btnCancel.setOnClickListener(v1 -> pvTime.dismiss());
                             btnSubmit.setOnClickListener(v12 -> {

@@ -217,8 +217,8 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view -> {
                                 pvTime.dismiss();
 

@@ -289,8 +289,8 @@ public class PerGsjyzjd2Fragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView ivSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView ivSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(cancelView -> {
                                 pvTime.dismiss();
                             });

@@ -247,8 +247,8 @@ public class PerGsjyzjdFragment extends AbsFragment{
                 }
             }).setDate(calendar)
                     .setLayoutRes(R.layout.pickerview_custom_time,(v)->{
-                        TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        TextView btnCancel = v.findViewById(R.id.btnCancel);
+                        TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                         btnCancel.setOnClickListener((v2)->{
                             pvTime.dismiss();
                         });

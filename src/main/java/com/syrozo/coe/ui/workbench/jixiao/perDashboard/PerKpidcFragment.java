@@ -308,8 +308,8 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
 
                         @Override
                         public void customLayout(View v) {
-                            final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                             btnCancel.setOnClickListener(view1 -> pvTime.dismiss());
                             btnSubmit.setOnClickListener(view12 -> {
                                 // returnData fires onTimeSelect with the wheel's date before the

@@ -213,8 +213,8 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 getData();
             }
         }).setLayoutRes(R.layout.pickerview_options, v -> {
-            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+            TextView btnCancel = v.findViewById(R.id.btnCancel);
+            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
             btnCancel.setOnClickListener(view -> {
                 pvOptions.dismiss();
@@ -253,8 +253,8 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
 
                         @Override
                         public void customLayout(View v) {
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
-                            TextView ivCancel = (TextView) v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                            TextView ivCancel = v.findViewById(R.id.btnCancel);
 
                             ivCancel.setOnClickListener(view -> {
                                 pvTime.dismiss();

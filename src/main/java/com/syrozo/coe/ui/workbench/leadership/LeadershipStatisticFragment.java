@@ -190,8 +190,8 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v1 -> {
-                        TextView btnCancel = (TextView) v1.findViewById(R.id.btnCancel);
-                        TextView btnSubmit = (TextView) v1.findViewById(R.id.btnSubmit);
+                        TextView btnCancel = v1.findViewById(R.id.btnCancel);
+                        TextView btnSubmit = v1.findViewById(R.id.btnSubmit);
                         btnCancel.setOnClickListener((view) -> {
                             pvCycle.dismiss();
                         });

@@ -356,8 +356,8 @@ public class StartLeadershipFragment extends AbsFragment {
                     @Override
                     public void customLayout(View v) {
 
-                        TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        TextView tvCancel = v.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                         tvCancel.setOnClickListener(view -> pvTime.dismiss());
                         tvSubmit.setOnClickListener(view -> {
                             // returnData fires onTimeSelect. Dismissing after that keeps the
@@ -411,8 +411,8 @@ public class StartLeadershipFragment extends AbsFragment {
                     }
                 }
             }).setLayoutRes(R.layout.pickerview_options, v -> {
-                TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                TextView tvCancel = v.findViewById(R.id.btnCancel);
+                TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                 tvCancel.setOnClickListener(view -> pvCycle.dismiss());
                 tvSubmit.setOnClickListener(view -> {
                     pvCycle.returnData();

@@ -177,8 +177,8 @@ public class StaffPlanFragment extends AbsFragment {
             }).setDate(selectedDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView cancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView submit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView cancel = v.findViewById(R.id.btnCancel);
+                    TextView submit = v.findViewById(R.id.btnSubmit);
 
                     // The buttons come from the custom layout, so the picker's default handling
                     // does not apply. Cancel closes without firing onTimeSelect.

@@ -57,19 +57,19 @@ public class AccurateTalentPortraitAdapter extends BaseQuickAdapter<ResponseTale
         int i = helper.getAdapterPosition() + 1;
 
         llContainer = helper.getView(R.id.ll_container);
-        nf = (TextView) helper.getView(R.id.nf);
-        kpijmb1 = (TextView) helper.getView(R.id.kpijmb1);
-        kpijmb2 = (TextView) helper.getView(R.id.kpijmb2);
-        kpijmb3 = (TextView) helper.getView(R.id.kpijmb3);
-        nx = (TextView) helper.getView(R.id.nx);
-        hyjyyq = (TextView) helper.getView(R.id.hyjyyq);
-        gwjyyq = (TextView) helper.getView(R.id.gwjyyq);
-        xmjyyq = (TextView) helper.getView(R.id.xmjyyq);
-        yjyq = (TextView) helper.getView(R.id.yjyq);
-        zydjyq = (TextView) helper.getView(R.id.zydjyq);
-        gwsznlyq = (TextView) helper.getView(R.id.gwsznlyq);
-        rgppyq = (TextView) helper.getView(R.id.rgppyq);
-        zyyq = (TextView) helper.getView(R.id.zyyq);
+        nf = helper.getView(R.id.nf);
+        kpijmb1 = helper.getView(R.id.kpijmb1);
+        kpijmb2 = helper.getView(R.id.kpijmb2);
+        kpijmb3 = helper.getView(R.id.kpijmb3);
+        nx = helper.getView(R.id.nx);
+        hyjyyq = helper.getView(R.id.hyjyyq);
+        gwjyyq = helper.getView(R.id.gwjyyq);
+        xmjyyq = helper.getView(R.id.xmjyyq);
+        yjyq = helper.getView(R.id.yjyq);
+        zydjyq = helper.getView(R.id.zydjyq);
+        gwsznlyq = helper.getView(R.id.gwsznlyq);
+        rgppyq = helper.getView(R.id.rgppyq);
+        zyyq = helper.getView(R.id.zyyq);
 
         if (i % 2 == 0) {
             llContainer.setBackgroundResource(R.color.table_title_bac_1);

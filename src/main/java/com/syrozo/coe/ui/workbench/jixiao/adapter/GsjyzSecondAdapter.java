@@ -36,10 +36,10 @@ public class GsjyzSecondAdapter extends BaseQuickAdapter<ResponseHardBattleList.
     @Override
     protected void convert(BaseViewHolder helper, ResponseHardBattleList.ChildListBean item) {
 
-        yzxm = (TextView) helper.getView(R.id.yzxm);
-        hlmbyyq = (TextView) helper.getView(R.id.hlmbyyq);
-        gjdz = (TextView) helper.getView(R.id.gjdz);
-        fzr = (TextView) helper.getView(R.id.fzr);
+        yzxm = helper.getView(R.id.yzxm);
+        hlmbyyq = helper.getView(R.id.hlmbyyq);
+        gjdz = helper.getView(R.id.gjdz);
+        fzr = helper.getView(R.id.fzr);
 
         // Only 0, meaning an even outer row, selects shape_stroke_gray_1. Every other value,
         // including -1, gets shape_stroke_gray.

@@ -25,11 +25,11 @@ public class OrgFunctionAdapter extends BaseQuickAdapter<ResponseFunction, BaseV
     protected void convert(BaseViewHolder helper,ResponseFunction item) {
         int pos = helper.getAdapterPosition() + 1;
 
-        LinearLayout ll_container= (LinearLayout)helper.getView(R.id.ll_container);
-        num= (TextView)helper.getView(R.id.num);
-        bm= (TextView)helper.getView(R.id.bm);
-        yjh= (TextView)helper.getView(R.id.yjh);
-        cz= (TextView)helper.getView(R.id.cz);
+        LinearLayout ll_container= helper.getView(R.id.ll_container);
+        num= helper.getView(R.id.num);
+        bm= helper.getView(R.id.bm);
+        yjh= helper.getView(R.id.yjh);
+        cz= helper.getView(R.id.cz);
         if(pos%2==0){
             ll_container.setBackgroundResource(R.color.table_title_bac_1);
         } else if(pos%2==1){

@@ -19,11 +19,11 @@ public class OrgStructureAdapter extends BaseQuickAdapter<ResponseNrlp, BaseView
     protected void convert(BaseViewHolder helper,ResponseNrlp item) {
         int pos = helper.getAdapterPosition() + 1;
 
-        LinearLayout ll_container= (LinearLayout)helper.getView(R.id.ll_container);
-        TextView num= (TextView)helper.getView(R.id.num);
-        TextView zzmc= (TextView)helper.getView(R.id.zzmc);
-        TextView bz= (TextView)helper.getView(R.id.bz);
-        TextView zzjgt= (TextView)helper.getView(R.id.zzjgt);
+        LinearLayout ll_container= helper.getView(R.id.ll_container);
+        TextView num= helper.getView(R.id.num);
+        TextView zzmc= helper.getView(R.id.zzmc);
+        TextView bz= helper.getView(R.id.bz);
+        TextView zzjgt= helper.getView(R.id.zzjgt);
         // Stripes count from 1: even rows get table_title_bac_1 and odd rows get white. Both
         // branches set a colour, so a recycled row never keeps the other one.
         if(pos%2==0){

@@ -32,7 +32,7 @@ public class PeopleTitleAdapter extends BaseQuickAdapter<ResponseStructureList, 
     @Override
     protected void convert(BaseViewHolder helper,ResponseStructureList item) {
         helper.setText(R.id.tv_title,item.organizationStructuresName);
-        TextView tv_title= (TextView) helper.getView(R.id.tv_title);
+        TextView tv_title= helper.getView(R.id.tv_title);
         int pos = helper.getAdapterPosition();
 
         if(lastClickPosition==pos){

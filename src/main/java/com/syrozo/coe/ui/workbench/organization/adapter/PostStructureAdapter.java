@@ -22,8 +22,8 @@ public class PostStructureAdapter extends BaseQuickAdapter<ResponsePostStructure
     protected void convert(BaseViewHolder helper,ResponsePostStructure item) {
         int pos = helper.getAdapterPosition() + 1;
 
-        LinearLayout ll_container= (LinearLayout)helper.getView(R.id.ll_container);
-        TextView zzjgt= (TextView)helper.getView(R.id.zzjgt);
+        LinearLayout ll_container= helper.getView(R.id.ll_container);
+        TextView zzjgt= helper.getView(R.id.zzjgt);
         // Same 1-based stripes as the structure table: even rows get table_title_bac_1, odd rows
         // get white.
         if(pos%2==0){

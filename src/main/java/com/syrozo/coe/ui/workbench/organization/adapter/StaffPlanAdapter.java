@@ -36,7 +36,7 @@ public class StaffPlanAdapter extends BaseQuickAdapter<ResponseStaffData.HrStaff
     protected void convert(BaseViewHolder helper,ResponseStaffData.HrStaffEstablishingListBean item) {
         int pos = helper.getAdapterPosition() + 1;
 
-        bm= (TextView)helper.getView(R.id.bm);
+        bm= helper.getView(R.id.bm);
 
         RecyclerView recyclerView= helper.getView(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);

@@ -61,22 +61,22 @@ public class StaffPlanChildAdapter extends BaseQuickAdapter<ResponseStaffData.Ch
     protected void convert(BaseViewHolder helper,ResponseStaffData.ChildListBean item) {
         int pos = helper.getAdapterPosition();
 
-        gwmc= (TextView) helper.getView(R.id.gwmc);
-        gwjb= (TextView) helper.getView(R.id.gwjb);
-        mqrs= (TextView) helper.getView(R.id.mqrs);
-        bzjh= (TextView) helper.getView(R.id.bzjh);
-        yiyue= (TextView) helper.getView(R.id.yiyue);
-        eryue= (TextView) helper.getView(R.id.eryue);
-        sanyue= (TextView) helper.getView(R.id.sanyue);
-        siyue= (TextView) helper.getView(R.id.siyue);
-        wuyue= (TextView) helper.getView(R.id.wuyue);
-        liuyue= (TextView) helper.getView(R.id.liuyue);
-        qiyue= (TextView) helper.getView(R.id.qiyue);
-        bayue= (TextView) helper.getView(R.id.bayue);
-        jiuyue= (TextView) helper.getView(R.id.jiuyue);
-        shiyue= (TextView) helper.getView(R.id.shiyue);
-        shiyiyue= (TextView) helper.getView(R.id.shiyiyue);
-        shieryue= (TextView) helper.getView(R.id.shieryue);
+        gwmc= helper.getView(R.id.gwmc);
+        gwjb= helper.getView(R.id.gwjb);
+        mqrs= helper.getView(R.id.mqrs);
+        bzjh= helper.getView(R.id.bzjh);
+        yiyue= helper.getView(R.id.yiyue);
+        eryue= helper.getView(R.id.eryue);
+        sanyue= helper.getView(R.id.sanyue);
+        siyue= helper.getView(R.id.siyue);
+        wuyue= helper.getView(R.id.wuyue);
+        liuyue= helper.getView(R.id.liuyue);
+        qiyue= helper.getView(R.id.qiyue);
+        bayue= helper.getView(R.id.bayue);
+        jiuyue= helper.getView(R.id.jiuyue);
+        shiyue= helper.getView(R.id.shiyue);
+        shiyiyue= helper.getView(R.id.shiyiyue);
+        shieryue= helper.getView(R.id.shieryue);
 
         // With mNumber at -1, Java gives -1 % 2 == -1, so neither branch runs. Cell backgrounds
         // then stay as inflated, or as last set on a recycled view.

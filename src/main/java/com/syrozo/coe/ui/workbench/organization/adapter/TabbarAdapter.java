@@ -31,8 +31,8 @@ public class TabbarAdapter extends BaseQuickAdapter<FuctionModel, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper,FuctionModel item) {
         helper.setText(R.id.tv_title,item.menuName);
-        TextView tv_title= (TextView) helper.getView(R.id.tv_title);
-        TextView tv_tag= (TextView) helper.getView(R.id.tv_tag);
+        TextView tv_title= helper.getView(R.id.tv_title);
+        TextView tv_tag= helper.getView(R.id.tv_tag);
         int pos = helper.getAdapterPosition();
 
         // The selected tab is larger and darker: 14 sp in black_title versus 12 sp in black_hint.

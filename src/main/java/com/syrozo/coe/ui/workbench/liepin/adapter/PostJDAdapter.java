@@ -84,8 +84,8 @@ public class PostJDAdapter extends BaseQuickAdapter<ResponseNiurenCommon, BaseVi
             if(i == R.id.zphb){
                 // A poster opens only when isPoster is exactly "1". Otherwise a toast is shown
                 // instead.
-                if("1".equals(((ResponseNiurenCommon.DataListBean)adapter.getItem(position2)).isPoster) ){
-                    Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 62,((ResponseNiurenCommon.DataListBean)adapter.getItem(position2)).id.intValue());
+                if("1".equals(adapter.getItem(position2).isPoster) ){
+                    Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 62,adapter.getItem(position2).id.intValue());
                     mContext.startActivity(intent);
                 }else {
                     ToastManager.show("PC企业端上传头图，才能生成海报呦~");

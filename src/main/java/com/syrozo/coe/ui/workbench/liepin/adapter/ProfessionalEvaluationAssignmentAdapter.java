@@ -77,7 +77,7 @@ public class ProfessionalEvaluationAssignmentAdapter extends BaseQuickAdapter<Re
             if(i == R.id.rws){
                 // Taps arrive only for sub-rows whose fileUrl is non-empty, because the second
                 // adapter registers rws only then.
-                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,((ResponseNiurenCommon.ChildListBean)adapter.getItem(position2)).fileUrl));
+                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,adapter.getItem(position2).fileUrl));
 
 
             }

@@ -69,7 +69,7 @@ public class RecruitmentPosterAdapter extends BaseQuickAdapter<ResponseNiurenCom
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.hb:
-                        String fileUrl = ((ResponseNiurenCommon.DataListBean) childAdapter.getItem(position)).fileUrl;
+                        String fileUrl = childAdapter.getItem(position).fileUrl;
                         if (fileUrl != null && !"".equals(fileUrl)) {
                             mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, fileUrl));
                         } else {

@@ -73,10 +73,10 @@ public class WrittenQuestionBankAdapter extends BaseQuickAdapter<ResponseNiurenC
                 // non-empty, so these branches only run for rows that have one.
                 if (view.getId()==R.id.bst){
                     mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,
-                            ((ResponseNiurenCommon.ChildListBean)secondAdapter.getItem(position)).fileUrl));
+                            secondAdapter.getItem(position).fileUrl));
                 }else if (view.getId()==R.id.stda){
                     mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,
-                            ((ResponseNiurenCommon.ChildListBean)secondAdapter.getItem(position)).answerUrl));
+                            secondAdapter.getItem(position).answerUrl));
                 }
             }
         });

@@ -233,7 +233,7 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // Only the resume child view is handled; it opens the record's resumeUrl.
             if (view.getId() == R.id.jl) {
-                ResponseNiurenCommon item = (ResponseNiurenCommon) adapter.getItem(position);
+                ResponseNiurenCommon item = adapter.getItem(position);
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, item.resumeUrl));
 
             }

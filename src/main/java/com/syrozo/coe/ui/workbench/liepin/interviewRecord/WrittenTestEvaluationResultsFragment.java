@@ -205,7 +205,7 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
             if(view.getId()==R.id.bsdj){
                 // this.adapter is used because the lambda parameter shadows the field. A tap on
                 // the answer-sheet cell opens that row's fileUrl.
-                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,((ResponseNiurenCommon) this.adapter.getItem(position)).fileUrl));
+                mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,this.adapter.getItem(position).fileUrl));
             }
         });
 

@@ -249,7 +249,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
         candidateListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.jl) {
                 // Opens the row's resume file through the file-browse intent.
-                ResponseNiurenCommon responseNiurenCommon = (ResponseNiurenCommon) candidateListAdapter.getItem(position);
+                ResponseNiurenCommon responseNiurenCommon = candidateListAdapter.getItem(position);
                 String fileUrl = responseNiurenCommon.fileUrl;
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, fileUrl));
             }

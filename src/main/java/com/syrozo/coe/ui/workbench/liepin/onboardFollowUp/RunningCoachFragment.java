@@ -224,7 +224,7 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
             // Only the ppjh child opens a file, using that row's fileUrl.
             if (view.getId() == R.id.ppjh) {
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,
-                        ((ResponseNiurenCommon) adapter.getItem(position)).fileUrl));
+                        adapter.getItem(position).fileUrl));
             }
         });
     }

@@ -224,7 +224,7 @@ public class StaffingFragment extends AbsFragment {
             // A tab click keeps the current search term and reloads the tree for that structure.
             mCurrentPosition = position;
             titleAdapter.singleChoose(mCurrentPosition);
-            ResponseStructureList titleData = (ResponseStructureList) titleAdapter.getItem(position);
+            ResponseStructureList titleData = titleAdapter.getItem(position);
             organizationStructuresId = titleData.organizationStructuresId;
             getDeptList(organizationStructuresId);
         });

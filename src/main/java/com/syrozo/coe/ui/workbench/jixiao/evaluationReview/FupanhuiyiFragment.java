@@ -24,6 +24,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponsePlanManage;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
 import com.syrozo.coe.ui.workbench.jixiao.adapter.FupanhuiyiAdapter;
 import com.syrozo.coe.util.ActivityUtil;
@@ -256,16 +257,16 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
                 case R.id.diyijidu:
                     // Each of the four child view ids passes the item's id together with one of
                     // the strings "1" to "4".
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 54, fupanhuiyiAdapter.getItem(position).id, "1"));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_FUPANHUIYI_SCHEDULE, fupanhuiyiAdapter.getItem(position).id, "1"));
                     break;
                 case R.id.dierjidu:
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 54, fupanhuiyiAdapter.getItem(position).id, "2"));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_FUPANHUIYI_SCHEDULE, fupanhuiyiAdapter.getItem(position).id, "2"));
                     break;
                 case R.id.disanjidu:
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 54, fupanhuiyiAdapter.getItem(position).id, "3"));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_FUPANHUIYI_SCHEDULE, fupanhuiyiAdapter.getItem(position).id, "3"));
                     break;
                 case R.id.disijidu:
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 54, fupanhuiyiAdapter.getItem(position).id, "4"));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_FUPANHUIYI_SCHEDULE, fupanhuiyiAdapter.getItem(position).id, "4"));
                     break;
             }
         });

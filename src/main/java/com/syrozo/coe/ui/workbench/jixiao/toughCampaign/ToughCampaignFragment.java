@@ -17,6 +17,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponseTalentPortrait;
 import com.welvovel.foundation.util.LoadingDialog;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.dashboard.child.adapter.LocalTitleAdapter;
 import com.syrozo.coe.ui.workbench.jixiao.adapter.ToughCampaignAdapter;
 import com.syrozo.coe.util.ActivityUtil;
@@ -147,7 +148,7 @@ public class ToughCampaignFragment extends AbsFragment {
             if (view.getId() == R.id.xmsj) {
                 // Only the child view with id xmsj reacts. It opens the container screen with the
                 // tapped row's id.
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 53, toughCampaignAdapter.getItem(position).id));//项目设计
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_TOUGH_PROJECT_DESIGN, toughCampaignAdapter.getItem(position).id));//项目设计
             }
         });
 

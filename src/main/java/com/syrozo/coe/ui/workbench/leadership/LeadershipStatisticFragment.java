@@ -26,6 +26,7 @@ import com.welvovel.foundation.api.response.ResponsePandianStatistic;
 import com.welvovel.foundation.bean.PandianBean;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.workbench.department.adduser.DepartmentChooseGroupActivity;
 import com.syrozo.coe.ui.workbench.pandian.PandianStatisticAdapter;
 import com.syrozo.coe.util.ActivityUtil;
@@ -102,7 +103,7 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             PandianBean bean = (PandianBean) adapter1.getItem(position);
             if (view.getId() == R.id.btn_xiugai) {
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 44, bean));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_LEADER_CHANGE, bean));
             } else if (view.getId() == R.id.iv_close) {
                 bean.showList = !bean.showList;
                 adapter1.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvovel.foundation.api.response.ResponseNiurenCommon;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class PostJDAdapter extends BaseQuickAdapter<ResponseNiurenCommon, BaseVi
                 // A poster opens only when isPoster is exactly "1". Otherwise a toast is shown
                 // instead.
                 if("1".equals(adapter.getItem(position2).isPoster) ){
-                    Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 62,adapter.getItem(position2).id.intValue());
+                    Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RECRUITMENT_POSTER,adapter.getItem(position2).id.intValue());
                     mContext.startActivity(intent);
                 }else {
                     ToastManager.show("PC企业端上传头图，才能生成海报呦~");

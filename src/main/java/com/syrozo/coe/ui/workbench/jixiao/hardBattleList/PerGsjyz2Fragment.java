@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.workbench.jixiao.hardBattleList;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -270,7 +271,7 @@ public class PerGsjyz2Fragment extends AbsFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result leaves the department and the data unchanged.
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             mDeptId = (int) data.getSerializableExtra("mDeptId");
             if (mDeptId == -1) {
                 tvXzbm.setText("");

@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.workbench.jixiao.hardBattleList;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -248,7 +249,7 @@ public class PerGsjyzFragment extends AbsFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and 3 matches the request code used when starting
         // SelectDeptActivity.
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             mDeptId = (int) data.getSerializableExtra("mDeptId");
             if (mDeptId == -1) {
                 tvXzbm.setText("");

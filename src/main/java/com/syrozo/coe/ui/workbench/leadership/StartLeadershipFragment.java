@@ -53,10 +53,10 @@ import java.util.List;
 public class StartLeadershipFragment extends AbsFragment {
     /**
      * Request codes must stay distinct from each other and from the literal 4 used for the
-     * assessee picker. REQ_TIME1 returns reviewers, REQ_TIME2 returns level children.
+     * assessee picker. REQ_REVIEWERS returns reviewers, REQ_LEVEL_CHILDREN returns level children.
      */
-    private static final int REQ_TIME1 = 2;
-    private static final int REQ_TIME2 = 3;
+    private static final int REQ_REVIEWERS = 2;
+    private static final int REQ_LEVEL_CHILDREN = 3;
     @BindView(R.id.tv_pandianstart)
     TextView tvPandianstart;
     @BindView(R.id.tv_pandianend)
@@ -136,7 +136,7 @@ public class StartLeadershipFragment extends AbsFragment {
                 intent.putExtra("list", (Serializable) mCacheLevel.children);
                 intent.putExtra("change",change);
                 intent.putExtra("title",mCacheLevel.title);
-                startActivityForResult(intent, REQ_TIME2);
+                startActivityForResult(intent, REQ_LEVEL_CHILDREN);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -155,7 +155,7 @@ public class StartLeadershipFragment extends AbsFragment {
                         // For category "1" the reviewer list is opened read-only, because it
                         // mirrors the assessee list.
                         intent.putExtra("change",!TextUtils.isEmpty(mCacheBean.category)&&mCacheBean.category.equals("1") ?false:true);
-                        startActivityForResult(intent, REQ_TIME1);
+                        startActivityForResult(intent, REQ_REVIEWERS);
                         break;
                     case R.id.tv_beipingshenren:
 
@@ -264,7 +264,7 @@ public class StartLeadershipFragment extends AbsFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQ_TIME1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQ_REVIEWERS && resultCode == Activity.RESULT_OK) {
 
             // a self review keeps the reviewer list taken from the assessor list
             if (TextUtils.isEmpty(mCacheBean.category) || !mCacheBean.category.equals("1")) {
@@ -297,7 +297,7 @@ public class StartLeadershipFragment extends AbsFragment {
         }
 
         // Writes the returned children into the level row saved when its picker was opened.
-        if (requestCode == REQ_TIME2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQ_LEVEL_CHILDREN && resultCode == Activity.RESULT_OK) {
             List<LeadershipLevelBean> departmentuserList =(List<LeadershipLevelBean>)data.getSerializableExtra("list");
             mCacheLevel.children =departmentuserList;
 

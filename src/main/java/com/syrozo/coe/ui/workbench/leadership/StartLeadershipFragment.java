@@ -298,8 +298,8 @@ public class StartLeadershipFragment extends AbsFragment {
 
         // Writes the returned children into the level row saved when its picker was opened.
         if (requestCode == REQ_LEVEL_CHILDREN && resultCode == Activity.RESULT_OK) {
-            List<LeadershipLevelBean> departmentuserList =(List<LeadershipLevelBean>)data.getSerializableExtra("list");
-            mCacheLevel.children =departmentuserList;
+            List<LeadershipLevelBean> children =(List<LeadershipLevelBean>)data.getSerializableExtra("list");
+            mCacheLevel.children =children;
 
             mAdapter.notifyDataSetChanged();
         }

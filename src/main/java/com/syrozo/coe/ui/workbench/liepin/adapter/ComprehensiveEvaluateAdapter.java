@@ -119,15 +119,15 @@ public class ComprehensiveEvaluateAdapter extends BaseQuickAdapter<ResponseNiure
             helper.setText(R.id.jxrgppd, "");
         }
 
-        // Same bands as the personality percentage. The local name is reused for the EQ value.
+        // Same bands as the personality percentage.
         if (item.eqPercent != null && !"".equals(item.eqPercent)) {
             helper.setText(R.id.qsppd, item.eqPercent + "%");
-            double personalityPercent = Double.parseDouble(item.eqPercent);
-            if (personalityPercent < 50) {
+            double eqPercent = Double.parseDouble(item.eqPercent);
+            if (eqPercent < 50) {
                 qsppd.setTextColor(mContext.getResources().getColor(R.color.juce));
-            } else if (personalityPercent < 75) {
+            } else if (eqPercent < 75) {
                 qsppd.setTextColor(mContext.getResources().getColor(R.color.cir_05));
-            } else if (personalityPercent >= 75) {
+            } else if (eqPercent >= 75) {
                 qsppd.setTextColor(mContext.getResources().getColor(R.color.green_6));
             }
         } else {

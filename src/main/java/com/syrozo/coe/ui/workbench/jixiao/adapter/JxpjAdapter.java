@@ -65,10 +65,10 @@ public class JxpjAdapter extends BaseQuickAdapter<ResponseJxpj, BaseViewHolder> 
         }
         // The running number assumes 10 rows per page. For example, page 3, row 2 gives (3-1)*10+2
         // = 22.
-        int type = (mCurrentPage - 1) * 10 + position;
+        int number = (mCurrentPage - 1) * 10 + position;
         String deptName = item.deptName == null ? "" : item.deptName;
         String postName = item.postName == null ? "" : item.postName;
-        helper.setText(R.id.num, "" + type)
+        helper.setText(R.id.num, "" + number)
                 .setText(R.id.bmgw, deptName + "/" + postName)
                 .setText(R.id.name, item.chargePerson)
 

@@ -262,12 +262,12 @@ public class PerGsjyzFragment extends AbsFragment {
     }
 
     /**
-     * position is stored under "mPosition" and read back in main as the battle type.
+     * battleType is stored under "mPosition" and read back in main as the battle type.
      */
-    public static PerGsjyzFragment getInstance(int position) {
+    public static PerGsjyzFragment getInstance(int battleType) {
         PerGsjyzFragment perGsjyzFragment = new PerGsjyzFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("mPosition", position);
+        bundle.putInt("mPosition", battleType);
         perGsjyzFragment.setArguments(bundle);
         return perGsjyzFragment;
     }

@@ -80,13 +80,13 @@ public class PerGsjyzjdFragment extends AbsFragment{
     private int mBattleType = 1;
     protected Unbinder unbinder;
     /**
-     * The position is stored under "mPosition" and read back in main() as mBattleType, so it is
-     * passed straight to the API as the battle type.
+     * The battle type is stored under "mPosition" and read back in main() as mBattleType, which is
+     * passed straight to the API.
      */
-    public static PerGsjyzjdFragment getInstance(int position) {
+    public static PerGsjyzjdFragment getInstance(int battleType) {
         PerGsjyzjdFragment fragment = new PerGsjyzjdFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("mPosition",position);
+        bundle.putInt("mPosition",battleType);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -378,7 +378,7 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                     // Preview opens only for a non-empty file URL. The file name is passed along
                     // with it.
                     if (fileURl != null && !"".equals(fileURl)) {
-                        mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, fileURl, fileName, 0x2));
+                        mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, fileURl, fileName, 2));
                     }
                     break;
             }

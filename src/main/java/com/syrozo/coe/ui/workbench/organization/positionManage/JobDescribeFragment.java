@@ -83,8 +83,8 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
             }
         });
     }
-    private void getUrl(int detailToEducationId, String name) {
-        ApiReporsitory.getInstance().organizationPostManageDescriptionExcel(detailToEducationId)
+    private void getUrl(int positionDescriptionId, String name) {
+        ApiReporsitory.getInstance().organizationPostManageDescriptionExcel(positionDescriptionId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<String>>(){
                     @Override
@@ -182,8 +182,8 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
         // instead of reused.
         jobDescribeAdapter = new JobDescribeAdapter(currentPage, new JobDescribeAdapter.PriorityListener() {
             @Override
-            public void refreshPriorityUI(int DetailToEducationId, String item) {
-                getUrl(DetailToEducationId, item);
+            public void refreshPriorityUI(int positionDescriptionId, String postName) {
+                getUrl(positionDescriptionId, postName);
             }
         });
         recyclerView.setAdapter(jobDescribeAdapter);

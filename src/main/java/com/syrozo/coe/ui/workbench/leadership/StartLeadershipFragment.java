@@ -492,7 +492,7 @@ public class StartLeadershipFragment extends AbsFragment {
                         // Resets the form before the share dialog opens; in edit mode the form is
                         // kept.
                         clear();
-                        showCoupon(objectHttpResult.data);
+                        showShareDialog(objectHttpResult.data);
                     }
                 });
 
@@ -502,7 +502,7 @@ public class StartLeadershipFragment extends AbsFragment {
      * The dialog instance is reused, and only its data is replaced on each success.
      */
     PandianShareDialogFragment fragment;
-    public void showCoupon(PandianBean dataList) {
+    public void showShareDialog(PandianBean bean) {
         if (fragment == null) {
             fragment = new PandianShareDialogFragment();
             fragment.setSelectedListener(new PandianShareDialogFragment.OnSelectedListener() {
@@ -512,7 +512,7 @@ public class StartLeadershipFragment extends AbsFragment {
                 }
             });
         }
-        fragment.setData(dataList);
+        fragment.setData(bean);
         // Showing an already-added fragment would add it twice, so show is skipped while it is
         // attached.
         if (!fragment.isAdded()) {

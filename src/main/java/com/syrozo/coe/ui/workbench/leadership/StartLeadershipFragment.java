@@ -507,7 +507,7 @@ public class StartLeadershipFragment extends AbsFragment {
             fragment = new PandianShareDialogFragment();
             fragment.setSelectedListener(new PandianShareDialogFragment.OnSelectedListener() {
                 @Override
-                public void onSelected(String type, String data1,String abc ) {
+                public void onSelected(String code, String value, String serviceType) {
 
                 }
             });

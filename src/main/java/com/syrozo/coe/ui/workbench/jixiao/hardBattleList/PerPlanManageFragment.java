@@ -295,34 +295,34 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
                 case R.id.niandujihua:
                     if (planManageAdapter.getItem(position).yearPlanUrl != null && !"".equals(planManageAdapter.getItem(position).yearPlanUrl)) {
                         mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, planManageAdapter.getItem(position).yearPlanUrl,
-                                planManageAdapter.getItem(position).yearPlanName, type));
+                                planManageAdapter.getItem(position).yearPlanName, needDownload));
 
                     }
                     break;
                 case R.id.diyijidu:
                     if (planManageAdapter.getItem(position).quarterFirstUrl != null && !"".equals(planManageAdapter.getItem(position).quarterFirstUrl)) {
                         mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, planManageAdapter.getItem(position).quarterFirstUrl,
-                                planManageAdapter.getItem(position).quarterFirstName, type));
+                                planManageAdapter.getItem(position).quarterFirstName, needDownload));
 
                     }
                     break;
                 case R.id.dierjidu:
                     if (planManageAdapter.getItem(position).quarterSecondUrl != null && !"".equals(planManageAdapter.getItem(position).quarterSecondUrl)) {
                         mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, planManageAdapter.getItem(position).quarterSecondUrl,
-                                planManageAdapter.getItem(position).quarterSecondName, type));
+                                planManageAdapter.getItem(position).quarterSecondName, needDownload));
 
                     }
                     break;
                 case R.id.disanjidu:
                     if (planManageAdapter.getItem(position).quarterThirdUrl != null && !"".equals(planManageAdapter.getItem(position).quarterThirdUrl)) {
                         mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, planManageAdapter.getItem(position).quarterThirdUrl,
-                                planManageAdapter.getItem(position).quarterThirdName, type));
+                                planManageAdapter.getItem(position).quarterThirdName, needDownload));
 
                     }
                     break;
                 case R.id.disijidu:
                     if (planManageAdapter.getItem(position).quarterFourthUrl != null && !"".equals(planManageAdapter.getItem(position).quarterFourthUrl)) {
-                        mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, planManageAdapter.getItem(position).quarterFourthUrl, planManageAdapter.getItem(position).quarterFourthName, type));
+                        mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, planManageAdapter.getItem(position).quarterFourthUrl, planManageAdapter.getItem(position).quarterFourthName, needDownload));
                     }
                     break;
                 default:
@@ -335,7 +335,7 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
     /**
      * The same value is passed to getFileBrowIntent2 for every file.
      */
-    private int type = 2;
+    private int needDownload = 2;
 
     private void refreshData() {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

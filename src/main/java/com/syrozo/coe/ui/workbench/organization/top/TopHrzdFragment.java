@@ -245,15 +245,15 @@ public class TopHrzdFragment extends AbsFragment {
     }
 
     private void initQuantileValue() {
-        QuantileValueAdapter topAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(0));
-        QuantileValueAdapter bottomAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(1));
-        QuantileValueAdapter leftAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(2));
-        QuantileValueAdapter rightAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(3));
+        QuantileValueAdapter moduleAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(0));
+        QuantileValueAdapter averageAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(1));
+        QuantileValueAdapter benchmarkAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(2));
+        QuantileValueAdapter quantileAdapter = new QuantileValueAdapter(R.layout.item_quantile_value, quantileValueData.get(3));
 
-        recyclerViewA.setAdapter(topAdapter);
-        recyclerViewB.setAdapter(bottomAdapter);
-        recyclerViewC.setAdapter(leftAdapter);
-        recyclerViewD.setAdapter(rightAdapter);
+        recyclerViewA.setAdapter(moduleAdapter);
+        recyclerViewB.setAdapter(averageAdapter);
+        recyclerViewC.setAdapter(benchmarkAdapter);
+        recyclerViewD.setAdapter(quantileAdapter);
     }
 
     private void initRabarChart() {

@@ -167,7 +167,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
             }else if (postList.size()==0){
                 ToastManager.show("暂无匹配数据");
             }else {
-                showProject();
+                showPost();
             }
         });
     }
@@ -367,7 +367,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
                 });
     }
     private OptionsPickerView pvOptions;
-    private void showProject() {
+    private void showPost() {
         List<ResponsePoster> options1Items=new ArrayList<>();
         // The picker shows a copy, but the selection index is looked up in postList, so both must
         // stay in the same order.

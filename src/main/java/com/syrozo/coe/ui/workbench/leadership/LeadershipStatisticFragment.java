@@ -52,8 +52,8 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
      * -1 means no status filter. Any other value is the picker index sent as-is to leadershipList.
      */
     private int status = -1;
-    private OptionsPickerView pvCycle;
-    ArrayList<String> cyclelist = new ArrayList<>();
+    private OptionsPickerView pvStatus;
+    ArrayList<String> statusList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -75,11 +75,11 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
         });
         // Order matters: a picker index becomes the status value. Example: "进行中" at index 3 sends
         // status 3.
-        cyclelist.add("全部");
-        cyclelist.add("已完成");
-        cyclelist.add("未开始");
-        cyclelist.add("进行中");
-        cyclelist.add("已逾期");
+        statusList.add("全部");
+        statusList.add("已完成");
+        statusList.add("未开始");
+        statusList.add("进行中");
+        statusList.add("已逾期");
         // The department filter stays hidden. While it is hidden, the tv_top_dept click branch
         // cannot be reached from this screen.
         tvTopDept.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
                 startActivityForResult(intent1, 1);
                 break;
             case R.id.tv_top_status:
-                showCycleView();
+                showStatusView();
                 break;
         }
 
@@ -173,14 +173,14 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
         }
     }
 
-    private void showCycleView() {
-        // The picker is built once and reused, so the options in cyclelist must be complete before
+    private void showStatusView() {
+        // The picker is built once and reused, so the options in statusList must be complete before
         // the first show.
-        if (pvCycle == null) {
-            pvCycle = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        if (pvStatus == null) {
+            pvStatus = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    tvTopStatus.setText(cyclelist.get(options1));
+                    tvTopStatus.setText(statusList.get(options1));
                     // Index 0 ("全部") clears the filter.
                     if (options1==0){
                         status=-1;
@@ -194,18 +194,18 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
                         TextView btnCancel = v1.findViewById(R.id.btnCancel);
                         TextView btnSubmit = v1.findViewById(R.id.btnSubmit);
                         btnCancel.setOnClickListener((view) -> {
-                            pvCycle.dismiss();
+                            pvStatus.dismiss();
                         });
                         btnSubmit.setOnClickListener((view) -> {
                             // returnData fires onOptionsSelect, so the filter is applied before
                             // the dialog closes.
-                            pvCycle.returnData();
-                            pvCycle.dismiss();
+                            pvStatus.returnData();
+                            pvStatus.dismiss();
                         });
                     })
                     .build();
-            pvCycle.setPicker(cyclelist);//一级选择器
+            pvStatus.setPicker(statusList);//一级选择器
         }
-        pvCycle.show();
+        pvStatus.show();
     }
 }

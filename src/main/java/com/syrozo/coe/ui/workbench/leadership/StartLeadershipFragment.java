@@ -77,10 +77,10 @@ public class StartLeadershipFragment extends AbsFragment {
     private StartLeadershipAdapter mAdapter;
     PandianBean mInitBean;
 
-    ArrayList<String> cyclelist=new ArrayList<>();
+    ArrayList<String> categoryList=new ArrayList<>();
 
     private TimePickerView pvTime;
-    private OptionsPickerView pvCycle;
+    private OptionsPickerView pvCategory;
 
     /**
      * Tells onTimeSelect which field the time picker result belongs to. It is read when the user
@@ -167,7 +167,7 @@ public class StartLeadershipFragment extends AbsFragment {
                         break;
                     case R.id.tv_type:
 
-                        showCycleView();
+                        showCategoryView();
                 }
             }
         });
@@ -187,9 +187,9 @@ public class StartLeadershipFragment extends AbsFragment {
 
         // Order matters: the picked index plus one is stored as the category, so the first entry
         // becomes "1".
-        cyclelist.add("自评");
-        cyclelist.add("领导评");
-        cyclelist.add("下属评");
+        categoryList.add("自评");
+        categoryList.add("领导评");
+        categoryList.add("下属评");
     }
 
 
@@ -386,11 +386,11 @@ public class StartLeadershipFragment extends AbsFragment {
         pvTime.show();
     }
 
-    private void showCycleView() {
-        // Built once and reused. cyclelist is filled in main(), which must run before the first
+    private void showCategoryView() {
+        // Built once and reused. categoryList is filled in main(), which must run before the first
         // show.
-        if (pvCycle == null) {
-            pvCycle = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        if (pvCategory == null) {
+            pvCategory = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
@@ -413,17 +413,17 @@ public class StartLeadershipFragment extends AbsFragment {
             }).setLayoutRes(R.layout.pickerview_options, v -> {
                 TextView tvCancel = v.findViewById(R.id.btnCancel);
                 TextView tvSubmit = v.findViewById(R.id.btnSubmit);
-                tvCancel.setOnClickListener(view -> pvCycle.dismiss());
+                tvCancel.setOnClickListener(view -> pvCategory.dismiss());
                 tvSubmit.setOnClickListener(view -> {
-                    pvCycle.returnData();
-                    pvCycle.dismiss();
+                    pvCategory.returnData();
+                    pvCategory.dismiss();
                 });
             })
 
                     .build();
-            pvCycle.setPicker(cyclelist);
+            pvCategory.setPicker(categoryList);
         }
-        pvCycle.show();
+        pvCategory.show();
     }
 
     /**

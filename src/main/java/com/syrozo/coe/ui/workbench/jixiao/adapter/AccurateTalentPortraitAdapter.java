@@ -46,8 +46,8 @@ public class AccurateTalentPortraitAdapter extends BaseQuickAdapter<ResponseTale
      * Picks the column group and rebinds every row; a value outside 0 to 5 hides all optional
      * columns.
      */
-    public void setShowUi(int currentPage) {
-        this.lastClickPosition = currentPage;
+    public void setShowUi(int position) {
+        this.lastClickPosition = position;
         notifyDataSetChanged();
     }
 

@@ -30,8 +30,8 @@ public class CoreJobObjectivesAdapter extends BaseQuickAdapter<ResponseKpiTarget
         this.mCurrentPage = currentPage;
     }
 
-    public void setShowUi(int currentPage) {
-        this.lastClickPosition = currentPage;
+    public void setShowUi(int position) {
+        this.lastClickPosition = position;
         notifyDataSetChanged();
     }
 

@@ -45,8 +45,8 @@ public class CoreJobObjectivesThirdAdapter extends BaseQuickAdapter<ResponseKpiT
     /**
      * The first argument is stored as lastClickPosition and picks the column group.
      */
-    public void setShowUi(int currentPage, int colorType) {
-        this.lastClickPosition = currentPage;
+    public void setShowUi(int position, int colorType) {
+        this.lastClickPosition = position;
         this.colorType = colorType;
         notifyDataSetChanged();
     }

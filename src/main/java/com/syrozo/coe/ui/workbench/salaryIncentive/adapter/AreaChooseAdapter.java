@@ -21,13 +21,13 @@ import java.util.List;
 public class AreaChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int PADDING = DpUtil.dp2px(10);
-    List<Integer> mDepts;
+    List<Integer> mAreaIds;
 
-    public AreaChooseAdapter(List<MultiItemEntity> data, List<Integer> depts) {
+    public AreaChooseAdapter(List<MultiItemEntity> data, List<Integer> areaIds) {
         super(data);
         addItemType(8, R.layout.item_department_choose_0);
         addItemType(0, R.layout.item_dept_choose);
-        mDepts = depts;
+        mAreaIds = areaIds;
     }
 
     @Override
@@ -59,9 +59,9 @@ public class AreaChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             int levelPadding = PADDING * treeBean.cengji;
             helper.itemView.setPadding(PADDING + levelPadding, 0, 0, 0);
             helper.setImageResource(R.id.iv_point, treeBean.isExpanded() ? R.mipmap.icon_point_down : R.mipmap.icon_point_right);
-            // Checked state is set from mDepts on every bind, so a recycled row never keeps an old
-            // tick. mDepts is the caller's list itself, so changes to it appear on the next bind.
-            if (mDepts.contains(treeBean.id)) {
+            // Checked state is set from mAreaIds on every bind, so a recycled row never keeps an old
+            // tick. mAreaIds is the caller's list itself, so changes to it appear on the next bind.
+            if (mAreaIds.contains(treeBean.id)) {
                 helper.setChecked(R.id.cb, true);
             } else {
                 helper.setChecked(R.id.cb, false);

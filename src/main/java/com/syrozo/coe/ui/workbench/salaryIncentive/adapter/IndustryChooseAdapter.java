@@ -21,13 +21,13 @@ import java.util.List;
 public class IndustryChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int PADDING = DpUtil.dp2px(10);
-    List<Integer> mDepts;
+    List<Integer> mIndustryIds;
 
-    public IndustryChooseAdapter(List<MultiItemEntity> data, List<Integer> depts) {
+    public IndustryChooseAdapter(List<MultiItemEntity> data, List<Integer> industryIds) {
         super(data);
         addItemType(8, R.layout.item_department_choose_0);
         addItemType(0, R.layout.item_dept_choose);
-        mDepts = depts;
+        mIndustryIds = industryIds;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class IndustryChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             int levelPadding = PADDING * treeBean.cengji;
             helper.itemView.setPadding(PADDING + levelPadding, 0, 0, 0);
             helper.setImageResource(R.id.iv_point, treeBean.isExpanded() ? R.mipmap.icon_point_down : R.mipmap.icon_point_right);
-            // Checked state is set from mDepts by id on every bind, so a recycled row never keeps
+            // Checked state is set from mIndustryIds by id on every bind, so a recycled row never keeps
             // an old tick.
-            if (mDepts.contains(treeBean.id)) {
+            if (mIndustryIds.contains(treeBean.id)) {
                 helper.setChecked(R.id.cb, true);
             } else {
                 helper.setChecked(R.id.cb, false);

@@ -24,12 +24,12 @@ public class ZylbChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
      * Post ids currently checked. Each row's checkbox is set from membership in this list on every
      * bind.
      */
-    List<String> mDepts;
-    public ZylbChooseAdapter(List<MultiItemEntity> data, List<String> depts) {
+    List<String> mPostIds;
+    public ZylbChooseAdapter(List<MultiItemEntity> data, List<String> postIds) {
         super(data);
         addItemType(8, R.layout.item_department_choose_0);
         addItemType(0, R.layout.item_dept_choose);
-        mDepts = depts;
+        mPostIds = postIds;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ZylbChooseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 helper.setImageResource(R.id.iv_point, zylbTreeBean.isExpanded() ? R.mipmap.icon_point_down : R.mipmap.icon_point_right);
                 // The state is set both ways because a recycled row may carry the previous check
                 // state.
-                if(mDepts.contains(zylbTreeBean.postId)){
+                if(mPostIds.contains(zylbTreeBean.postId)){
                     helper.setChecked(R.id.cb,true);
                 }else{
                     helper.setChecked(R.id.cb,false);

@@ -90,8 +90,8 @@ public class PandianStatisticDetailFragment extends BaseRefreshFragment<PandianU
         fragment = new PandianDialogFragment(bean);
         fragment.setSelectedListener(new PandianDialogFragment.OnSelectedListener() {
             @Override
-            public void onSelected(String target, String comment, String abc) {
-                // Target and comment are required, and abc is passed on unchecked. On a missing
+            public void onSelected(String target, String comment, String score) {
+                // Target and comment are required, and score is passed on unchecked. On a missing
                 // field the dialog stays open.
                 if (TextUtils.isEmpty(target)) {
                     ToastManager.show("请输入未来目标");
@@ -100,7 +100,7 @@ public class PandianStatisticDetailFragment extends BaseRefreshFragment<PandianU
                     ToastManager.show("请输入评价内容");
                     return;
                 }
-                comment(bean.id, target, comment, abc);
+                comment(bean.id, target, comment, score);
             }
         });
         if (!fragment.isAdded()) {
@@ -108,9 +108,9 @@ public class PandianStatisticDetailFragment extends BaseRefreshFragment<PandianU
         }
     }
 
-    private void comment(String id, String target, String comment, String abc) {
+    private void comment(String id, String target, String comment, String score) {
         ApiReporsitory.getInstance()
-                .addUserReview(target, comment, abc, id)
+                .addUserReview(target, comment, score, id)
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override

@@ -89,7 +89,7 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
     public void initAdapter() {
         // This listener handles taps inside a nested assessor row. A reminder is sent only when
         // completeCount differs from reviewCount, so assessors who have finished are skipped.
-        adapter = new PandianStatisticAdapter(1, new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter = new PandianStatisticAdapter(PandianStatisticAdapter.PAGE_LINGDAO, new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 PandianBean.Assessor bean = (PandianBean.Assessor) adapter.getItem(position);
@@ -119,7 +119,7 @@ public class LeadershipStatisticFragment extends BaseRefreshFragment<PandianBean
         ApiReporsitory.getInstance()
                 .leadershipList(page, status)
                 .compose(bindToLifecycle())
-                .subscribe(new CommonRefreshObserverWithHeader(5));
+                .subscribe(new CommonRefreshObserverWithHeader(HttpListResultWithHeader.KEY_PAGINATION));
     }
 
     @Override

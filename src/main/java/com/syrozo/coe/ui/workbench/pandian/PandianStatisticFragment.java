@@ -52,7 +52,7 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
-    private OptionsPickerView pvCycle;
+    private OptionsPickerView pvStatus;
 
     private DepartmentBean bean;
     /**
@@ -73,13 +73,13 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
             }
         });
 
-        // Order matters: the picker index picked in showCycleView becomes the status code, so "全部"
+        // Order matters: the picker index picked in showStatusView becomes the status code, so "全部"
         // must stay at index 0 and the other four keep codes 1 to 4.
-        cyclelist.add("全部");
-        cyclelist.add("已完成");
-        cyclelist.add("未开始");
-        cyclelist.add("进行中");
-        cyclelist.add("已逾期");
+        statusList.add("全部");
+        statusList.add("已完成");
+        statusList.add("未开始");
+        statusList.add("进行中");
+        statusList.add("已逾期");
     }
 
     @Override
@@ -107,13 +107,13 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
     }
 
 
-    ArrayList<String> cyclelist = new ArrayList<>();
+    ArrayList<String> statusList = new ArrayList<>();
 
     @Override
     public void getData() {
         // With no department chosen, "0" is sent and the header falls back to the company name.
         String deptId = bean == null ? "0" : bean.deptId;
-        ApiReporsitory.getInstance().talentReviewList(page, deptId, status, -1).compose(bindToLifecycle()).subscribe(new CommonRefreshObserverWithHeader(5));
+        ApiReporsitory.getInstance().talentReviewList(page, deptId, status, -1).compose(bindToLifecycle()).subscribe(new CommonRefreshObserverWithHeader(HttpListResultWithHeader.KEY_PAGINATION));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_top_status:
-                showCycleView();
+                showStatusView();
                 break;
         }
     }
@@ -177,13 +177,13 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
         }
     }
 
-    private void showCycleView() {
+    private void showStatusView() {
         // Built once and reused, so the last picked wheel position is kept between openings.
-        if (pvCycle == null) {
-            pvCycle = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        if (pvStatus == null) {
+            pvStatus = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    tvTopStatus.setText(cyclelist.get(options1));
+                    tvTopStatus.setText(statusList.get(options1));
                     // Index 0 clears the filter; any other index is sent as the status, e.g.
                     // picking "未开始" (index 2) sends status 2.
                     if (options1 == 0) {
@@ -196,18 +196,18 @@ public class PandianStatisticFragment extends BaseRefreshFragment<PandianBean> {
             }).setLayoutRes(R.layout.pickerview_options, pickerView -> {
                 TextView btnCancel = pickerView.findViewById(R.id.btnCancel);
                 TextView btnSubmit = pickerView.findViewById(R.id.btnSubmit);
-                btnCancel.setOnClickListener(v -> pvCycle.dismiss());
+                btnCancel.setOnClickListener(v -> pvStatus.dismiss());
                 btnSubmit.setOnClickListener(v -> {
                     // returnData hands the current wheel position to the select listener above,
                     // which updates the filter and reloads.
-                    pvCycle.returnData();
-                    pvCycle.dismiss();
+                    pvStatus.returnData();
+                    pvStatus.dismiss();
                 });
             }).build();
             // The list must already be filled by initLayoutManager before the picker is first
             // opened.
-            pvCycle.setPicker(cyclelist);
+            pvStatus.setPicker(statusList);
         }
-        pvCycle.show();
+        pvStatus.show();
     }
 }

@@ -981,12 +981,12 @@ public class DashboardFragment2 extends AbsFragment {
         int cnt = eachScore.size();
 
         ArrayList<RadarEntry> entries1 = new ArrayList<>();
-        final String[] mActivities = new String[cnt];
+        final String[] labels = new String[cnt];
         for (int i = 0; i < cnt; i++) {
             float val1 = Float.parseFloat("" + eachScore.get(i).score);
 
             float vall = Float.parseFloat("" + eachScore.get(i).score);
-            mActivities[i] = eachScore.get(i).name;
+            labels[i] = eachScore.get(i).name;
             // The score is stored both as the value and as the entry's data, and the value label
             // prints the data.
             RadarEntry radarEntry = new RadarEntry(val1, vall);
@@ -1003,7 +1003,7 @@ public class DashboardFragment2 extends AbsFragment {
             public String getFormattedValue(float value) {
                 // The radar's x values are spoke indices. The modulo keeps the index inside the
                 // name array, which needs at least one score.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);

@@ -146,7 +146,7 @@ public class NineTestResultActivity extends AbsActivity {
         xAxis.setYOffset(0f);
         xAxis.setXOffset(0f);
         xAxis.setValueFormatter(new ValueFormatter() {
-            private final String[] mActivities = new String[]{"1号-完美型", "2号-助人型", "3号-成就型",
+            private final String[] labels = new String[]{"1号-完美型", "2号-助人型", "3号-成就型",
                     "4号-自我型", "5号-理智型", "6号-忠诚型", "7号-活跃型", "8号-领袖型", "9号-和平型"};
 
             @Override
@@ -154,7 +154,7 @@ public class NineTestResultActivity extends AbsActivity {
                 // Labels follow entry position and wrap every nine. Position 0 gets the first
                 // label, and 10 % 9 = 1 gives the second. So the i-th fraction is labelled with
                 // type i+1 (mod 9), and the server order decides the labels.
-                return mActivities[(int) v % mActivities.length];
+                return labels[(int) v % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);

@@ -478,13 +478,13 @@ public class Hexinyuangongpandian2Fragment extends AbsFragment implements View.O
         xAxis.setAxisMinimum(-0.5f);
         xAxis.setGranularity(1.0f);
         xAxis.setValueFormatter(new ValueFormatter() {
-            private final String[] mActivities = new String[]{"中级(2级)", "高级(3级)", "资深(4级)", "权威(5级)"};
+            private final String[] labels = new String[]{"中级(2级)", "高级(3级)", "资深(4级)", "权威(5级)"};
 
             @Override
             public String getFormattedValue(float value) {
                 // Granularity 1 keeps the values at whole positions 0 to 3. Casting -0.5 to int
                 // gives 0, so the modulo never sees a negative index from this range.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
     }

@@ -75,7 +75,7 @@ public class TwoFragment extends AbsFragment {
         swipeLayout.setColorSchemeResources(R.color.green);
         recyclerView1.setLayoutManager(new GridLayoutManager(mContext, 5));
         recyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
-        initRabarChart();
+        initRadarChart();
         getData();
         getOrganizationData();
         refreshData();
@@ -187,11 +187,11 @@ public class TwoFragment extends AbsFragment {
         List<RadarEntry> entries = new ArrayList<>();
         int size = responseDiagnoseData.eachScore.size();
         final float[] arr = new float[size];
-        final String[] mActivities = new String[size];
+        final String[] labels = new String[size];
         for (int i = 0; i < size; i++) {
             arr[i] = Float.parseFloat(responseDiagnoseData.eachScore.get(i).score) ;
             float value = Float.parseFloat(responseDiagnoseData.eachScore.get(i).score);
-            mActivities[i] = responseDiagnoseData.eachScore.get(i).name;
+            labels[i] = responseDiagnoseData.eachScore.get(i).name;
             RadarEntry dataSet = new RadarEntry(arr[i], value);
             dataSet.setIcon(getResources().getDrawable(R.drawable.shape_circle_4));
             entries.add(dataSet);
@@ -206,7 +206,7 @@ public class TwoFragment extends AbsFragment {
             public String getFormattedValue(float value) {
                 // The axis index is taken modulo the number of names, so with 5 names index 5
                 // wraps to the first name.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);
@@ -253,7 +253,7 @@ public class TwoFragment extends AbsFragment {
      * Styling only, with no data. Rotation is off so axis positions stay fixed, and the entry
      * animation runs 1400 ms on each axis.
      */
-    private void initRabarChart() {
+    private void initRadarChart() {
         //基础样式设置
         radarChart.getDescription().setEnabled(false);
 

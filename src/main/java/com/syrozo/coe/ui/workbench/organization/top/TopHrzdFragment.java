@@ -115,7 +115,7 @@ public class TopHrzdFragment extends AbsFragment {
         // The tabs are set up before the statistics request. A tab chosen before that list arrives
         // is kept in mCurrentPosition and applied when its adapter is built.
         initTitle();
-        initRabarChart();
+        initRadarChart();
         getData();
         getQuantileValueData();
         getDiagnoseStatisticsList();
@@ -256,7 +256,7 @@ public class TopHrzdFragment extends AbsFragment {
         recyclerViewD.setAdapter(quantileAdapter);
     }
 
-    private void initRabarChart() {
+    private void initRadarChart() {
         radarChart.getDescription().setEnabled(false);
 
         radarChart.setWebLineWidth(1f);
@@ -322,12 +322,12 @@ public class TopHrzdFragment extends AbsFragment {
         // NumberFormatException.
         int cnt = responseDiagnoseData.eachScore.size();
         ArrayList<RadarEntry> entries = new ArrayList<>();
-        String[] mActivities = new String[cnt];
+        String[] labels = new String[cnt];
 
         for (int i = 0; i < cnt; i++) {
             float val1 = Float.parseFloat(responseDiagnoseData.eachScore.get(i).score);
             float val2 = Float.parseFloat(responseDiagnoseData.eachScore.get(i).score);
-            mActivities[i] = responseDiagnoseData.eachScore.get(i).name;
+            labels[i] = responseDiagnoseData.eachScore.get(i).name;
 
             // The second argument is stored as the entry's data. getRadarLabel casts it back to
             // Float, so it must stay a float that autoboxes to Float.
@@ -346,7 +346,7 @@ public class TopHrzdFragment extends AbsFragment {
             public String getFormattedValue(float value) {
                 // The chart passes the axis index as a float. The modulo wraps it onto the names,
                 // e.g. with 5 names, value 5 maps to index 0.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);

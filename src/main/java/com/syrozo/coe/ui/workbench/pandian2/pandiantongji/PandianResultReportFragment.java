@@ -220,15 +220,15 @@ public class PandianResultReportFragment extends AbsFragment {
         mPercentage = getArguments().getString("percentage");
         // The charts are styled before the request starts, so data arriving later lands on charts
         // that are already configured.
-        initRengeRabarChart();
-        initEqRabarChart();
-        initLdlqzpgRabarChart();
-        initGljnRabarChart();
+        initRengeRadarChart();
+        initEqRadarChart();
+        initLdlqzpgRadarChart();
+        initGljnRadarChart();
         initBarRenggangpipei();
         getData();
     }
 
-    private void initRengeRabarChart(){
+    private void initRengeRadarChart(){
         radarChartRenge.getDescription().setEnabled(false);
 
         radarChartRenge.setWebLineWidth(1f);
@@ -244,13 +244,13 @@ public class PandianResultReportFragment extends AbsFragment {
         xAxis.setXOffset(0f);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            private final String[] mActivities = new String[]{"1号-完美型", "2号-助人型", "3号-成就型", "4号-自我型", "5号-理智型", "6号-忠诚型", "7号-活跃型", "8号-领袖型", "9号-和平型"};
+            private final String[] labels = new String[]{"1号-完美型", "2号-助人型", "3号-成就型", "4号-自我型", "5号-理智型", "6号-忠诚型", "7号-活跃型", "8号-领袖型", "9号-和平型"};
 
             @Override
             public String getFormattedValue(float value) {
                 // The entry index picks its label, wrapping modulo the array length. A tenth entry
                 // would therefore reuse the first label.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);
@@ -459,7 +459,7 @@ public class PandianResultReportFragment extends AbsFragment {
         bean8.score = Float.parseFloat(leader.potential8==null?"0.00":leader.potential8);
         bean9.score = Float.parseFloat(leader.potential9==null?"0.00":leader.potential9);
         bean10.score = Float.parseFloat(leader.potential10==null?"0.00":leader.potential10);
-        // The list order must match the ten labels in initLdlqzpgRabarChart, because entry i is
+        // The list order must match the ten labels in initLdlqzpgRadarChart, because entry i is
         // labelled with label i.
         lingdaoliqianzhipingguRadarList = new ArrayList<>();
         lingdaoliqianzhipingguRadarList.add(bean1);
@@ -508,7 +508,7 @@ public class PandianResultReportFragment extends AbsFragment {
         radarChartLdlqzpg.invalidate();
     }
 
-    private void initLdlqzpgRabarChart() {
+    private void initLdlqzpgRadarChart() {
         radarChartLdlqzpg.getDescription().setEnabled(false);
         radarChartLdlqzpg.setNoDataText("暂无数据");
         radarChartLdlqzpg.setNoDataTextColor(mContext.getResources().getColor(R.color.black_hint));
@@ -527,11 +527,11 @@ public class PandianResultReportFragment extends AbsFragment {
         xAxis.setXOffset(0f);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            private final String[] mActivities = new String[]{"不计较个人利益", "高抗压", "全局思想意识", "献身精神", "系统思考能力", "风险决策", "组织变革", "明辨是非", "锐意进取", "注重细节"};
+            private final String[] labels = new String[]{"不计较个人利益", "高抗压", "全局思想意识", "献身精神", "系统思考能力", "风险决策", "组织变革", "明辨是非", "锐意进取", "注重细节"};
 
             @Override
             public String getFormattedValue(float value) {
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);
@@ -550,7 +550,7 @@ public class PandianResultReportFragment extends AbsFragment {
         l.setEnabled(false);
     }
 
-    private void initGljnRabarChart() {
+    private void initGljnRadarChart() {
         radarChartGljn.getDescription().setEnabled(false);
         radarChartGljn.setNoDataText("暂无数据");
         radarChartGljn.setNoDataTextColor(mContext.getResources().getColor(R.color.black_hint));
@@ -569,11 +569,11 @@ public class PandianResultReportFragment extends AbsFragment {
         xAxis.setXOffset(0f);
         xAxis.setValueFormatter(new ValueFormatter() {
 
-            private final String[] mActivities = new String[]{"自我效能", "部门绩效", "选人看人", "任务督导", "周会组织", "人才盘点", "团队打造", "推动决策"};
+            private final String[] labels = new String[]{"自我效能", "部门绩效", "选人看人", "任务督导", "周会组织", "人才盘点", "团队打造", "推动决策"};
 
             @Override
             public String getFormattedValue(float value) {
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);
@@ -620,7 +620,7 @@ public class PandianResultReportFragment extends AbsFragment {
         bean6.score = Float.parseFloat(leader.manage6==null?"0.00":leader.manage6);
         bean7.score = Float.parseFloat(leader.manage7==null?"0.00":leader.manage7);
         bean8.score = Float.parseFloat(leader.manage8==null?"0.00":leader.manage8);
-        // The list order must match the eight labels in initGljnRabarChart, because entry i is
+        // The list order must match the eight labels in initGljnRadarChart, because entry i is
         // labelled with label i.
         guanlijinengRadarList = new ArrayList<>();
         guanlijinengRadarList.add(bean1);
@@ -789,7 +789,7 @@ public class PandianResultReportFragment extends AbsFragment {
         radarChartEq.invalidate();
     }
 
-    private void initEqRabarChart() {
+    private void initEqRadarChart() {
         radarChartEq.getDescription().setEnabled(false);
 
         radarChartEq.setWebLineWidth(1f);

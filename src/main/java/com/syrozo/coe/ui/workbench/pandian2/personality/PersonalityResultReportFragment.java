@@ -128,11 +128,11 @@ public class PersonalityResultReportFragment extends AbsFragment {
         recyclerViewCareerDevelopAdvice.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerViewPersonalityAnalysis.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerViewDominantPersonality.setLayoutManager(new LinearLayoutManager(mContext));
-        initRengeRabarChart();
+        initRengeRadarChart();
         getData();
     }
 
-    private void initRengeRabarChart() {
+    private void initRengeRadarChart() {
         RadarChart chart = radarChartRenge;
         chart.getDescription().setEnabled(false);
 
@@ -151,14 +151,14 @@ public class PersonalityResultReportFragment extends AbsFragment {
         xAxis.setYOffset(0f);
         xAxis.setXOffset(0f);
         xAxis.setValueFormatter(new ValueFormatter() {
-            private final String[] mActivities = new String[]{"1号-完美型", "2号-助人型", "3号-成就型", "4号-自我型", "5号-理智型", "6号-忠诚型", "7号-活跃型", "8号-领袖型", "9号-和平型"};
+            private final String[] labels = new String[]{"1号-完美型", "2号-助人型", "3号-成就型", "4号-自我型", "5号-理智型", "6号-忠诚型", "7号-活跃型", "8号-领袖型", "9号-和平型"};
 
             @Override
             public String getFormattedValue(float value) {
                 // Axis values are entry indexes; the modulo wraps them onto the nine labels, e.g.
                 // value 10 gives the label at index 1. A negative value would give a negative
                 // index.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);

@@ -95,9 +95,9 @@ public class OrgFunctionPreviewFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        btn_close = (TextView) findViewById(R.id.btn_close);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tv_title = findViewById(R.id.tv_title);
+        btn_close = findViewById(R.id.btn_close);
+        recyclerView = findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

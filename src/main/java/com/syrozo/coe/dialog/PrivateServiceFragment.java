@@ -97,8 +97,8 @@ public class PrivateServiceFragment extends AbsDialogFragment {
                 }
             }
         });
-        tvPrivate = (TextView) findViewById(R.id.tv_private);
-        tvAgreement = (TextView) findViewById(R.id.tv_agreement);
+        tvPrivate = findViewById(R.id.tv_private);
+        tvAgreement = findViewById(R.id.tv_agreement);
         // View-only mode hides ll_bottom. Only the two policy links stay active.
         if (!showAction) {
             findViewById(R.id.ll_bottom).setVisibility(View.GONE);

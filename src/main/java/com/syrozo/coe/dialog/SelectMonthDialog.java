@@ -40,9 +40,9 @@ public class SelectMonthDialog extends BottomBaseDialog<SelectMonthDialog> {
     public View onCreateView() {
         widthScale(1f);
         View inflate = View.inflate(context, R.layout.dialog_select_month, null);
-        tvCancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        tvConfirm = (TextView) inflate.findViewById(R.id.tv_confirm);
-        mpMonth = (MonthPicker) inflate.findViewById(R.id.mp_month);
+        tvCancel = inflate.findViewById(R.id.tv_cancel);
+        tvConfirm = inflate.findViewById(R.id.tv_confirm);
+        mpMonth = inflate.findViewById(R.id.mp_month);
         Calendar defaultCal = Calendar.getInstance();
         // Calendar months are zero-based, so (2000, 0, 1) is 1 January 2000, the earliest
         // selectable month.

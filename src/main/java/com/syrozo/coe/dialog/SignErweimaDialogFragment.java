@@ -84,11 +84,11 @@ public class SignErweimaDialogFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
 
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        iv_erweima = (ImageView) findViewById(R.id.iv_erweima);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_save = findViewById(R.id.tv_save);
+        iv_erweima = findViewById(R.id.iv_erweima);
 
         // Glide loads the image asynchronously, so the view stays empty until the image arrives.
         Glide.with(mContext).load(mUrl).into(iv_erweima);

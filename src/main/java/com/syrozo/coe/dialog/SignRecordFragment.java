@@ -92,9 +92,9 @@ public class SignRecordFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_close = (TextView) findViewById(R.id.tv_close);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tv_title = findViewById(R.id.tv_title);
+        tv_close = findViewById(R.id.tv_close);
+        recyclerView = findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // A new adapter is built every time onActivityCreated runs, using item_sign_record and the

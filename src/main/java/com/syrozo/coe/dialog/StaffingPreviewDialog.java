@@ -37,12 +37,12 @@ public class StaffingPreviewDialog extends BaseDialog<StaffingPreviewDialog> {
         widthScale(0.85f);
         heightScale(0.5f);
         View inflate = View.inflate(context, R.layout.dialog_staffing, null);
-        tv_title = (TextView) inflate.findViewById(R.id.tv_title);
-        tv_name = (TextView) inflate.findViewById(R.id.tv_name);
-        tv_post = (TextView) inflate.findViewById(R.id.tv_post);
-        tv_state = (TextView) inflate.findViewById(R.id.tv_state);
-        tv_cellphone = (TextView) inflate.findViewById(R.id.tv_cellphone);
-        btn_close = (TextView) inflate.findViewById(R.id.btn_close);
+        tv_title = inflate.findViewById(R.id.tv_title);
+        tv_name = inflate.findViewById(R.id.tv_name);
+        tv_post = inflate.findViewById(R.id.tv_post);
+        tv_state = inflate.findViewById(R.id.tv_state);
+        tv_cellphone = inflate.findViewById(R.id.tv_cellphone);
+        btn_close = inflate.findViewById(R.id.btn_close);
         tv_title.setText(mUserData.deptName);
         tv_name.setText(mUserData.name);
         tv_post.setText(mUserData.postNames);

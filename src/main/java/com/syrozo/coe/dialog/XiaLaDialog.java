@@ -36,11 +36,11 @@ public class XiaLaDialog extends BaseDialog<XiaLaDialog> {
     @Override
     public View onCreateView() {
         View inflate = View.inflate(context, R.layout.dialog_xiala, null);
-        tvUnExpired = (TextView) inflate.findViewById(R.id.tv_un_expired);
-        tvExpired = (TextView) inflate.findViewById(R.id.tv_expired);
-        tv_type = (TextView) inflate.findViewById(R.id.tv_type);
-        iv_head_back = (ImageView) inflate.findViewById(R.id.iv_head_back);
-        tv_head_title = (TextView) inflate.findViewById(R.id.tv_head_title);
+        tvUnExpired = inflate.findViewById(R.id.tv_un_expired);
+        tvExpired = inflate.findViewById(R.id.tv_expired);
+        tv_type = inflate.findViewById(R.id.tv_type);
+        iv_head_back = inflate.findViewById(R.id.iv_head_back);
+        tv_head_title = inflate.findViewById(R.id.tv_head_title);
         // Type 1 highlights unexpired and type 2 highlights expired. Other values leave the
         // layout's default text and colours.
         if (type == 1) {

@@ -85,10 +85,10 @@ public class XindeDialogFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(mTitle);
-        tv_close = (TextView) findViewById(R.id.tv_close);
-        tv_xinde = (TextView) findViewById(R.id.tv_xinde);
+        tv_close = findViewById(R.id.tv_close);
+        tv_xinde = findViewById(R.id.tv_xinde);
         tv_xinde.setText(mXinde);
         // The close button dismisses the dialog, which also runs any dismiss listener.
         tv_close.setOnClickListener(new View.OnClickListener() {

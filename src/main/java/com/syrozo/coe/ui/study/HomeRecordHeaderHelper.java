@@ -56,28 +56,28 @@ public class HomeRecordHeaderHelper {
         mContext = context;
         mHeadView = headview;
 
-        lineChart = (LineChart) headview.findViewById(R.id.linechart);
+        lineChart = headview.findViewById(R.id.linechart);
 
-        tv_today = (TextView) mHeadView.findViewById(R.id.tv_today);
-        tv_last = (TextView) mHeadView.findViewById(R.id.tv_last);
-        tv_total = (TextView) mHeadView.findViewById(R.id.tv_total);
+        tv_today = mHeadView.findViewById(R.id.tv_today);
+        tv_last = mHeadView.findViewById(R.id.tv_last);
+        tv_total = mHeadView.findViewById(R.id.tv_total);
 
-        tv_one = (TextView) mHeadView.findViewById(R.id.tv_one);
-        tv_two = (TextView) mHeadView.findViewById(R.id.tv_two);
-        tv_three = (TextView) mHeadView.findViewById(R.id.tv_three);
-        tv_four = (TextView) mHeadView.findViewById(R.id.tv_four);
-        tv_five = (TextView) mHeadView.findViewById(R.id.tv_five);
-        tv_six = (TextView) mHeadView.findViewById(R.id.tv_six);
+        tv_one = mHeadView.findViewById(R.id.tv_one);
+        tv_two = mHeadView.findViewById(R.id.tv_two);
+        tv_three = mHeadView.findViewById(R.id.tv_three);
+        tv_four = mHeadView.findViewById(R.id.tv_four);
+        tv_five = mHeadView.findViewById(R.id.tv_five);
+        tv_six = mHeadView.findViewById(R.id.tv_six);
         mHeadView.findViewById(R.id.ll_learn_seconds).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        tv_sign_label = (TextView) mHeadView.findViewById(R.id.tv_sign_label);
-        tv_sign = (TextView) mHeadView.findViewById(R.id.tv_sign);
+        tv_sign_label = mHeadView.findViewById(R.id.tv_sign_label);
+        tv_sign = mHeadView.findViewById(R.id.tv_sign);
 
-        tv_today_unit = (TextView) mHeadView.findViewById(R.id.tv_today_unit);
-        tv_total_unit = (TextView) mHeadView.findViewById(R.id.tv_total_unit);
+        tv_today_unit = mHeadView.findViewById(R.id.tv_today_unit);
+        tv_total_unit = mHeadView.findViewById(R.id.tv_total_unit);
 
         // The chart must be set up before makeFakeData, because makeFakeData ends in setChartData,
         // which draws onto lineChart.

@@ -58,8 +58,8 @@ public class TestCenterActivity extends AbsActivity {
         setHeadRightText("测评须知");
 
 
-        question_container = (QuestionCardContainer) findViewById(R.id.question_container);
-        tv_group = (TextView) findViewById(R.id.tv_group);
+        question_container = findViewById(R.id.question_container);
+        tv_group = findViewById(R.id.tv_group);
         question_container.setOnEventListener(new QuestionCardContainer.OnEventListener() {
 
             @Override

@@ -74,16 +74,16 @@ public class TestInviteDialogFragment extends AbsDialogFragment implements Compo
         // A missing "bean" argument fails here. bean is read just below for times and later for
         // every QR URL.
         bean = (TestCommonBean) getArguments().getSerializable("bean");
-        ivQrCode = (ImageView) findViewById(R.id.iv_qr_code);
-        staffStatus = (ImageView) findViewById(R.id.staff_status);
-        candidateStatus = (ImageView) findViewById(R.id.candidate_status);
-        LinearLayout llStaff = (LinearLayout) findViewById(R.id.ll_staff);
-        LinearLayout llCandidate = (LinearLayout) findViewById(R.id.ll_candidate);
-        TextView tvTime = (TextView) findViewById(R.id.tv_time);
-        TextView tvStaff = (TextView) findViewById(R.id.tv_staff);
-        TextView tvCandidate = (TextView) findViewById(R.id.tv_candidate);
-        TextView tvTermValidity = (TextView) findViewById(R.id.tv_term_validity);
-        Switch stSwitch = (Switch) findViewById(R.id.st_switch);
+        ivQrCode = findViewById(R.id.iv_qr_code);
+        staffStatus = findViewById(R.id.staff_status);
+        candidateStatus = findViewById(R.id.candidate_status);
+        LinearLayout llStaff = findViewById(R.id.ll_staff);
+        LinearLayout llCandidate = findViewById(R.id.ll_candidate);
+        TextView tvTime = findViewById(R.id.tv_time);
+        TextView tvStaff = findViewById(R.id.tv_staff);
+        TextView tvCandidate = findViewById(R.id.tv_candidate);
+        TextView tvTermValidity = findViewById(R.id.tv_term_validity);
+        Switch stSwitch = findViewById(R.id.st_switch);
         tvTime.setText("(" + bean.times +")");
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -173,8 +173,8 @@ public class CreateOrgActivity extends AbsActivity {
             }
         })
                 .setLayoutRes(R.layout.pickerview_options, v -> {
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView btnCancel = v.findViewById(R.id.btnCancel);
+                    TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                     btnCancel.setOnClickListener(view -> {
                         pvIndustryOptions.dismiss();
                     });
@@ -234,8 +234,8 @@ public class CreateOrgActivity extends AbsActivity {
             }
         })
                 .setLayoutRes(R.layout.pickerview_options, v -> {
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView btnCancel = v.findViewById(R.id.btnCancel);
+                    TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                     btnCancel.setOnClickListener(view -> {
                         pvProvinceAndCityOptions.dismiss();
                     });

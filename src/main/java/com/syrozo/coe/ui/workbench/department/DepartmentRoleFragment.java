@@ -377,8 +377,8 @@ public class DepartmentRoleFragment extends AbsFragment {
         }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                 // The custom layout's buttons are wired by hand. Submit must call returnData
                 // before dismiss so the choice reaches the select listener.
                 tvCancel.setOnClickListener(view -> pvSexOptions.dismiss());

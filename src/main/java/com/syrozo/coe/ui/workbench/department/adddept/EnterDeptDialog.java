@@ -61,8 +61,8 @@ public class EnterDeptDialog extends AbsDialogFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		mTitleText = (TextView) findViewById(R.id.tv_title);
-		mEditText = (EditText) findViewById(R.id.et_dept);
+		mTitleText = findViewById(R.id.tv_title);
+		mEditText = findViewById(R.id.et_dept);
 		// An empty title keeps the layout's own title text. An empty initText leaves the field
 		// blank for a new entry.
 		if (!TextUtils.isEmpty(mTitle)) {

@@ -181,8 +181,8 @@ public class Board2Fragment extends AbsFragment {
         vf.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_lunbo, null);
-            ImageView ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
-            TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+            ImageView ivAvatar = view.findViewById(R.id.iv_avatar);
+            TextView tvContent = view.findViewById(R.id.tv_content);
             tvContent.setText(data.get(i).content);
             if (ActivityStatus!=1) {
                 Glide.with(mContext).load(data.get(i).headImgUrl).apply(GlideUtil.getRoundAvatarOption()).into(ivAvatar);

@@ -1,6 +1,5 @@
 package com.syrozo.coe.ui.camp.mission;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -173,10 +172,10 @@ public class RankFragment extends BaseRefreshFragment<ResponseRank.MList> {
             }
         };
 
-        mMenu1 = (TextView) contentView.findViewById(R.id.menu1);
-        mMenu2 = (TextView) contentView.findViewById(R.id.menu2);
-        mMenu4 = (TextView) contentView.findViewById(R.id.menu4);
-        mMenu5 = (TextView) contentView.findViewById(R.id.menu5);
+        mMenu1 = contentView.findViewById(R.id.menu1);
+        mMenu2 = contentView.findViewById(R.id.menu2);
+        mMenu4 = contentView.findViewById(R.id.menu4);
+        mMenu5 = contentView.findViewById(R.id.menu5);
         mMenu1.setOnClickListener(listener);
         mMenu2.setOnClickListener(listener);
         mMenu4.setOnClickListener(listener);
@@ -258,7 +257,7 @@ public class RankFragment extends BaseRefreshFragment<ResponseRank.MList> {
                                 tvSign.setText(it.data.myInfo.campStudentScore +"分");
                                 tvTag.setText("作业平均分");
                             }
-                            Glide.with((Context) mContext).load(it.data.myInfo.headImgUrl).apply(GlideUtil.getRoundAvatarOption()).into(ivAvatar);
+                            Glide.with(mContext).load(it.data.myInfo.headImgUrl).apply(GlideUtil.getRoundAvatarOption()).into(ivAvatar);
                         }
                         // The class size is shown even when myInfo is missing.
                         tvNumClass.setText("班级人数:" + it.data.count);

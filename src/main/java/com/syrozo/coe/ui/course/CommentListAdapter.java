@@ -72,7 +72,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ResponseComment.Comment
     }
 
     private void resetStar(BaseViewHolder helper, int viewId) {
-        ImageView star = (ImageView) helper.getView(viewId);
+        ImageView star = helper.getView(viewId);
         if (star.getTag(viewId) == null) {
             star.setTag(viewId, new Drawable[]{star.getDrawable()});
         }

@@ -390,7 +390,7 @@ public class CommonLinkActivity extends AbsActivity {
             // The routePath of the clicked item is passed as is. A null routePath makes the String
             // switch in selectFragment throw NullPointerException. A path with no matching case
             // leaves the container empty.
-            selectFragment(((FuctionModel) titleadapter.getItem(position)).routePath);
+            selectFragment(titleadapter.getItem(position).routePath);
         });
 
     }

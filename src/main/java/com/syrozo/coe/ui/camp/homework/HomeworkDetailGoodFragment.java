@@ -55,9 +55,9 @@ public class HomeworkDetailGoodFragment extends BaseMultiRefreshFragment<Respons
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_homework_watch) {
                     // Reads the row through this fragment's adapter field, not the listener
-                    // parameter. Only type-2 rows carry a GreatHomework, so the cast expects
-                    // tv_homework_watch to be clicked on one of those.
-                    ResponseGreatHomework.GreatHomework data = ((HryMultiItem<ResponseGreatHomework.GreatHomework>) HomeworkDetailGoodFragment.this.adapter.getItem(position)).getData();
+                    // parameter. Only type-2 rows carry a GreatHomework, so tv_homework_watch is
+                    // expected to be clicked on one of those.
+                    ResponseGreatHomework.GreatHomework data = HomeworkDetailGoodFragment.this.adapter.getItem(position).getData();
                     Intent intent = ActivityUtil.getFileBrowIntent(mContext, data.homeworkUrl);
                     mContext.startActivity(intent);
                 }

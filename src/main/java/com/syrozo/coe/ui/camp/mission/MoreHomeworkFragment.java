@@ -106,7 +106,7 @@ public class MoreHomeworkFragment extends BaseRefreshFragment<ResponseMyStudySch
         adapter = new MoreHomeworkAdapter();
         // A tap opens the submission's file through its homeworkUrl.
         adapter.setOnItemClickListener(((adapter, view, position) -> {
-            ResponseMyStudySchedule.ClassmateCommitList item = (ResponseMyStudySchedule.ClassmateCommitList) this.adapter.getItem(position);
+            ResponseMyStudySchedule.ClassmateCommitList item = this.adapter.getItem(position);
             mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext,item.homeworkUrl));
         }));
     }

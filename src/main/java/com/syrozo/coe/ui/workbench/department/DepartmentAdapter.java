@@ -79,7 +79,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         switch (type) {
             case 0:
                 final DepartmentBean departmentBean = (DepartmentBean) item;
-                TextView tv_name = (TextView) helper.getView(R.id.tv_name);
+                TextView tv_name = helper.getView(R.id.tv_name);
                 tv_name.setText(departmentBean.deptName + "(" + departmentBean.total + "人)");
                 int padding = PADDING;
                 if (!TextUtils.isEmpty(departmentBean.ancestors)) {
@@ -116,7 +116,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 break;
             case 1:
                 DepartmentUserBean departmentUserBean = (DepartmentUserBean) item;
-                TextView tv_name2 = (TextView) helper.getView(R.id.tv_name);
+                TextView tv_name2 = helper.getView(R.id.tv_name);
                 Glide.with(mContext).load(departmentUserBean.headPortrait).apply(GlideUtil.getRoundAvatarOption()).into((ImageView) helper.getView(R.id.iv_avatar));
                 // The position suffix is only appended when postNames is non-empty.
                 if (departmentUserBean.postNames != null && !departmentUserBean.postNames.equals("")) {
@@ -157,7 +157,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             case 5:
             case 6:
                 final DepartmentPosBean dpb = (DepartmentPosBean) item;
-                TextView tv_name51 = (TextView) helper.getView(R.id.tv_name);
+                TextView tv_name51 = helper.getView(R.id.tv_name);
                 tv_name51.setText(dpb.postName);
                 int padding51 = PADDING;
                 // The indent scales with postLevel, so level 2 gives 10 + 10 × 2 = 30dp. Levels of

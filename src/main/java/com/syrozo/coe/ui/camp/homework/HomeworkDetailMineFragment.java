@@ -18,6 +18,7 @@ import com.welvovel.foundation.bean.HryMultiItem;
 import com.welvovel.foundation.bean.HryMyHomework;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -94,7 +95,7 @@ public class HomeworkDetailMineFragment extends BaseMultiRefreshFragment<HryMyHo
                     // Only isComments == 1 opens the comment page. Any other value shows a toast.
                     if (data.isComments == 1) {
                         //评论内容显示
-                        Intent intent = ActivityUtil.getCommonContainerActivity(mContext, 39, data);
+                        Intent intent = ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_COACH_COMMENT, data);
                         startActivity(intent);
                     } else {
                         ToastManager.show("暂未评论");
@@ -105,7 +106,7 @@ public class HomeworkDetailMineFragment extends BaseMultiRefreshFragment<HryMyHo
                     // is the "作业N" label that convertData wrote, not server text.
                     if (data.del == 0) {
                         //提交记录
-                        Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 40, data.homeworkId, data.homeworkContent);
+                        Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_HOMEWORK_COMMIT_RECORD, data.homeworkId, data.homeworkContent);
                         startActivity(intent);
                     } else {
                         ToastManager.show("暂无提交记录");

@@ -17,6 +17,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.ui.camp.homework.adapter.MineHomeworkMainAdapter;
 import com.syrozo.coe.ui.camp.homework.adapter.SubMineHomeworkMainAdapter;
 import com.syrozo.coe.ui.camp.homework.adapter.VoiceAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import io.reactivex.Observable;
@@ -104,7 +105,7 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             if (view.getId() == R.id.tv_record) {
                 if (adapter.getItem(i).del==0)
-                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 40, adapter.getItem(i).homeworkId, adapter.getItem(i).homeworkContent));
+                    startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_HOMEWORK_COMMIT_RECORD, adapter.getItem(i).homeworkId, adapter.getItem(i).homeworkContent));
                 else ToastManager.show("暂无提交记录");
             } else if (view.getId() == R.id.tv_homework_content) {
                 startActivity(ActivityUtil.getFileBrowIntent(mContext, adapter.getItem(i).homeworkUrl));

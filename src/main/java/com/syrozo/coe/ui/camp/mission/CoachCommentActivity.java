@@ -21,6 +21,7 @@ import com.welvovel.foundation.api.response.ChildList2;
 import com.welvovel.foundation.api.response.ResponseCommentInfo;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.camp.homework.adapter.VoiceAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
@@ -118,7 +119,7 @@ public class CoachCommentActivity extends AbsActivity {
         //跳转作业详情
         tvRecord.setOnClickListener(v -> {
             if(homeworkId != -1){
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, 40, homeworkId, homeworkContent));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, BaseContainerActivity.PAGE_HOMEWORK_COMMIT_RECORD, homeworkId, homeworkContent));
             }
         });
     }

@@ -20,6 +20,7 @@ import com.welvovel.foundation.activity.AbsFragment;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.camp.mission.adapter.TaskHomeworkAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 /**
@@ -175,13 +176,13 @@ public class MissionDetailFragment extends AbsFragment {
                     // The record opens only when isCommit is non-zero. Tapping uncommitted
                     // homework does nothing.
                     if (adapter.getItem(position).isCommit != 0) {
-                        Intent intent1 = ActivityUtil.getCommonContainerActivityWidthId(mContext, 40, adapter.getItem(position).homeworkId,adapter.getItem(position).homeworkContent);
+                        Intent intent1 = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_HOMEWORK_COMMIT_RECORD, adapter.getItem(position).homeworkId,adapter.getItem(position).homeworkContent);
                         mContext.startActivity(intent1);//作业
                     }
                     //查看更多作业点击事件
                 } else if (view.getId() == R.id.tv_see_more) {
                     // "See more" opens whatever the commit state.
-                    Intent intent3 = ActivityUtil.getCommonContainerActivityWidthId(mContext, 52,  adapter.getItem(position).homeworkId);
+                    Intent intent3 = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MORE_HOMEWORK,  adapter.getItem(position).homeworkId);
                     mContext.startActivity(intent3);//查看更多
                 }
             });

@@ -26,6 +26,7 @@ import com.welvovel.foundation.bean.HryTask;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
 import com.welvovel.foundation.util.DpUtil;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.util.CommonUtils;
 
@@ -172,7 +173,7 @@ public class MissionFragment extends AbsFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_learn_time:
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 48, campId));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_LEARN_TIME, campId));
                 break;
             case R.id.tv_apply_quit:
                 if (mListener != null){
@@ -180,7 +181,7 @@ public class MissionFragment extends AbsFragment {
                 }
                 break;
             case R.id.ll_rank:
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 22, campId));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RANK, campId));
                 break;
             default:
                 break;

@@ -12,6 +12,7 @@ import com.welvovel.foundation.api.response.ChildList2;
 import com.welvovel.foundation.api.response.TaskChildList2;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class SubMineHomeworkMainAdapter extends BaseQuickAdapter<TaskChildList2,
                 // Only submitted homework (del == 0) opens the record page. Anything else shows
                 // the "no record" toast.
                 if (adapter.getItem(position).del == 0) {
-                    Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, 40, adapter.getItem(position).homeworkId, adapter.getItem(position).homeworkContent);
+                    Intent intent = ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_HOMEWORK_COMMIT_RECORD, adapter.getItem(position).homeworkId, adapter.getItem(position).homeworkContent);
                     mContext.startActivity(intent);
                 } else {
                     ToastManager.show("暂无提交记录");

@@ -24,6 +24,7 @@ import com.welvovel.foundation.util.GlideUtil;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.me.adapter.MyFuctionAdapter;
 import com.syrozo.coe.ui.me.set.SetActivity;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 /**
@@ -132,7 +133,7 @@ public class MeFragment extends AbsFragment {
                 startActivity(new Intent(mContext, SetActivity.class));
                 break;
             case R.id.rl_msg://跳转消息界面
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 1));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MESSAGE_LIST));
                 break;
         }
     }

@@ -23,6 +23,7 @@ import com.welvovel.foundation.bean.HryMultiItem;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.camp.CampActivity;
 import com.syrozo.coe.ui.course.CourseDetailActivity;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.ArrayList;
@@ -84,9 +85,9 @@ public class MyStudyFragment extends AbsFragment {
                         // The key of a "more" row is 1 under the class section and 2 under the
                         // course section.
                         if (item.getKey() == 1) {
-                            startActivity(ActivityUtil.getCommonContainerActivity(mContext, 3));
+                            startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_CAMP_MY_CLASS_LIST));
                         } else {
-                            startActivity(ActivityUtil.getCommonContainerActivity(mContext, 4));
+                            startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_COURSE_MY_COURSE_LIST));
                         }
                         break;
                     default:

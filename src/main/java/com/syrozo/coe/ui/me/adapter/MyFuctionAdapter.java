@@ -12,6 +12,7 @@ import com.welvovel.foundation.bean.FuctionModel;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.me.set.SetActivity;
 import com.syrozo.coe.ui.workbench.CareerTestListActivity;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.List;
@@ -49,15 +50,15 @@ public class MyFuctionAdapter extends BaseQuickAdapter<FuctionModel, BaseViewHol
                 // group. Routing matches its routePath exactly. A path not listed does nothing,
                 // and a null routePath throws.
                 if (((FuctionModel) adapter.getItem(position)).routePath.equals("/app/my/function/studyRecord")) {
-                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 6));
+                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_STUDY_RECENT));
                 } else if (((FuctionModel) adapter.getItem(position)).routePath.equals("/app/myCenter/selectCertificateList")) {
-                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 8));
+                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MY_CERTIFICATE));
                 } else if (((FuctionModel) adapter.getItem(position)).routePath.equals("/app/my/function/myEvaluation")) {
                     mContext.startActivity(new Intent(mContext, CareerTestListActivity.class));
                 } else if (((FuctionModel) adapter.getItem(position)).routePath.equals("/app/my/function/myIntegral")) {
-                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 49));
+                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MY_JIFEN));
                 } else if (((FuctionModel) adapter.getItem(position)).routePath.equals("/app/my/function/myMessage")) {
-                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 1));
+                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MESSAGE_LIST));
                 } else if (((FuctionModel) adapter.getItem(position)).routePath.equals("/app/my/setting/set")) {
                     mContext.startActivity(new Intent(mContext, SetActivity.class));
                 }

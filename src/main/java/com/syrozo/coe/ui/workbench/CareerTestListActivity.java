@@ -22,6 +22,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.NineTestResultActivity;
 import com.syrozo.coe.ui.workbench.adapter.TestManageListAdapter;
 import com.syrozo.coe.ui.workbench.test.TestCenterActivity;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
@@ -122,7 +123,7 @@ public class CareerTestListActivity extends AbsActivity {
             switch (view.getId()) {
                 case R.id.tv_test_manage:
                     if (testManageListAdapter.getItem(position).titleCategoryId.equals("2")) {
-                        startActivity(ActivityUtil.getCommonContainerActivity(mContext, 5));
+                        startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_NINE_TEST_MANAGE));
                     } else {
                         ToastManager.show("敬请期待");
                     }

@@ -18,6 +18,7 @@ import com.welvovel.foundation.bean.FuctionModel;
 import com.welvovel.foundation.bean.workbench.TestCommonBean;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.adapter.WorkbenchTotalAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -67,7 +68,7 @@ public class WorkbenchFragment extends AbsFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only a row's detail text reports child clicks, so every child click opens
                 // container page 41 whatever the position.
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 41));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_STATISTIC_DETAIL));
             }
         });
         recyclerView.setAdapter(adapter);

@@ -22,6 +22,7 @@ import com.syrozo.coe.ui.workbench.leadership.LeadershipTabActivity;
 import com.syrozo.coe.ui.workbench.pandian.PandianTabActivity;
 import com.syrozo.coe.ui.workbench.test.TestCenterActivity;
 import com.syrozo.coe.ui.workbench.test.TestNineTabActivity;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.widget.GridDividerItemDecoration;
 
@@ -101,7 +102,7 @@ public class WorkbenchTotalAdapter extends BaseQuickAdapter<FuctionModel, BaseVi
                     mContext.startActivity(intStaff);
                     break;
                 case "/app/work/tool/role": //用户
-                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 50));
+                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_DEPART_ROLE));
                     break;
                 case "/app/work/tool/people": //人效分析
                     Intent intPeople = new Intent(mContext, HumanEffectActivity.class);
@@ -136,7 +137,7 @@ public class WorkbenchTotalAdapter extends BaseQuickAdapter<FuctionModel, BaseVi
                     mContext.startActivity(intentPending);
                     break;
                 case "/app/work/tool/peopleWork": //我的工作成果
-                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 2));
+                    mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_EFFECT_PK));
                     break;
                 case "/app/talent/review": //盘点
                     mContext.startActivity(new Intent(mContext, PandianTabActivity.class));

@@ -21,6 +21,7 @@ import com.syrozo.coe.R;
 import com.syrozo.coe.dialog.StaffingPreviewDialog;
 import com.syrozo.coe.ui.workbench.organization.adapter.UserListAdapter;
 import com.syrozo.coe.ui.workbench.organization.peopleManage.PersonnelFileActivity;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 
 import java.util.List;
@@ -255,7 +256,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             checkPosBean = role;
                             notifyDataSetChanged();
                         } else {
-                            mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, 51, role));
+                            mContext.startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_DEPART_ROLE_DETAIL, role));
                         }
                     }
                 });

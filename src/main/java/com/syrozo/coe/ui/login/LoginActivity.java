@@ -145,13 +145,13 @@ public class LoginActivity extends AbsActivity {
                 Intent intent = new Intent(this, ChangePwdActivity.class);
                 // "page" selects the ChangePwdActivity mode: 1 from the register link, 3 from the
                 // forgot-password link.
-                intent.putExtra("page", 1);
+                intent.putExtra("page", ChangePwdActivity.PAGE_REGIST);
                 startActivity(intent);
                 break;
             //忘记密码
             case R.id.tv_forget:
                 Intent intent2 = new Intent(this, ChangePwdActivity.class);
-                intent2.putExtra("page", 3);
+                intent2.putExtra("page", ChangePwdActivity.PAGE_FORGET);
                 startActivity(intent2);
                 break;
             case R.id.tv_getcode:

@@ -126,7 +126,7 @@ public class SetActivity extends AbsActivity {
                 break;
             case R.id.tv_password:
                 Intent intent3 = new Intent(this, ChangePwdActivity.class);
-                intent3.putExtra("page", 4);
+                intent3.putExtra("page", ChangePwdActivity.PAGE_CHANGE);
                 // Request code 0 is checked in onActivityResult, where RESULT_OK closes this
                 // screen.
                 startActivityForResult(intent3, 0);

@@ -60,7 +60,7 @@ public class HomeworkFragment extends AbsFragment {
     @Override
     protected void main(Bundle savedInstanceState) {
         fragments.add(HomeworkDetailGoodFragment.getInstance(campId));
-        fragments.add(HomeworkDetailMine2Fragment.getInstance(campId, 0));
+        fragments.add(HomeworkDetailMine2Fragment.getInstance(campId, HomeworkDetailMine2Fragment.TYPE_CLASS));
         viewpager.setAdapter(new CommonTabAdapter(getChildFragmentManager(), fragments, titles));
         // Setting the limit to the page count keeps every tab alive, so switching tabs does not
         // rebuild them.

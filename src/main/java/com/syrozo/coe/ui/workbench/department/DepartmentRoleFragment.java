@@ -77,7 +77,7 @@ public class DepartmentRoleFragment extends AbsFragment {
      * until the first response arrives.
      */
     private List<DepartmentPosBean> mDatas;
-    private OptionsPickerView pvSexOptions;
+    private OptionsPickerView pvRoleGroupOptions;
     /**
      * Group picked for a new role. It keeps its value across refreshes until the user picks again.
      */
@@ -211,7 +211,7 @@ public class DepartmentRoleFragment extends AbsFragment {
                 addRole();
                 break;
             case R.id.tv_choose:
-                showSex();
+                showRoleGroupPicker();
                 break;
         }
     }
@@ -361,14 +361,14 @@ public class DepartmentRoleFragment extends AbsFragment {
                 });
     }
 
-    private void showSex() {
+    private void showRoleGroupPicker() {
         // Nothing to pick until the first load has returned.
         if (mDatas == null) return;
         // The picker gets a copy in the same order as mDatas, so options1 indexes mDatas directly.
         // Only top-level groups are offered.
         ArrayList<DepartmentPosBean> list = new ArrayList<>();
         list.addAll(mDatas);
-        pvSexOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        pvRoleGroupOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 mCachePos = mDatas.get(options1);
@@ -381,15 +381,15 @@ public class DepartmentRoleFragment extends AbsFragment {
                 final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                 // The custom layout's buttons are wired by hand. Submit must call returnData
                 // before dismiss so the choice reaches the select listener.
-                tvCancel.setOnClickListener(view -> pvSexOptions.dismiss());
+                tvCancel.setOnClickListener(view -> pvRoleGroupOptions.dismiss());
                 tvSubmit.setOnClickListener(view -> {
-                    pvSexOptions.returnData();
-                    pvSexOptions.dismiss();
+                    pvRoleGroupOptions.returnData();
+                    pvRoleGroupOptions.dismiss();
                 });
             }
         }).build();
-        pvSexOptions.setPicker(list);
-        pvSexOptions.show();
+        pvRoleGroupOptions.setPicker(list);
+        pvRoleGroupOptions.show();
     }
 
 }

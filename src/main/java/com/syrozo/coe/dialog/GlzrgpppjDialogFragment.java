@@ -30,7 +30,7 @@ public class GlzrgpppjDialogFragment extends AbsDialogFragment {
     protected TextView tv_cancel ;
     protected TextView tv_sure ;
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     private stateListener mStateListener;
     private RecyclerView recyclerView_1;
     private RecyclerView recyclerView_2;
@@ -57,8 +57,8 @@ public class GlzrgpppjDialogFragment extends AbsDialogFragment {
     public GlzrgpppjDialogFragment() {
     }
 
-    public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener){
-        this.mOnClickListener = onClickListener;
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener){
+        this.mOnDismissListener = onDismissListener;
     }
 
     public void setStateListener(stateListener stateListener) {
@@ -79,8 +79,8 @@ public class GlzrgpppjDialogFragment extends AbsDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if(mOnClickListener != null){
-            mOnClickListener.onDismiss(dialog);
+        if(mOnDismissListener != null){
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

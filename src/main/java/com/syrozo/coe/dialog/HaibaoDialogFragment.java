@@ -56,7 +56,7 @@ public class HaibaoDialogFragment extends AbsDialogFragment {
     private RadioButton rb_2;
     private RadioButton rb_3;
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     private stateListener mStateListener;
     private RadioGroup rg_type;
     /**
@@ -85,8 +85,8 @@ public class HaibaoDialogFragment extends AbsDialogFragment {
     public HaibaoDialogFragment() {
     }
 
-    public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener){
-        this.mOnClickListener = onClickListener;
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener){
+        this.mOnDismissListener = onDismissListener;
     }
 
     public void setStateListener(stateListener stateListener) {
@@ -99,8 +99,8 @@ public class HaibaoDialogFragment extends AbsDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if(mOnClickListener != null){
-            mOnClickListener.onDismiss(dialog);
+        if(mOnDismissListener != null){
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

@@ -29,7 +29,7 @@ public class ModelListDialogFragment extends AbsDialogFragment {
     protected TextView tv_title ;
     protected TextView tv_close ;
     protected TextView tv_xinde ;
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     private RecyclerView recyclerView;
     private List<ResponseStudyCommon.ListBean> mList;
 
@@ -49,16 +49,16 @@ public class ModelListDialogFragment extends AbsDialogFragment {
     /**
      * Called on every dismissal, after the base class handles it.
      */
-    public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener){
-        this.mOnClickListener = onClickListener;
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener){
+        this.mOnDismissListener = onDismissListener;
     }
 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if(mOnClickListener != null){
-            mOnClickListener.onDismiss(dialog);
+        if(mOnDismissListener != null){
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class OrgFunctionPreviewFragment extends AbsDialogFragment {
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     protected TextView tv_title;
     protected TextView btn_close;
     private String mDeptName;
@@ -47,7 +47,7 @@ public class OrgFunctionPreviewFragment extends AbsDialogFragment {
 
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     /**
@@ -57,8 +57,8 @@ public class OrgFunctionPreviewFragment extends AbsDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

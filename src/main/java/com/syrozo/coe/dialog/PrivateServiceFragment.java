@@ -22,7 +22,7 @@ import com.syrozo.coe.util.ActivityUtil;
  * disagree buttons and cannot be cancelled.
  */
 public class PrivateServiceFragment extends AbsDialogFragment {
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     private TextView tvPrivate;
     private TextView tvAgreement;
     /**
@@ -38,14 +38,14 @@ public class PrivateServiceFragment extends AbsDialogFragment {
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

@@ -21,7 +21,7 @@ import com.syrozo.coe.R;
  */
 public class SignErweimaDialogFragment extends AbsDialogFragment {
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     protected TextView tv_title;
     private String mUrl;
     private ImageView iv_erweima;
@@ -40,14 +40,14 @@ public class SignErweimaDialogFragment extends AbsDialogFragment {
 
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

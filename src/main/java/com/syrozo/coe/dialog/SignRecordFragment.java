@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class SignRecordFragment extends AbsDialogFragment {
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     protected TextView tv_title;
     private List<ResponseTrainCommon.ListBean> mList;
     private RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class SignRecordFragment extends AbsDialogFragment {
 
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     /**
@@ -54,8 +54,8 @@ public class SignRecordFragment extends AbsDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

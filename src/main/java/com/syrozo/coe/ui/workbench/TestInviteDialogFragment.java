@@ -34,22 +34,22 @@ public class TestInviteDialogFragment extends AbsDialogFragment implements Compo
     private int canSee = 0; //0-可见测验报告 1-不可见
     private TestCommonBean bean;
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
 
     /**
      * The listener may be null or replaced at any time. onDismiss reads it only when the dialog
      * goes away.
      */
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        mOnClickListener = listener;
+        mOnDismissListener = listener;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // The base dismissal runs first, then the caller's listener is told.
         super.onDismiss(dialogInterface);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialogInterface);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialogInterface);
         }
     }
 

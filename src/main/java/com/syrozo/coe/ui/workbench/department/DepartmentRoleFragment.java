@@ -255,11 +255,11 @@ public class DepartmentRoleFragment extends AbsFragment {
         }
     }
 
-    private void addRoleType(String obj) {
+    private void addRoleType(String roleName) {
         // A group is sent with "0" as first argument and zeros in the last two. A role is sent
         // with its group's roleId and ones.
         ApiReporsitory.getInstance()
-                .insertRole("0",obj,0,0)
+                .insertRole("0",roleName,0,0)
                 .compose(this.<HttpResult<Object>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
@@ -318,9 +318,9 @@ public class DepartmentRoleFragment extends AbsFragment {
         }
     }
 
-    private void updateRole(String roleId, String obj) {
+    private void updateRole(String roleId, String roleName) {
         ApiReporsitory.getInstance()
-                .updateRole(roleId,obj)
+                .updateRole(roleId,roleName)
                 .compose(this.<HttpResult<Object>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override

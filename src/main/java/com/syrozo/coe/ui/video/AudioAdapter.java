@@ -29,8 +29,8 @@ public class AudioAdapter extends BaseQuickAdapter<ResponseCampReview.CampAudio,
         mBuy = true;
     }
 
-    public void setBuy(boolean fl) {
-        this.mBuy = fl;
+    public void setBuy(boolean buy) {
+        this.mBuy = buy;
     }
 
     public AudioAdapter() {

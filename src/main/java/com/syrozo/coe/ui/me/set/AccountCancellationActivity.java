@@ -38,9 +38,9 @@ public class AccountCancellationActivity extends AbsActivity {
         setHeadTitle("账号注销");
         // The cancel button stays disabled until enough code is typed; see the watcher below.
         btnCancellation.setEnabled(false);
-        String money = AppConfig.getInstance().getUmobile();
+        String mobile = AppConfig.getInstance().getUmobile();
         // The field is filled from getUmobile and locked, so codes always go to the stored number.
-        etPhone.setText(money);
+        etPhone.setText(mobile);
         etPhone.setEnabled(false);
         etPhone.setFocusable(false);
         etCode.addTextChangedListener(new TextWatcher() {

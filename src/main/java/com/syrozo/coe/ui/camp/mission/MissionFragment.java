@@ -153,11 +153,10 @@ public class MissionFragment extends AbsFragment {
             // Two spaces are written first: the span below replaces the first with the icon and
             // the second stays as a gap, e.g. "[icon] 任务1".
             builder.append("  ");
-            Drawable finalDrawable = drawable;
             // ImageSpan draws using the drawable's bounds, so these must be set or the icon has no
             // size; it is a 15dp square.
-            finalDrawable.setBounds(0, 0, DpUtil.dp2px(15), DpUtil.dp2px(15));
-            ImageSpan span = new ImageSpan(finalDrawable);
+            drawable.setBounds(0, 0, DpUtil.dp2px(15), DpUtil.dp2px(15));
+            ImageSpan span = new ImageSpan(drawable);
             builder.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append("任务" + (i + 1));
             titles[i] = builder;

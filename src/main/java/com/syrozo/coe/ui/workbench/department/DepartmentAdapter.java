@@ -51,14 +51,14 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
      */
     public DepartmentAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(8, R.layout.item_department_0);
-        addItemType(0, R.layout.item_department_1);
-        addItemType(1, R.layout.item_dept_user);
-        addItemType(5, R.layout.item_department_roletype1);
-        addItemType(6, R.layout.item_department_roletype2);
-        addItemType(7, R.layout.item_department_role);
-        addItemType(9, R.layout.item_department_roletype3);
-        addItemType(10, R.layout.item_department_roletype4);
+        addItemType(DepartmentBean.TYPE_DEPT_TOP, R.layout.item_department_0);
+        addItemType(DepartmentBean.TYPE_DEPT, R.layout.item_department_1);
+        addItemType(DepartmentBean.TYPE_USER, R.layout.item_dept_user);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_1, R.layout.item_department_roletype1);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_2, R.layout.item_department_roletype2);
+        addItemType(DepartmentBean.TYPE_ROLE, R.layout.item_department_role);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_3, R.layout.item_department_roletype3);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_4, R.layout.item_department_roletype4);
     }
 
     RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
         final int type = helper.getItemViewType();
         switch (type) {
-            case 0:
+            case DepartmentBean.TYPE_DEPT:
                 final DepartmentBean departmentBean = (DepartmentBean) item;
                 TextView tv_name = helper.getView(R.id.tv_name);
                 tv_name.setText(departmentBean.deptName + "(" + departmentBean.total + "人)");
@@ -115,7 +115,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     helper.setBackgroundColor(R.id.view_check, mContext.getResources().getColor(R.color.white));
                 }
                 break;
-            case 1:
+            case DepartmentBean.TYPE_USER:
                 DepartmentUserBean departmentUserBean = (DepartmentUserBean) item;
                 TextView tv_name2 = helper.getView(R.id.tv_name);
                 Glide.with(mContext).load(departmentUserBean.headPortrait).apply(GlideUtil.getRoundAvatarOption()).into((ImageView) helper.getView(R.id.iv_avatar));
@@ -155,8 +155,8 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     }
                 });
                 break;
-            case 5:
-            case 6:
+            case DepartmentBean.TYPE_ROLE_TYPE_1:
+            case DepartmentBean.TYPE_ROLE_TYPE_2:
                 final DepartmentPosBean dpb = (DepartmentPosBean) item;
                 TextView tv_name51 = helper.getView(R.id.tv_name);
                 tv_name51.setText(dpb.postName);
@@ -188,7 +188,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 }
                 break;
 
-            case 7:
+            case DepartmentBean.TYPE_ROLE:
                 DepartmentPosBean dpb2 = (DepartmentPosBean) item;
                 helper.setText(R.id.tv_name, dpb2.postName);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -199,12 +199,12 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 });
                 break;
             // Header row: name and headcount only, with no indent or click handling.
-            case 8:
+            case DepartmentBean.TYPE_DEPT_TOP:
                 DepartmentBean departmentBean2 = (DepartmentBean) item;
                 helper.setText(R.id.tv_name, departmentBean2.deptName + "(" + departmentBean2.total + "人)");
                 break;
 
-            case 9:
+            case DepartmentBean.TYPE_ROLE_TYPE_3:
                 final DepartmentPosBean rolegroup = (DepartmentPosBean) item;
                 helper.setText(R.id.tv_name, rolegroup.roleName);
                 int padding9 = PADDING;
@@ -244,7 +244,7 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 }
 
                 break;
-            case 10:
+            case DepartmentBean.TYPE_ROLE_TYPE_4:
                 final DepartmentPosBean role = (DepartmentPosBean) item;
                 helper.setText(R.id.tv_name, role.roleName);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -303,13 +303,13 @@ public class DepartmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     public DepartmentAdapter(List<MultiItemEntity> data, PriorityListener listener) {
         super(data);
         this.listener = listener;
-        addItemType(8, R.layout.item_department_0);
-        addItemType(0, R.layout.item_department_1);
-        addItemType(1, R.layout.item_dept_user);
-        addItemType(5, R.layout.item_department_roletype1);
-        addItemType(6, R.layout.item_department_roletype2);
-        addItemType(7, R.layout.item_department_role);
-        addItemType(9, R.layout.item_department_roletype3);
-        addItemType(10, R.layout.item_department_roletype4);
+        addItemType(DepartmentBean.TYPE_DEPT_TOP, R.layout.item_department_0);
+        addItemType(DepartmentBean.TYPE_DEPT, R.layout.item_department_1);
+        addItemType(DepartmentBean.TYPE_USER, R.layout.item_dept_user);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_1, R.layout.item_department_roletype1);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_2, R.layout.item_department_roletype2);
+        addItemType(DepartmentBean.TYPE_ROLE, R.layout.item_department_role);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_3, R.layout.item_department_roletype3);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_4, R.layout.item_department_roletype4);
     }
 }

@@ -3,6 +3,7 @@ package com.syrozo.coe.ui.workbench.department.addposition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.welvovel.foundation.bean.DepartmentBean;
 import com.welvovel.foundation.bean.DepartmentPosBean;
 import com.syrozo.coe.R;
 
@@ -17,20 +18,20 @@ public class DepartmentGroupPosTypeAdapter extends BaseMultiItemQuickAdapter<Mul
 
     public DepartmentGroupPosTypeAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(5, R.layout.item_dept_little_card1);
-        addItemType(6, R.layout.item_dept_little_card1);
-        addItemType(7, R.layout.item_dept_little_card2);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_1, R.layout.item_dept_little_card1);
+        addItemType(DepartmentBean.TYPE_ROLE_TYPE_2, R.layout.item_dept_little_card1);
+        addItemType(DepartmentBean.TYPE_ROLE, R.layout.item_dept_little_card2);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 5:
-            case 6:
+            case DepartmentBean.TYPE_ROLE_TYPE_1:
+            case DepartmentBean.TYPE_ROLE_TYPE_2:
 
                 helper.setText(R.id.tv_name, ((DepartmentPosBean) item).postName);
                 break;
-            case 7:
+            case DepartmentBean.TYPE_ROLE:
                 // Type 7 is the only one whose child views report clicks.
                 helper.setText(R.id.tv_name, ((DepartmentPosBean) item).postName);
                 helper.addOnClickListener(R.id.tv_delete);

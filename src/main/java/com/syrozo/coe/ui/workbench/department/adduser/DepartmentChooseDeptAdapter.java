@@ -28,15 +28,15 @@ public class DepartmentChooseDeptAdapter extends BaseMultiItemQuickAdapter<Multi
     public DepartmentChooseDeptAdapter(List<MultiItemEntity> data, List<String> depts) {
         super(data);
 
-        addItemType(8, R.layout.item_department_choose_0);
-        addItemType(0, R.layout.item_department_choose_1);
+        addItemType(DepartmentBean.TYPE_DEPT_TOP, R.layout.item_department_choose_0);
+        addItemType(DepartmentBean.TYPE_DEPT, R.layout.item_department_choose_1);
         mDepts = depts;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 8:
+            case DepartmentBean.TYPE_DEPT_TOP:
                 DepartmentBean bean = (DepartmentBean) item;
                 helper.setText(R.id.tv_name, bean.deptName);
                 if (mDepts.contains(bean.deptId)) {
@@ -47,7 +47,7 @@ public class DepartmentChooseDeptAdapter extends BaseMultiItemQuickAdapter<Multi
                 }
                 helper.addOnClickListener(R.id.tv_name);
                 break;
-            case 0:
+            case DepartmentBean.TYPE_DEPT:
                 DepartmentBean departmentBean = (DepartmentBean) item;
                 TextView view = helper.getView(R.id.tv_name);
                 view.setText(departmentBean.deptName);

@@ -206,8 +206,8 @@ public class DepartmentRoleSetItemFragment extends AbsFragment {
 
         public DepartmentAdapter(@Nullable List<FuctionModel> data) {
             super(data);
-            addItemType(0, R.layout.item_department_roletype5);
-            addItemType(1, R.layout.item_department_roletype6);
+            addItemType(FuctionModel.TYPE_GROUP, R.layout.item_department_roletype5);
+            addItemType(FuctionModel.TYPE_ITEM, R.layout.item_department_roletype6);
         }
 
         @Override
@@ -215,7 +215,7 @@ public class DepartmentRoleSetItemFragment extends AbsFragment {
             // Indent grows with depth: level 0 gives 10dp, level 2 gives 30dp.
             helper.itemView.setPadding(PADDING + PADDING * item.level, 0, 0, 0);
             switch (helper.getItemViewType()) {
-                case 0:
+                case FuctionModel.TYPE_GROUP:
                     helper.setText(R.id.check_status, item.menuName);
                     helper.setImageResource(R.id.iv_point, item.isExpanded() ? R.mipmap.icon_point_down : R.mipmap.icon_point_right);
                     helper.getView(R.id.check_status).setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class DepartmentRoleSetItemFragment extends AbsFragment {
                         helper.setChecked(R.id.check_status, true);
                     else helper.setChecked(R.id.check_status, false);
                     break;
-                case 1:
+                case FuctionModel.TYPE_ITEM:
                     helper.setText(R.id.check_status, item.menuName);
                     helper.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

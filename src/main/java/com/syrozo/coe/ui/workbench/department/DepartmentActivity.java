@@ -40,9 +40,9 @@ public class DepartmentActivity extends AbsActivity {
     @Override
     protected void main(Bundle savedInstanceState) {
         setHeadTitle("组织管理");
-        list.add(DepartmentGroupFragment.getInstance(1, false));
+        list.add(DepartmentGroupFragment.getInstance(DepartmentGroupFragment.PAGE_GROUP, false));
         list.add(new DepartmentPositionFragment());
-        list.add(DepartmentGroupFragment.getInstance(2, false));
+        list.add(DepartmentGroupFragment.getInstance(DepartmentGroupFragment.PAGE_USER, false));
         mAdapter = new CommonTabAdapter(getSupportFragmentManager(), list, title);
         viewpager.setAdapter(mAdapter);
         // A limit equal to the tab count keeps every page alive while another is shown.

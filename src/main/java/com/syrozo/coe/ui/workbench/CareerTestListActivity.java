@@ -95,7 +95,7 @@ public class CareerTestListActivity extends AbsActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both titleCategoryId and isEvaluation are compared as strings and must be
                 // non-null, or equals throws.
-                if (testManageListAdapter.getItem(position).titleCategoryId.equals("2")) {
+                if (testManageListAdapter.getItem(position).titleCategoryId.equals(TestCenterActivity.NINE)) {
                     // "1" means the test was already taken, so the result page opens for the
                     // current user's id instead of the test.
                     if (testManageListAdapter.getItem(position).isEvaluation.equals("1")) {
@@ -122,14 +122,14 @@ public class CareerTestListActivity extends AbsActivity {
         testManageListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_test_manage:
-                    if (testManageListAdapter.getItem(position).titleCategoryId.equals("2")) {
+                    if (testManageListAdapter.getItem(position).titleCategoryId.equals(TestCenterActivity.NINE)) {
                         startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_NINE_TEST_MANAGE));
                     } else {
                         ToastManager.show("敬请期待");
                     }
                     break;
                 case R.id.tv_company_test:
-                    if (testManageListAdapter.getItem(position).titleCategoryId.equals("2")) {
+                    if (testManageListAdapter.getItem(position).titleCategoryId.equals(TestCenterActivity.NINE)) {
                         // LaunchTestActivity reads only titleCategoryId from this intent.
                         Intent intent = new Intent(this, LaunchTestActivity.class);
                         intent.putExtra("titleCategoryId", testManageListAdapter.getItem(position).titleCategoryId);
@@ -141,7 +141,7 @@ public class CareerTestListActivity extends AbsActivity {
 
                 // Same outcome as tapping the whole row.
                 case R.id.tv_my_test:
-                    if (testManageListAdapter.getItem(position).titleCategoryId.equals("2")) {
+                    if (testManageListAdapter.getItem(position).titleCategoryId.equals(TestCenterActivity.NINE)) {
                         if (testManageListAdapter.getItem(position).isEvaluation.equals("1")) {
                             Intent intent1 = new Intent(mContext, NineTestResultActivity.class);
                             intent1.putExtra("userId", AppConfig.getInstance().getUid());

@@ -85,7 +85,7 @@ public class ProfessionalLevelResultActivity extends AbsActivity {
         tvReTest.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, TestCenterActivity.class);
             // A retest always restarts category "5" titled HR诊断 and closes this screen.
-            intent.putExtra("titleCategoryId", "5");
+            intent.putExtra("titleCategoryId", TestCenterActivity.DIAGNOSE);
             intent.putExtra("title", "HR诊断");
             startActivity(intent);
             finish();

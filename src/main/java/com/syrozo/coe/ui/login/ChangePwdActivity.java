@@ -88,7 +88,7 @@ public class ChangePwdActivity extends AbsActivity {
         switch (page) {
             case PAGE_REGIST:
                 setHeadTitle("注册");
-                verifyType = 1;
+                verifyType = VerificationActivity.TYPE_REGIST;
                 llLogin.setVisibility(View.VISIBLE);
                 bottomContainer.setVisibility(View.VISIBLE);
                 break;
@@ -96,17 +96,17 @@ public class ChangePwdActivity extends AbsActivity {
                 setHeadTitle("完善信息");
                 rlPwd.setVisibility(View.GONE);
                 btnRegist.setText("绑定并登录");
-                verifyType = 4;
+                verifyType = VerificationActivity.TYPE_BIND;
                 break;
             case PAGE_FORGET:
                 setHeadTitle("忘记密码");
                 btnRegist.setText("确认");
-                verifyType = 3;
+                verifyType = VerificationActivity.TYPE_FINDPWD;
                 break;
             case PAGE_CHANGE:
                 setHeadTitle("修改密码");
                 btnRegist.setText("确认");
-                verifyType = 3;
+                verifyType = VerificationActivity.TYPE_FINDPWD;
                 // The number comes from the logged-in user and is locked, so the code goes only to
                 // that account's own phone.
                 etPhone.setText(AppConfig.getInstance().getUserInfo().mobile);

@@ -216,7 +216,7 @@ public class LoginActivity extends AbsActivity {
      * 发送验证码
      */
     private void skipVerify() {
-        ApiReporsitory.getInstance().sendCode(etPhone.getText().toString(), 2)
+        ApiReporsitory.getInstance().sendCode(etPhone.getText().toString(), VerificationActivity.TYPE_LOGIN)
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override

@@ -17,6 +17,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
+import com.syrozo.coe.ui.login.VerificationActivity;
 
 /**
  * Account cancellation. The phone comes from the stored login, a code is sent to it, and then
@@ -78,7 +79,7 @@ public class AccountCancellationActivity extends AbsActivity {
                 }
                 // The countdown starts only when the send call emits a result. bindToLifecycle
                 // ends the subscription with the activity.
-                ApiReporsitory.getInstance().sendCode(etPhone.getText().toString(), 6).compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<Object>>() {
+                ApiReporsitory.getInstance().sendCode(etPhone.getText().toString(), VerificationActivity.TYPE_CANCELLATION).compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
                     public void onNext(HttpResult<Object> result) {
                         startCountDown();

@@ -56,13 +56,13 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
     private List<ResponseStudyCommon> dataList;
 
     /**
-     * The id is stored under "id". main reads it back into mType, so it becomes the type sent with
-     * every page request.
+     * The type is stored under "id". main reads it back into mType, so it is sent with every page
+     * request.
      */
-    public static HrToolFragment getInstance(int id) {
+    public static HrToolFragment getInstance(int type) {
         HrToolFragment fragment = new HrToolFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("id", id);
+        bundle.putInt("id", type);
         fragment.setArguments(bundle);
         return fragment;
     }

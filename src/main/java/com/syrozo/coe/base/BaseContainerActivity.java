@@ -216,11 +216,11 @@ public class BaseContainerActivity extends AbsActivity {
                 break;
             case PAGE_HOMEWORK_COMMIT_RECORD:
                 mTitle = "作业提交记录";
-                // The circle id arrives as a String under "str" and the question id as an int
-                // under "id". The factory takes them in the order (id, str).
-                String homeworkcircleid = getIntent().getStringExtra("str");
-                int jobQuestionId = getIntent().getIntExtra("id",-1);
-                mFragment = HomeworkCommitRecordFragment.getInstantce(jobQuestionId,homeworkcircleid);
+                // The homework content arrives as a String under "str" and the homework id as an
+                // int under "id". The factory takes them in the order (id, str).
+                String homeworkContent = getIntent().getStringExtra("str");
+                int homeworkId = getIntent().getIntExtra("id",-1);
+                mFragment = HomeworkCommitRecordFragment.getInstantce(homeworkId,homeworkContent);
                 break;
             case PAGE_PANDIAN_STATISTIC_DETAIL:
                 mTitle = "人才盘点统计";

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class HomeworkCommitRecordFragment extends AbsFragment {
 
-    String str;
+    String homeworkContent;
     int homeworkId;
     private RecyclerView recyclerView;
     private HomeworkCommitRecordAdapter adapter;
@@ -39,11 +39,11 @@ public class HomeworkCommitRecordFragment extends AbsFragment {
     /**
      * The "homeworkId" and "str" keys must match the ones read in onCreate.
      */
-    public static HomeworkCommitRecordFragment getInstantce(int id, String str) {
+    public static HomeworkCommitRecordFragment getInstantce(int homeworkId, String homeworkContent) {
         HomeworkCommitRecordFragment fg = new HomeworkCommitRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("homeworkId", id);
-        bundle.putString("str", str);
+        bundle.putInt("homeworkId", homeworkId);
+        bundle.putString("str", homeworkContent);
         fg.setArguments(bundle);
         return fg;
     }
@@ -55,7 +55,7 @@ public class HomeworkCommitRecordFragment extends AbsFragment {
         homeworkId = getArguments().getInt("homeworkId");
 
         // A missing "str" is null, and the title then reads "作业：null的提交记录".
-        str = getArguments().getString("str");
+        homeworkContent = getArguments().getString("str");
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HomeworkCommitRecordFragment extends AbsFragment {
         headerView = LayoutInflater.from(mContext).inflate(R.layout.item_header_my_student, (ViewGroup) recyclerView.getParent(), false);
         tvName = headerView.findViewById(R.id.tv_name);
         tvStudentNum = headerView.findViewById(R.id.tv_student_num);
-        tvName.setText("作业：" + str + "的提交记录");
+        tvName.setText("作业：" + homeworkContent + "的提交记录");
         tvStudentNum.setVisibility(View.GONE);
 
         getData();

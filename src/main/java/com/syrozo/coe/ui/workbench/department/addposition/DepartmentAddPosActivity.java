@@ -50,7 +50,7 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 	RecyclerView rvDept;
 
 	private DepartmentGroupPosTypeAdapter mAdapter;
-	private DepartmentPosBean mCurrentDepartment;
+	private DepartmentPosBean mCurrentPost;
 	private DepartmentPosBean mData;
 
 	public DepartmentAddPosActivity() {
@@ -69,7 +69,7 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 		setHeadTitle("添加岗位");
 		btnAdd.setText("添加岗位");
 		// Optional. With no "bean" extra, the first load opens the node with id "0".
-		mCurrentDepartment = (DepartmentPosBean) getIntent().getSerializableExtra("bean");
+		mCurrentPost = (DepartmentPosBean) getIntent().getSerializableExtra("bean");
 
 		rvDept.setLayoutManager(new LinearLayoutManager(this));
 		rvDept.setAdapter(mAdapter = new DepartmentGroupPosTypeAdapter(null));
@@ -96,7 +96,7 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 								if (TextUtils.isEmpty(name)) {
 									return;
 								}
-								updateDept(bean.postId, name);
+								updatePost(bean.postId, name);
 							}
 						});
 						if (!dialog.isAdded()) {
@@ -109,7 +109,7 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 								"确定", new ConfirmDialog.OnClickListener() {
 									@Override
 									public void onClick(Dialog dialog) {
-										deleteDept(id);
+										deletePost(id);
 									}
 								},
 								"取消", new ConfirmDialog.OnClickListener() {
@@ -128,14 +128,14 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 				DepartmentPosBean bean = (DepartmentPosBean) adapter.getItem(position);
 				// Rows whose postType is not 0 do nothing on tap.
 				if (bean.postType == 0) {
-					findDept(bean.postId);
+					findPost(bean.postId);
 				}
 			}
 		});
-		getDept();
+		getPostTree();
 	}
 
-	private void getDept() {
+	private void getPostTree() {
 		// bindToLifecycle ends the load at the lifecycle event opposite to the one it was
 		// subscribed in, unlike the DESTROY binding used by the edit calls.
 		ApiReporsitory.getInstance().postTree("")
@@ -151,40 +151,40 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 						// The current level is then re-resolved by id against the new children.
 						mData.children.clear();
 						mData.children.addAll(listHttpResult.data);
-						if (mCurrentDepartment == null) {
-							findDept("0");
+						if (mCurrentPost == null) {
+							findPost("0");
 						} else {
-							findDept(mCurrentDepartment.postId);
+							findPost(mCurrentPost.postId);
 						}
 
 					}
 				});
 	}
 
-	private void findDept(String roleid) {
-		DepartmentPosBean temp = digui(roleid, mData);
+	private void findPost(String postId) {
+		DepartmentPosBean temp = digui(postId, mData);
 		if (temp != null) {
-			mCurrentDepartment = temp;
+			mCurrentPost = temp;
 			tvDept.setText(temp.postName);
 			// The current node's children must be non-null, since they are copied into a new list
 			// for the adapter.
-			mAdapter.setNewData(dealMultiData(mCurrentDepartment.children));
+			mAdapter.setNewData(dealMultiData(mCurrentPost.children));
 		}
 	}
 
 	// Depth-first search of the tree for the post with the given id.
-	private DepartmentPosBean digui(String roleid, DepartmentPosBean bean) {
+	private DepartmentPosBean digui(String postId, DepartmentPosBean bean) {
 		// Every visited node needs a non-null children list. Returns null when no node in the
 		// subtree has this id.
-		if (bean.postId.equals(roleid)) {
+		if (bean.postId.equals(postId)) {
 			return bean;
 		} else {
 			for (int i = 0; i < bean.children.size(); i++) {
 				DepartmentPosBean temp = bean.children.get(i);
-				if (temp.postId.equals(roleid)) {
+				if (temp.postId.equals(postId)) {
 					return temp;
 				}
-				temp = digui(roleid, temp);
+				temp = digui(postId, temp);
 				if (temp != null) {
 					return temp;
 				}
@@ -195,7 +195,7 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 
 	@OnClick({R.id.btn_add, R.id.tv_parent})
 	public void onViewClicked(View view) {
-		if (mCurrentDepartment == null) {
+		if (mCurrentPost == null) {
 			return;
 		}
 		switch (view.getId()) {
@@ -208,7 +208,7 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 						if (TextUtils.isEmpty(name)) {
 							return;
 						}
-						addDept(name);
+						addPost(name);
 					}
 				});
 				if (!dialog.isAdded()) {
@@ -217,11 +217,11 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 				break;
 			case R.id.tv_parent:
 				// Id "0" is the top. Elsewhere the parentId must exist in the loaded tree,
-				// otherwise findDept leaves the screen unchanged.
-				if (mCurrentDepartment.postId.equals("0")) {
+				// otherwise findPost leaves the screen unchanged.
+				if (mCurrentPost.postId.equals("0")) {
 					ToastManager.show("已是顶级");
 				} else {
-					findDept(mCurrentDepartment.parentId);
+					findPost(mCurrentPost.parentId);
 				}
 				break;
 		}
@@ -237,16 +237,16 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 	}
 
 
-	private void addDept(String roleName) {
+	private void addPost(String postName) {
 		// Passes the current post as parent, the value 1, and a level one deeper than the current
 		// one: under postLevel 2 the new entry gets 3.
-		ApiReporsitory.getInstance().insertPost(mCurrentDepartment.postId, roleName, 1, mCurrentDepartment.postLevel + 1)
+		ApiReporsitory.getInstance().insertPost(mCurrentPost.postId, postName, 1, mCurrentPost.postLevel + 1)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new CommonObserver<HttpResult<Object>>() {
 
 					@Override
 					public void onNext(HttpResult<Object> objectHttpResult) {
-						getDept();
+						getPostTree();
 						ToastManager.show("添加成功！");
 						// Code 15 is posted on the default EventBus after any post change, for
 						// subscribers of that code.
@@ -255,27 +255,27 @@ public class DepartmentAddPosActivity extends AbsActivity  {
 				});
 	}
 
-	private void updateDept(String roleid, String roleName) {
-		ApiReporsitory.getInstance().updatePost(roleid, roleName)
+	private void updatePost(String postId, String postName) {
+		ApiReporsitory.getInstance().updatePost(postId, postName)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new CommonObserver<HttpResult<Object>>() {
 
 					@Override
 					public void onNext(HttpResult<Object> objectHttpResult) {
-						getDept();
+						getPostTree();
 						ToastManager.show("更新成功！");
 						EventBus.getDefault().post(new MessageEvent(15));
 					}
 				});
 	}
 
-	private void deleteDept(String deptid) {
-		ApiReporsitory.getInstance().deletePost(deptid)
+	private void deletePost(String postId) {
+		ApiReporsitory.getInstance().deletePost(postId)
 				.compose(bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new CommonObserver<HttpResult<Object>>() {
 					@Override
 					public void onNext(HttpResult<Object> objectHttpResult) {
-						getDept();
+						getPostTree();
 						ToastManager.show("删除成功！");
 						EventBus.getDefault().post(new MessageEvent(15));
 					}

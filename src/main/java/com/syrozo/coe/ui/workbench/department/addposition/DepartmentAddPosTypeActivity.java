@@ -46,7 +46,7 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
     @BindView(R.id.rv_dept)
     RecyclerView rvDept;
 
-    private DepartmentPosBean mCurrentDepartment;
+    private DepartmentPosBean mCurrentPost;
     /**
      * Synthetic root of the position tree. Each load replaces its children, and every lookup by id
      * starts here.
@@ -64,9 +64,9 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
     protected void main(Bundle savedInstanceState) {
         setHeadTitle("添加岗位类别");
         btnAdd.setText("添加岗位类别");
-        // May be null when no "bean" extra is passed. getDept then opens at the node with postId
-        // "0".
-        mCurrentDepartment = (DepartmentPosBean) getIntent().getSerializableExtra("bean");
+        // May be null when no "bean" extra is passed. getPostTree then opens at the node with
+        // postId "0".
+        mCurrentPost = (DepartmentPosBean) getIntent().getSerializableExtra("bean");
         rvDept.setLayoutManager(new LinearLayoutManager(this));
         rvDept.setAdapter(mAdapter = new DepartmentPosTypeAdapter());
         rvDept.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -92,7 +92,7 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
                                 String text = (String) value;
                                 // Empty input is ignored and no request is sent.
                                 if (!TextUtils.isEmpty(text)) {
-                                    updateDept(bean.postId, text);
+                                    updatePost(bean.postId, text);
                                 }
                             }
                         });
@@ -107,7 +107,7 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
                         showConfirmDialog("", "确定要删除 " + bean.postName + " 吗？", "确定", new ConfirmDialog.OnClickListener() {
                             @Override
                             public void onClick(Dialog dialog) {
-                                deleteDept(id);
+                                deletePost(id);
                             }
                         }, "取消", new ConfirmDialog.OnClickListener() {
                             @Override
@@ -124,17 +124,17 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DepartmentPosBean bean = (DepartmentPosBean) adapter.getItem(position);
                 // Drills into the tapped entry, which becomes the current node.
-                findDept(bean.postId);
+                findPost(bean.postId);
             }
         });
-        getDept();
+        getPostTree();
     }
 
     /**
      * Reloads the whole tree and re-selects the current node by id. The screen stays on the same
      * level after an add, edit or delete. Null data keeps the previous tree.
      */
-    private void getDept() {
+    private void getPostTree() {
         ApiReporsitory.getInstance().postTree("").compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<List<DepartmentPosBean>>>() {
             @Override
             public void onNext(HttpResult<List<DepartmentPosBean>> listHttpResult) {
@@ -144,42 +144,42 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
                 mData.children.clear();
                 mData.children.addAll(listHttpResult.data);
                 // Before the first load, there is no current node, so the view opens at "0".
-                if (mCurrentDepartment == null) {
-                    findDept("0");
+                if (mCurrentPost == null) {
+                    findPost("0");
                 } else {
-                    findDept(mCurrentDepartment.postId);
+                    findPost(mCurrentPost.postId);
                 }
             }
         });
     }
 
     /**
-     * If roleid is not in the tree, the current node, title and list stay unchanged.
+     * If postId is not in the tree, the current node, title and list stay unchanged.
      */
-    private void findDept(String roleid) {
-        DepartmentPosBean bean = digui(roleid, mData);
+    private void findPost(String postId) {
+        DepartmentPosBean bean = digui(postId, mData);
         if (bean != null) {
-            mCurrentDepartment = bean;
-            tvDept.setText(mCurrentDepartment.postName);
+            mCurrentPost = bean;
+            tvDept.setText(mCurrentPost.postName);
 
-            mAdapter.setNewData(dealMultiData(mCurrentDepartment.children));
+            mAdapter.setNewData(dealMultiData(mCurrentPost.children));
         }
     }
 
     /**
-     * Depth-first search from bean that returns the first node whose postId equals roleid, or
-     * null. Every visited node needs a non-null postId and children list.
+     * Depth-first search from bean that returns the first node whose postId equals the given
+     * one, or null. Every visited node needs a non-null postId and children list.
      */
-    private DepartmentPosBean digui(String roleid, DepartmentPosBean bean) {
-        if (bean.postId.equals(roleid)) {
+    private DepartmentPosBean digui(String postId, DepartmentPosBean bean) {
+        if (bean.postId.equals(postId)) {
             return bean;
         }
         for (int i = 0; i < bean.children.size(); i++) {
             DepartmentPosBean bean1 = bean.children.get(i);
-            if (bean1.postId.equals(roleid)) {
+            if (bean1.postId.equals(postId)) {
                 return bean1;
             }
-            DepartmentPosBean bean2 = digui(roleid, bean1);
+            DepartmentPosBean bean2 = digui(postId, bean1);
             if (bean2 != null) {
                 return bean2;
             }
@@ -200,19 +200,19 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
         return list;
     }
 
-    private void addDept(String name) {
+    private void addPost(String name) {
         // The new entry goes under the current node, one level deeper (postLevel 2 gives 3).
-        // Nothing is sent until mCurrentDepartment is set, either by a finished load or by the
+        // Nothing is sent until mCurrentPost is set, either by a finished load or by the
         // "bean" extra.
-        if (mCurrentDepartment == null) {
+        if (mCurrentPost == null) {
             return;
         }
-        ApiReporsitory.getInstance().insertPost(mCurrentDepartment.postId, name, 0, mCurrentDepartment.postLevel + 1)
+        ApiReporsitory.getInstance().insertPost(mCurrentPost.postId, name, 0, mCurrentPost.postLevel + 1)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
                     public void onNext(HttpResult<Object> result) {
-                        getDept();
+                        getPostTree();
                         ToastManager.show("添加成功！");
                         // Code 15 tells EventBus subscribers that the position tree changed.
                         EventBus.getDefault().post(new MessageEvent(15));
@@ -220,24 +220,24 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
                 });
     }
 
-    private void updateDept(String deptId, String name) {
-        ApiReporsitory.getInstance().updatePost(deptId, name).compose(bindUntilEvent(ActivityEvent.DESTROY))
+    private void updatePost(String postId, String name) {
+        ApiReporsitory.getInstance().updatePost(postId, name).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
                     public void onNext(HttpResult<Object> result) {
-                        getDept();
+                        getPostTree();
                         ToastManager.show("修改成功！");
                         EventBus.getDefault().post(new MessageEvent(15));
                     }
                 });
     }
 
-    private void deleteDept(String deptid) {
-        ApiReporsitory.getInstance().deletePost(deptid).compose(bindUntilEvent(ActivityEvent.DESTROY))
+    private void deletePost(String postId) {
+        ApiReporsitory.getInstance().deletePost(postId).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
                     public void onNext(HttpResult<Object> result) {
-                        getDept();
+                        getPostTree();
                         ToastManager.show("删除成功！");
                         EventBus.getDefault().post(new MessageEvent(15));
                     }
@@ -250,13 +250,13 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
             case R.id.tv_parent:
                 // "0" marks the top level. Any other node moves to its parentId, and nothing
                 // happens if that id is not found.
-                if (mCurrentDepartment == null) {
+                if (mCurrentPost == null) {
                     break;
                 }
-                if (mCurrentDepartment.postId.equals("0")) {
+                if (mCurrentPost.postId.equals("0")) {
                     ToastManager.show("已是顶级");
                 } else {
-                    findDept(mCurrentDepartment.parentId);
+                    findPost(mCurrentPost.parentId);
                 }
                 break;
             case R.id.btn_add:
@@ -266,7 +266,7 @@ public class DepartmentAddPosTypeActivity extends AbsActivity {
                     public void onClick(int id, Object value) {
                         String text = (String) value;
                         if (!TextUtils.isEmpty(text)) {
-                            addDept(text);
+                            addPost(text);
                         }
                     }
                 });

@@ -79,11 +79,11 @@ public class DepartmentChooseRolesActivity extends AbsActivity {
                 btnAdd.setText("选择(" + mRoles.size() + "/3)");
             }
         });
-        getDept();
+        getPostTree();
 
     }
 
-    private void getDept() {
+    private void getPostTree() {
         ApiReporsitory.getInstance()
                 .postTree("")
                 .compose(bindToLifecycle())

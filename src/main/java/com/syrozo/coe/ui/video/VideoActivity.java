@@ -175,11 +175,11 @@ public class VideoActivity extends AbsActivity {
                     .compose(bindToLifecycle())
                     .subscribe(new CommonObserver<HttpResult<List<ResponseCampReview.CampAudio>>>() {
                         @Override
-                        public void onNext(HttpResult<List<ResponseCampReview.CampAudio>> objectHttpResult) {
+                        public void onNext(HttpResult<List<ResponseCampReview.CampAudio>> listHttpResult) {
                             // isLoading must be cleared before initPage, because getAuth returns
                             // at once while it is set, and the first lesson would never load.
                             isLoading = false;
-                            mAudioList = objectHttpResult.data;
+                            mAudioList = listHttpResult.data;
                             // Empty data leaves the page blank, with nothing selected.
                             if (mAudioList == null) {
                                 return;
@@ -197,9 +197,9 @@ public class VideoActivity extends AbsActivity {
                     .compose(bindToLifecycle())
                     .subscribe(new CommonObserver<HttpResult<ResponseVideoList>>() {
                         @Override
-                        public void onNext(HttpResult<ResponseVideoList> objectHttpResult) {
+                        public void onNext(HttpResult<ResponseVideoList> responseVideoListHttpResult) {
                             isLoading = false;
-                            mVideoList = objectHttpResult.data;
+                            mVideoList = responseVideoListHttpResult.data;
                             if (mVideoList == null) {
                                 return;
                             }

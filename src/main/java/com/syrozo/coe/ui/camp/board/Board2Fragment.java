@@ -137,26 +137,26 @@ public class Board2Fragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ArrayList<HryHomeworkMessageRecord>>>(){
 
                     @Override
-                    public void onNext(HttpResult<ArrayList<HryHomeworkMessageRecord>> objectHttpResult) {
+                    public void onNext(HttpResult<ArrayList<HryHomeworkMessageRecord>> arrayListHttpResult) {
                         // A null payload leaves the rolling strip unchanged.
-                        if (objectHttpResult.data==null){
+                        if (arrayListHttpResult.data==null){
                             return;
                         }
-                        setTopRoll(objectHttpResult.data);
+                        setTopRoll(arrayListHttpResult.data);
                     }
                 });
         ApiReporsitory.getInstance().queryBlackboardInfo(campId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<ResponseBoard>>() {
                     @Override
-                    public void onNext(HttpResult<ResponseBoard> objectHttpResult) {
+                    public void onNext(HttpResult<ResponseBoard> responseBoardHttpResult) {
                         // board is assigned before the null check, so it always holds the latest
                         // reply, even an empty one.
-                        board = objectHttpResult.data;
-                        if (objectHttpResult.data==null){
+                        board = responseBoardHttpResult.data;
+                        if (responseBoardHttpResult.data==null){
                             return;
                         }
-                        initPage(objectHttpResult.data);
+                        initPage(responseBoardHttpResult.data);
                     }
 
                     @Override

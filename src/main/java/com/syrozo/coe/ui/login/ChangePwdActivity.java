@@ -212,7 +212,7 @@ public class ChangePwdActivity extends AbsActivity {
                 ApiReporsitory.getInstance().regist(s, code, pwd).compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(new CommonObserver<HttpResult<String>>() {
                             @Override
-                            public void onNext(HttpResult<String> responseLoginHttpResult) {
+                            public void onNext(HttpResult<String> stringHttpResult) {
                                 Toast.makeText(mContext, "注册成功，去登录吧！", Toast.LENGTH_SHORT).show();
                                 finish();
                             }

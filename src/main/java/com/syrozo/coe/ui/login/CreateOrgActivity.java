@@ -99,12 +99,12 @@ public class CreateOrgActivity extends AbsActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<ArrayList<ResponseProvinceAndCity>>>() {
                     @Override
-                    public void onNext(HttpResult<ArrayList<ResponseProvinceAndCity>> stringHttpResult) {
+                    public void onNext(HttpResult<ArrayList<ResponseProvinceAndCity>> arrayListHttpResult) {
                         // A null or empty response leaves the current list untouched instead of
                         // clearing it.
-                        if (stringHttpResult.data != null && stringHttpResult.data.size() > 0) {
+                        if (arrayListHttpResult.data != null && arrayListHttpResult.data.size() > 0) {
                             provinceAndCitiesData.clear();
-                            provinceAndCitiesData.addAll(stringHttpResult.data);
+                            provinceAndCitiesData.addAll(arrayListHttpResult.data);
                         }
                     }
 
@@ -281,7 +281,7 @@ public class CreateOrgActivity extends AbsActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
-                    public void onNext(HttpResult<Object> stringHttpResult) {
+                    public void onNext(HttpResult<Object> objectHttpResult) {
                         ToastManager.show("创建成功！");
                         finish();
                     }

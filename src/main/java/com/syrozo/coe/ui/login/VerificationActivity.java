@@ -114,8 +114,8 @@ public class VerificationActivity extends AbsActivity {
                     }
 
                     @Override
-                    public void onNext(HttpResult<Object> validateImgHttpResult) {
-                        Toast.makeText(VerificationActivity.this,validateImgHttpResult.message,Toast.LENGTH_SHORT).show();
+                    public void onNext(HttpResult<Object> objectHttpResult) {
+                        Toast.makeText(VerificationActivity.this,objectHttpResult.message,Toast.LENGTH_SHORT).show();
                         // RESULT_OK tells the caller the check passed.
                         VerificationActivity.this.setResult(RESULT_OK);
                         VerificationActivity.this.finish();

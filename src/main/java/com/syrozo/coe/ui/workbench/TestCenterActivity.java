@@ -82,10 +82,10 @@ public class TestCenterActivity extends AbsActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<List<QuestionBean>>>() {
                     @Override
-                    public void onNext(HttpResult<List<QuestionBean>> stringHttpResult) {
+                    public void onNext(HttpResult<List<QuestionBean>> listHttpResult) {
                         // mDatas is assigned only here, and dealResults iterates it, so a submit
                         // is expected only after this response has arrived.
-                        mDatas = stringHttpResult.data;
+                        mDatas = listHttpResult.data;
                         question_container.setData(mDatas);
                     }
                 });
@@ -156,7 +156,7 @@ public class TestCenterActivity extends AbsActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
-                    public void onNext(HttpResult<Object> stringHttpResult) {
+                    public void onNext(HttpResult<Object> objectHttpResult) {
                         Intent intent = new Intent(TestCenterActivity.this, NineTestResultActivity.class);
                         intent.putExtra("userId", AppConfig.getInstance().getUid());
                         startActivity(intent);
@@ -172,7 +172,7 @@ public class TestCenterActivity extends AbsActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
-                    public void onNext(HttpResult<Object> stringHttpResult) {
+                    public void onNext(HttpResult<Object> objectHttpResult) {
 
                         Intent intent = new Intent(TestCenterActivity.this, ProfessionalLevelResultActivity.class);
                         startActivity(intent);

@@ -78,8 +78,8 @@ public class TestCenterActivity extends AbsActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<List<QuestionBean>>>() {
                     @Override
-                    public void onNext(HttpResult<List<QuestionBean>> stringHttpResult) {
-                        mDatas=stringHttpResult.data;
+                    public void onNext(HttpResult<List<QuestionBean>> listHttpResult) {
+                        mDatas=listHttpResult.data;
                         question_container.setData(mDatas);
                     }
                 });
@@ -138,7 +138,7 @@ public class TestCenterActivity extends AbsActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
-                    public void onNext(HttpResult<Object> stringHttpResult) {
+                    public void onNext(HttpResult<Object> objectHttpResult) {
                         Intent intent = new Intent(TestCenterActivity.this, NineTestResultActivity.class);
                         // The result screen is opened for the current user's id.
                         intent.putExtra("userId",AppConfig.getInstance().getUid());
@@ -153,7 +153,7 @@ public class TestCenterActivity extends AbsActivity {
                 .compose(bindToLifecycle())
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
-                    public void onNext(HttpResult<Object> stringHttpResult) {
+                    public void onNext(HttpResult<Object> objectHttpResult) {
                         Intent intent = new Intent(TestCenterActivity.this, ProfessionalLevelResultActivity.class);
                         startActivity(intent);
                         finish();

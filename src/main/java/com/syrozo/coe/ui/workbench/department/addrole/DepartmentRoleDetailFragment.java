@@ -117,13 +117,13 @@ public class DepartmentRoleDetailFragment extends AbsFragment {
         // Loads the role's permission names and members. Null data leaves both lists as they were.
         ApiReporsitory.getInstance().roleInfo(bean.roleId).compose(bindToLifecycle()).subscribe(new AbsFragment.CommonObserver<HttpResult<ResponseRoleDetail>>() {
             @Override
-            public void onNext(HttpResult<ResponseRoleDetail> listHttpResult) {
-                if (listHttpResult.data == null) {
+            public void onNext(HttpResult<ResponseRoleDetail> responseRoleDetailHttpResult) {
+                if (responseRoleDetailHttpResult.data == null) {
                     return;
                 }
-                mTopAdapter.setNewData(listHttpResult.data.moduleNames);
+                mTopAdapter.setNewData(responseRoleDetailHttpResult.data.moduleNames);
                 // The list of record for members. deleteRole builds the saved id list from it.
-                mUsers = listHttpResult.data.userList;
+                mUsers = responseRoleDetailHttpResult.data.userList;
                 mAdapter.setNewData(mUsers);
 
 

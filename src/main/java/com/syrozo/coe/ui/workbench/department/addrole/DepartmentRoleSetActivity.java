@@ -47,8 +47,8 @@ public class DepartmentRoleSetActivity extends AbsActivity {
 
         ApiReporsitory.getInstance().getCurrentOfficeModuleTree(bean.roleId).compose(bindToLifecycle()).subscribe(new CommonObserver<HttpResult<List<FuctionModel>>>() {
             @Override
-            public void onNext(HttpResult<List<FuctionModel>> objectHttpResult) {
-                mDatas = objectHttpResult.data;
+            public void onNext(HttpResult<List<FuctionModel>> listHttpResult) {
+                mDatas = listHttpResult.data;
                 // With no data no tabs are built, and saving is refused because both id strings
                 // stay empty.
                 if (mDatas == null)

@@ -49,7 +49,7 @@ public class MyJiFenFragment extends BaseRefreshFragment<MyJiFen> {
     public void getData() {
         ApiReporsitory.getInstance().selectMyJiFenList(page)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new CommonRefreshObserverWithHeader(2));
+                .subscribe(new CommonRefreshObserverWithHeader(HttpListResultWithHeader.KEY_LIST));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class HomeworkDetailMineFragment extends BaseMultiRefreshFragment<HryMyHo
     public void getData() {
         ApiReporsitory.getInstance().selectMyHomeworkCommitList(page, campId)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new CommonRefreshObserverWithHeader(4));
+                .subscribe(new CommonRefreshObserverWithHeader(HttpListResultWithHeader.KEY_HOME_MINE));
     }
 
     @Override

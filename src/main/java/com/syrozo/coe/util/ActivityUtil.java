@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.welvovel.foundation.activity.BaseAgentActivity;
 import com.welvovel.foundation.util.ToastManager;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.base.HryFileBrowActivity;
 import com.syrozo.coe.ui.video.VideoActivity;
@@ -33,9 +34,9 @@ public class ActivityUtil {
                 ToastManager.show("您已退营，无法进入该班级");
                 return null;
             }
-            return getVideoIntent(context, totalid, detailid, 1, 0);
+            return getVideoIntent(context, totalid, detailid, ResponseRecommend.STUDY_TYPE_CAMP, 0);
         }
-        return getVideoIntent(context, totalid, detailid, 2, courseType);
+        return getVideoIntent(context, totalid, detailid, ResponseRecommend.STUDY_TYPE_COURSE, courseType);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.api.response.ResponseCourseDetail;
 import com.welvovel.foundation.bean.HryChapter;
 import com.welvovel.foundation.util.ToastManager;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -128,7 +129,7 @@ public class CourseDetailActivity extends AbsActivity {
                 if (mDetail == null) {
                     return;
                 }
-                startActivity(ActivityUtil.getVideoIntent(CourseDetailActivity.this, mId, mDatum.detailId, 2, mCourseType));
+                startActivity(ActivityUtil.getVideoIntent(CourseDetailActivity.this, mId, mDatum.detailId, ResponseRecommend.STUDY_TYPE_COURSE, mCourseType));
             }
         });
 

@@ -28,6 +28,7 @@ import com.welvovel.foundation.api.response.ResponseAuth;
 import com.welvovel.foundation.api.response.ResponseCampReview;
 import com.welvovel.foundation.api.response.ResponseVideoList;
 import com.welvovel.foundation.util.ToastManager;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -151,7 +152,7 @@ public class VideoActivity extends AbsActivity {
 
         // Type 3 is the only type that uses the audio adapter and list. All later branches test
         // the same value.
-        if (mStudyType == 3) {
+        if (mStudyType == ResponseRecommend.STUDY_TYPE_SHARE) {
             rvList.setAdapter(mAudioAdapter);
         } else {
             rvList.setAdapter(mVideoAdapter);
@@ -170,7 +171,7 @@ public class VideoActivity extends AbsActivity {
     }
 
     private void getData() {
-        if (mStudyType == 3) {
+        if (mStudyType == ResponseRecommend.STUDY_TYPE_SHARE) {
             ApiReporsitory.getInstance().selectShareList(mTotalId, mCourseType)
                     .compose(bindToLifecycle())
                     .subscribe(new CommonObserver<HttpResult<List<ResponseCampReview.CampAudio>>>() {
@@ -355,7 +356,7 @@ public class VideoActivity extends AbsActivity {
 
         @Override
         public void onComplete() {
-            if (mStudyType == 3) {
+            if (mStudyType == ResponseRecommend.STUDY_TYPE_SHARE) {
                 if (mPosition >= 0) {
                     // A finished lesson forgets its progress, so replaying it starts from the
                     // beginning.

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvovel.foundation.activity.BaseRefreshFragment;
 import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.response.ResponseCampReview;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -61,7 +62,7 @@ public class CampAudioFragment extends BaseRefreshFragment<ResponseCampReview.Ca
                 ResponseCampReview.CampAudio campAudio = (ResponseCampReview.CampAudio) adapter.getItem(position);
                 // Passes the camp id, the audio id, type 3 and the item's shareType to the video
                 // screen.
-                startActivity(ActivityUtil.getVideoIntent(mContext,mCampid, campAudio.id, 3,campAudio.shareType));
+                startActivity(ActivityUtil.getVideoIntent(mContext,mCampid, campAudio.id, ResponseRecommend.STUDY_TYPE_SHARE,campAudio.shareType));
             }
         });
     }

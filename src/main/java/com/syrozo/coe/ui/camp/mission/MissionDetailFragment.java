@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welvovel.foundation.activity.AbsFragment;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.camp.mission.adapter.TaskHomeworkAdapter;
 import com.syrozo.coe.base.BaseContainerActivity;
@@ -118,7 +119,7 @@ public class MissionDetailFragment extends AbsFragment {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ResponseMyStudySchedule.CampDetailLog item = (ResponseMyStudySchedule.CampDetailLog) adapter.getItem(position);
                     // Opens the video for the tapped lesson using its camp and detail ids.
-                    mContext.startActivity(ActivityUtil.getVideoIntent(mContext,item.campId, item.campDetailId,1,0));
+                    mContext.startActivity(ActivityUtil.getVideoIntent(mContext,item.campId, item.campDetailId,ResponseRecommend.STUDY_TYPE_CAMP,0));
                 }
             });
             llVideoContainer.setAdapter(campTaskListAdapter);

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
 import com.welvovel.foundation.util.L;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.syrozo.coe.R;
 import com.syrozo.coe.util.ActivityUtil;
 
@@ -61,7 +62,7 @@ public class SubListAdapter extends BaseQuickAdapter<ResponseMyStudySchedule.VoL
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ResponseMyStudySchedule.CampDetailLog campDetailLog = (ResponseMyStudySchedule.CampDetailLog) adapter.getItem(position);
-                    mContext.startActivity(ActivityUtil.getVideoIntent(mContext, campDetailLog.campId,campDetailLog.campDetailId,1,0));
+                    mContext.startActivity(ActivityUtil.getVideoIntent(mContext, campDetailLog.campId,campDetailLog.campDetailId,ResponseRecommend.STUDY_TYPE_CAMP,0));
                 }
             });
             rvVideoContainer.setAdapter(adapterCourse);

@@ -36,7 +36,7 @@ public class ChangePwdActivity extends AbsActivity {
 
     private boolean showPwd = false;
     private int verifyType = 0;
-    private int page = 1;
+    private int page = PAGE_REGIST;
     public final static int PAGE_REGIST = 1;
     public final static int PAGE_BIND = 2;
     public final static int PAGE_FORGET = 3;

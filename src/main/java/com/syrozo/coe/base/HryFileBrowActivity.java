@@ -22,8 +22,8 @@ public class HryFileBrowActivity extends AbsActivity{
     protected void main(Bundle bundle) {
         setHeadTitle("文档预览");
         String url = getIntent().getStringExtra("url");
-        // The "title" extra is passed through as the viewer's type argument.
-        String type = getIntent().getStringExtra("title");
+        // The "title" extra is passed through as the viewer's title argument.
+        String title = getIntent().getStringExtra("title");
         // -1 when the caller sends no "needDownload" flag.
         int needDownload = getIntent().getIntExtra("needDownload",-1);
         // With a null or empty URL the screen shows only the header and no viewer.
@@ -32,7 +32,7 @@ public class HryFileBrowActivity extends AbsActivity{
             mFileBrowFragment = (HryFileBrowFragment) getSupportFragmentManager().findFragmentById(R.id.container);
             return;
         }
-        mFileBrowFragment = HryFileBrowFragment.getInstance(url,type,needDownload);
+        mFileBrowFragment = HryFileBrowFragment.getInstance(url,title,needDownload);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Uses add, not replace, so the viewer is placed on top of anything already in the
         // container.

@@ -51,7 +51,7 @@ public class CommonUtils {
     /**
      * The version name of the installed app, or "" when it cannot be read.
      */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name == null ? "" : name;

@@ -95,7 +95,7 @@ public class SetActivity extends AbsActivity {
     }
 
     private void initPage() {
-        String version = CommonUtils.packageName(this);
+        String version = CommonUtils.versionName(this);
         tvVersion.setText("版本号：" + version);
         // The switch states are set before the listeners are attached. This way the initial values
         // do not trigger a local save or a server update.

@@ -19,7 +19,7 @@ import com.syrozo.coe.ui.dashboard.adapter.CommonTextAdapter;
 import java.util.List;
 
 public class ScoreCriteriaFragment extends AbsDialogFragment {
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     private List<String> list;
 
     public ScoreCriteriaFragment(List<String> list) {
@@ -29,15 +29,15 @@ public class ScoreCriteriaFragment extends AbsDialogFragment {
     public ScoreCriteriaFragment() {
     }
 
-    public void setOnDismissListener(DialogInterface.OnDismissListener onClickListener) {
-        this.mOnClickListener = onClickListener;
+    public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+        this.mOnDismissListener = onDismissListener;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 

@@ -171,7 +171,7 @@ public class OrgDevelopFragment extends AbsFragment {
                         // Added at index 0 so it sits beneath the other children of rlRenli.
                         // getLayoutParams is read only after addView, because addView supplies
                         // default RelativeLayout params.
-                        BarView barView = new BarView(mContext, 2, objectHttpResult.data);
+                        BarView barView = new BarView(mContext, BarView.RENLI, objectHttpResult.data);
 
                         rlRenli.addView(barView, 0);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) barView.getLayoutParams();

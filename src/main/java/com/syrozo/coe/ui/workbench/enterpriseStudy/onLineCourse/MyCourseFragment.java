@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvovel.foundation.activity.BaseRefreshFragment;
 import com.welvovel.foundation.api.ApiReporsitory;
+import com.welvovel.foundation.api.response.ResponseRecommend;
 import com.welvovel.foundation.api.response.ResponseStudyCommon;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.enterpriseStudy.adapter.MyCourseAdapter;
@@ -30,7 +31,7 @@ public class MyCourseFragment extends BaseRefreshFragment<ResponseStudyCommon> {
                 ResponseStudyCommon item = this.adapter.getItem(position);
                 // Opens the video screen for the tapped item's audiototalId, with fixed values for
                 // the other arguments.
-                mContext.startActivity(ActivityUtil.getVideoIntent(mContext,item.audiototalId,-1,2,0));
+                mContext.startActivity(ActivityUtil.getVideoIntent(mContext,item.audiototalId,-1,ResponseRecommend.STUDY_TYPE_COURSE,0));
             }
         });
     }

@@ -77,10 +77,10 @@ public class ProfessionalLevelResultActivity extends AbsActivity {
         setHeadTitle("您公司的HR诊断报告");
         recyclerView1.setLayoutManager(new LinearLayoutManager(this));
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
-        // The request is asynchronous, so initRabarChart styles the chart before setData supplies
+        // The request is asynchronous, so initRadarChart styles the chart before setData supplies
         // any entries.
         getData();
-        initRabarChart();
+        initRadarChart();
         tvReTest.setVisibility(View.VISIBLE);
         tvReTest.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, TestCenterActivity.class);
@@ -203,7 +203,7 @@ public class ProfessionalLevelResultActivity extends AbsActivity {
     }
 
 
-    private void initRabarChart() {
+    private void initRadarChart() {
         radarChart.getDescription().setEnabled(false);
         radarChart.setWebLineWidth(1f);
         radarChart.setWebColor(Color.LTGRAY);
@@ -226,12 +226,12 @@ public class ProfessionalLevelResultActivity extends AbsActivity {
     private void setData() {
         int size = radarScore.size();
         ArrayList<RadarEntry> values = new ArrayList<>();
-        String[] mActivities = new String[size];
+        String[] labels = new String[size];
         for (int i = 0; i < size; i++) {
             //初始化RadarEntry对象，这里用户在RadarEntry数据中，可以添加图标。
             float val_2 = Float.parseFloat(radarScore.get(i).hideValue);
             float val_3 = Float.parseFloat(radarScore.get(i).showValue);
-            mActivities[i] = radarScore.get(i).name;
+            labels[i] = radarScore.get(i).name;
             //实例化RadarEntry对象。
             RadarEntry radarEntry = new RadarEntry(val_2, val_3);
             //你可以这里对图表上的小点加上自己的icon。
@@ -247,13 +247,11 @@ public class ProfessionalLevelResultActivity extends AbsActivity {
         //调整x轴文字的位置。
         xAxis.setXOffset(0f);
         xAxis.setValueFormatter(new ValueFormatter() {
-            private final String[] mActivities1 = mActivities;
-
             @Override
             public String getFormattedValue(float value) {
                 // The modulo keeps the index inside the names array; with 6 names, value 7 maps to
                 // name 1. An empty radarScore makes this divide by zero.
-                return mActivities1[(int) value % mActivities1.length];
+                return labels[(int) value % labels.length];
             }
         });
         //设置文字颜色

@@ -21,7 +21,7 @@ import com.syrozo.coe.R;
  */
 public class SignErweimaDialogFragment extends AbsDialogFragment {
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     protected TextView tv_title;
     private String mUrl;
     private ImageView iv_erweima;
@@ -40,14 +40,14 @@ public class SignErweimaDialogFragment extends AbsDialogFragment {
 
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 
@@ -84,11 +84,11 @@ public class SignErweimaDialogFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
 
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        iv_erweima = (ImageView) findViewById(R.id.iv_erweima);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_save = findViewById(R.id.tv_save);
+        iv_erweima = findViewById(R.id.iv_erweima);
 
         // Glide loads the image asynchronously, so the view stays empty until the image arrives.
         Glide.with(mContext).load(mUrl).into(iv_erweima);

@@ -18,7 +18,7 @@ import com.syrozo.coe.R;
  */
 public class XindeDialogFragment extends AbsDialogFragment {
 
-    private DialogInterface.OnDismissListener mOnClickListener;
+    private DialogInterface.OnDismissListener mOnDismissListener;
     protected TextView tv_title;
     protected TextView tv_close;
     protected TextView tv_xinde;
@@ -38,7 +38,7 @@ public class XindeDialogFragment extends AbsDialogFragment {
 
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        this.mOnClickListener = onDismissListener;
+        this.mOnDismissListener = onDismissListener;
     }
 
     /**
@@ -47,8 +47,8 @@ public class XindeDialogFragment extends AbsDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (mOnClickListener != null) {
-            mOnClickListener.onDismiss(dialog);
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss(dialog);
         }
     }
 
@@ -85,10 +85,10 @@ public class XindeDialogFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(mTitle);
-        tv_close = (TextView) findViewById(R.id.tv_close);
-        tv_xinde = (TextView) findViewById(R.id.tv_xinde);
+        tv_close = findViewById(R.id.tv_close);
+        tv_xinde = findViewById(R.id.tv_xinde);
         tv_xinde.setText(mXinde);
         // The close button dismisses the dialog, which also runs any dismiss listener.
         tv_close.setOnClickListener(new View.OnClickListener() {

@@ -60,6 +60,7 @@ import com.welvovel.foundation.bean.workbench.MajorLevelBean;
 import com.welvovel.foundation.bean.workbench.TestCommonBean;
 import com.welvovel.foundation.util.DpUtil;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.base.CaptureActivity;
 import com.syrozo.coe.ui.dashboard.adapter.MainPandianAdapter;
 import com.syrozo.coe.ui.dashboard.adapter.MainXiangmuAdapter;
@@ -213,7 +214,7 @@ public class DashboardFragment2 extends AbsFragment {
             }
         });
 
-        initRabarChart();
+        initRadarChart();
         initBarCompany();
         initCombineRenLi();
         initCombineRenXiao();
@@ -486,7 +487,7 @@ public class DashboardFragment2 extends AbsFragment {
         }
     }
 
-    private void initRabarChart() {
+    private void initRadarChart() {
         radarChart.getDescription().setEnabled(false);
 
         radarChart.setWebLineWidth(1f);
@@ -549,8 +550,8 @@ public class DashboardFragment2 extends AbsFragment {
 
     }
 
-    @OnClick({2131298590, 2131298589, 2131298833, 2131298917, 2131298470, 2131298847, 2131298241, 2131298885,
-            2131298614, 2131298142, 2131298141})
+    @OnClick({R.id.tv_renxiao_detail, R.id.tv_renli_detail, R.id.tv_xiangmu_detail, R.id.tv_zhenduan_detail, R.id.tv_pandian_detail, R.id.tv_xuexi_detail, R.id.tv_hr_score, R.id.tv_ygzs_detail,
+            R.id.tv_rules, R.id.tv_edit_rexiao, R.id.tv_edit_reli})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // There is no break here, so this case runs the tv_edit_rexiao branch and opens the
@@ -565,14 +566,14 @@ public class DashboardFragment2 extends AbsFragment {
                 return;
 
             case R.id.tv_zhenduan_detail://人力诊断详情
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 45, 2));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MAIN_ORG_DETAIL, 2));
                 break;
 
             case R.id.tv_renli_detail://人力效能详情
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 45, 1));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MAIN_ORG_DETAIL, 1));
                 break;
             case R.id.tv_renxiao_detail://人力效能详情
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 45, 1));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_MAIN_ORG_DETAIL, 1));
                 break;
             case R.id.tv_rules://判断细则
                 ScoreCriteriaFragment scoreCriteriaFragment = new ScoreCriteriaFragment(ruleList);
@@ -582,13 +583,13 @@ public class DashboardFragment2 extends AbsFragment {
                 break;
 
             case R.id.tv_xiangmu_detail://HR战略项目详情
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 46));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MAIN_JINZHAN));
                 break;
             case R.id.tv_xuexi_detail://学习地图详情
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 47));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_MAIN_COMPANY_LEARN));
                 break;
             case R.id.tv_ygzs_detail://人才地图详情
-                startActivity(ActivityUtil.getCommonContainerActivity(mContext, 41));
+                startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_STATISTIC_DETAIL));
 
                 break;
         }
@@ -980,12 +981,12 @@ public class DashboardFragment2 extends AbsFragment {
         int cnt = eachScore.size();
 
         ArrayList<RadarEntry> entries1 = new ArrayList<>();
-        final String[] mActivities = new String[cnt];
+        final String[] labels = new String[cnt];
         for (int i = 0; i < cnt; i++) {
             float val1 = Float.parseFloat("" + eachScore.get(i).score);
 
             float vall = Float.parseFloat("" + eachScore.get(i).score);
-            mActivities[i] = eachScore.get(i).name;
+            labels[i] = eachScore.get(i).name;
             // The score is stored both as the value and as the entry's data, and the value label
             // prints the data.
             RadarEntry radarEntry = new RadarEntry(val1, vall);
@@ -1002,7 +1003,7 @@ public class DashboardFragment2 extends AbsFragment {
             public String getFormattedValue(float value) {
                 // The radar's x values are spoke indices. The modulo keeps the index inside the
                 // name array, which needs at least one score.
-                return mActivities[(int) value % mActivities.length];
+                return labels[(int) value % labels.length];
             }
         });
         xAxis.setTextColor(Color.BLACK);
@@ -1126,7 +1127,7 @@ public class DashboardFragment2 extends AbsFragment {
                                     startActivity(new Intent(mContext, LeadershipTabActivity.class));
                                     break;
                                 case "employeesCount":
-                                    startActivity(ActivityUtil.getCommonContainerActivity(mContext, 41));
+                                    startActivity(ActivityUtil.getCommonContainerActivity(mContext, BaseContainerActivity.PAGE_PANDIAN_STATISTIC_DETAIL));
                                     break;
                             }
                         }
@@ -1267,13 +1268,12 @@ public class DashboardFragment2 extends AbsFragment {
     }
 
     /**
-     * mUrl is parsed by position, not by name. Take "x?officeScan=a&part=b&titleCategoryId=c": the
-     * part after '?' splits on '&' into three pieces, and each value is the text after the first
-     * '='. Only the first name is checked; the second and third are taken as part and
-     * titleCategoryId by order.
+     * mUrl is parsed by position, not by name. Take "x?officeScan=a&uid=b&id=c": the part after
+     * '?' splits on '&' into three pieces, and each value is the text after the first '='. Only
+     * the first name is checked; the second and third are taken as uid and id by order.
      */
     private void dataIntercept(String mUrl) {
-        // expected query: officeScan=...&part=...&titleCategoryId=...
+        // expected query: officeScan=...&uid=...&id=...
         if (mUrl.contains("?")) {
             String str1 = mUrl.substring(0, mUrl.indexOf("?"));    // 截取 域名部分
 
@@ -1292,15 +1292,14 @@ public class DashboardFragment2 extends AbsFragment {
                         String officeScan = split[0].substring(index1 + 1);
 
                         int index2 = split[1].indexOf("=");
-                        String part = split[1].substring(index2 + 1);
+                        String uid = split[1].substring(index2 + 1);
 
                         int index3 = split[2].indexOf("=");
-                        String titleCategoryId = split[2].substring(index3 + 1);
+                        String id = split[2].substring(index3 + 1);
 
-                        // The scanned values go out in the order titleCategoryId, part,
-                        // officeScan. doRequest hands them to the API as titleCategoryId,
-                        // officeScan, part.
-                        doRequest(titleCategoryId, part, officeScan);
+                        // The scanned values go out in the order id, uid, officeScan. doRequest
+                        // hands them to the API as id, officeScan, uid.
+                        doRequest(id, uid, officeScan);
                     }
                 }
             }
@@ -1308,10 +1307,10 @@ public class DashboardFragment2 extends AbsFragment {
         }
     }
 
-    private void doRequest(String titleCategoryId, String part, String officeScan) {
+    private void doRequest(String id, String uid, String officeScan) {
 
         // This request is bound to DESTROY, not to bindToLifecycle as the dashboard requests are.
-        ApiReporsitory.getInstance().addInviteRecord(titleCategoryId, officeScan, part)
+        ApiReporsitory.getInstance().addInviteRecord(id, officeScan, uid)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<TestCommonBean>>() {
                     @Override
@@ -1323,7 +1322,7 @@ public class DashboardFragment2 extends AbsFragment {
                         } else {//没有做职业测试
                             Intent mIntent = new Intent(mContext, TestCenterActivity.class);
                             mIntent.putExtra("title", "HR诊断");
-                            // The test center always gets titleCategoryId "5", not the value read
+                            // The test center always gets titleCategoryId "5", not a value read
                             // from the scan.
                             mIntent.putExtra("titleCategoryId", "5");
                             mContext.startActivity(mIntent);

@@ -36,7 +36,7 @@ public class ChangePwdActivity extends AbsActivity {
 
     private boolean showPwd = false;
     private int verifyType = 0;
-    private int page = 1;
+    private int page = PAGE_REGIST;
     public final static int PAGE_REGIST = 1;
     public final static int PAGE_BIND = 2;
     public final static int PAGE_FORGET = 3;
@@ -88,7 +88,7 @@ public class ChangePwdActivity extends AbsActivity {
         switch (page) {
             case PAGE_REGIST:
                 setHeadTitle("注册");
-                verifyType = 1;
+                verifyType = VerificationActivity.TYPE_REGIST;
                 llLogin.setVisibility(View.VISIBLE);
                 bottomContainer.setVisibility(View.VISIBLE);
                 break;
@@ -96,17 +96,17 @@ public class ChangePwdActivity extends AbsActivity {
                 setHeadTitle("完善信息");
                 rlPwd.setVisibility(View.GONE);
                 btnRegist.setText("绑定并登录");
-                verifyType = 4;
+                verifyType = VerificationActivity.TYPE_BIND;
                 break;
             case PAGE_FORGET:
                 setHeadTitle("忘记密码");
                 btnRegist.setText("确认");
-                verifyType = 3;
+                verifyType = VerificationActivity.TYPE_FINDPWD;
                 break;
             case PAGE_CHANGE:
                 setHeadTitle("修改密码");
                 btnRegist.setText("确认");
-                verifyType = 3;
+                verifyType = VerificationActivity.TYPE_FINDPWD;
                 // The number comes from the logged-in user and is locked, so the code goes only to
                 // that account's own phone.
                 etPhone.setText(AppConfig.getInstance().getUserInfo().mobile);
@@ -212,7 +212,7 @@ public class ChangePwdActivity extends AbsActivity {
                 ApiReporsitory.getInstance().regist(s, code, pwd).compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(new CommonObserver<HttpResult<String>>() {
                             @Override
-                            public void onNext(HttpResult<String> responseLoginHttpResult) {
+                            public void onNext(HttpResult<String> stringHttpResult) {
                                 Toast.makeText(mContext, "注册成功，去登录吧！", Toast.LENGTH_SHORT).show();
                                 finish();
                             }

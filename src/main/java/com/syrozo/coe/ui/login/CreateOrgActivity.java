@@ -99,12 +99,12 @@ public class CreateOrgActivity extends AbsActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<ArrayList<ResponseProvinceAndCity>>>() {
                     @Override
-                    public void onNext(HttpResult<ArrayList<ResponseProvinceAndCity>> stringHttpResult) {
+                    public void onNext(HttpResult<ArrayList<ResponseProvinceAndCity>> arrayListHttpResult) {
                         // A null or empty response leaves the current list untouched instead of
                         // clearing it.
-                        if (stringHttpResult.data != null && stringHttpResult.data.size() > 0) {
+                        if (arrayListHttpResult.data != null && arrayListHttpResult.data.size() > 0) {
                             provinceAndCitiesData.clear();
-                            provinceAndCitiesData.addAll(stringHttpResult.data);
+                            provinceAndCitiesData.addAll(arrayListHttpResult.data);
                         }
                     }
 
@@ -173,8 +173,8 @@ public class CreateOrgActivity extends AbsActivity {
             }
         })
                 .setLayoutRes(R.layout.pickerview_options, v -> {
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView btnCancel = v.findViewById(R.id.btnCancel);
+                    TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                     btnCancel.setOnClickListener(view -> {
                         pvIndustryOptions.dismiss();
                     });
@@ -234,8 +234,8 @@ public class CreateOrgActivity extends AbsActivity {
             }
         })
                 .setLayoutRes(R.layout.pickerview_options, v -> {
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                    TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                    TextView btnCancel = v.findViewById(R.id.btnCancel);
+                    TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                     btnCancel.setOnClickListener(view -> {
                         pvProvinceAndCityOptions.dismiss();
                     });
@@ -281,7 +281,7 @@ public class CreateOrgActivity extends AbsActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
-                    public void onNext(HttpResult<Object> stringHttpResult) {
+                    public void onNext(HttpResult<Object> objectHttpResult) {
                         ToastManager.show("创建成功！");
                         finish();
                     }

@@ -26,6 +26,7 @@ import com.welvovel.foundation.bean.HryTask;
 import com.welvovel.foundation.bean.ResponseMyStudySchedule;
 import com.welvovel.foundation.util.DpUtil;
 import com.syrozo.coe.R;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.util.CommonUtils;
 
@@ -152,11 +153,10 @@ public class MissionFragment extends AbsFragment {
             // Two spaces are written first: the span below replaces the first with the icon and
             // the second stays as a gap, e.g. "[icon] 任务1".
             builder.append("  ");
-            Drawable finalDrawable = drawable;
             // ImageSpan draws using the drawable's bounds, so these must be set or the icon has no
             // size; it is a 15dp square.
-            finalDrawable.setBounds(0, 0, DpUtil.dp2px(15), DpUtil.dp2px(15));
-            ImageSpan span = new ImageSpan(finalDrawable);
+            drawable.setBounds(0, 0, DpUtil.dp2px(15), DpUtil.dp2px(15));
+            ImageSpan span = new ImageSpan(drawable);
             builder.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append("任务" + (i + 1));
             titles[i] = builder;
@@ -172,7 +172,7 @@ public class MissionFragment extends AbsFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_learn_time:
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 48, campId));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_LEARN_TIME, campId));
                 break;
             case R.id.tv_apply_quit:
                 if (mListener != null){
@@ -180,7 +180,7 @@ public class MissionFragment extends AbsFragment {
                 }
                 break;
             case R.id.ll_rank:
-                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, 22, campId));
+                startActivity(ActivityUtil.getCommonContainerActivityWidthId(mContext, BaseContainerActivity.PAGE_RANK, campId));
                 break;
             default:
                 break;

@@ -77,7 +77,7 @@ public class DepartmentRoleFragment extends AbsFragment {
      * until the first response arrives.
      */
     private List<DepartmentPosBean> mDatas;
-    private OptionsPickerView pvSexOptions;
+    private OptionsPickerView pvRoleGroupOptions;
     /**
      * Group picked for a new role. It keeps its value across refreshes until the user picks again.
      */
@@ -211,7 +211,7 @@ public class DepartmentRoleFragment extends AbsFragment {
                 addRole();
                 break;
             case R.id.tv_choose:
-                showSex();
+                showRoleGroupPicker();
                 break;
         }
     }
@@ -255,11 +255,11 @@ public class DepartmentRoleFragment extends AbsFragment {
         }
     }
 
-    private void addRoleType(String obj) {
+    private void addRoleType(String roleName) {
         // A group is sent with "0" as first argument and zeros in the last two. A role is sent
         // with its group's roleId and ones.
         ApiReporsitory.getInstance()
-                .insertRole("0",obj,0,0)
+                .insertRole("0",roleName,0,0)
                 .compose(this.<HttpResult<Object>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
@@ -318,9 +318,9 @@ public class DepartmentRoleFragment extends AbsFragment {
         }
     }
 
-    private void updateRole(String roleId, String obj) {
+    private void updateRole(String roleId, String roleName) {
         ApiReporsitory.getInstance()
-                .updateRole(roleId,obj)
+                .updateRole(roleId,roleName)
                 .compose(this.<HttpResult<Object>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<Object>>() {
                     @Override
@@ -361,14 +361,14 @@ public class DepartmentRoleFragment extends AbsFragment {
                 });
     }
 
-    private void showSex() {
+    private void showRoleGroupPicker() {
         // Nothing to pick until the first load has returned.
         if (mDatas == null) return;
         // The picker gets a copy in the same order as mDatas, so options1 indexes mDatas directly.
         // Only top-level groups are offered.
         ArrayList<DepartmentPosBean> list = new ArrayList<>();
         list.addAll(mDatas);
-        pvSexOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        pvRoleGroupOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 mCachePos = mDatas.get(options1);
@@ -377,19 +377,19 @@ public class DepartmentRoleFragment extends AbsFragment {
         }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                 // The custom layout's buttons are wired by hand. Submit must call returnData
                 // before dismiss so the choice reaches the select listener.
-                tvCancel.setOnClickListener(view -> pvSexOptions.dismiss());
+                tvCancel.setOnClickListener(view -> pvRoleGroupOptions.dismiss());
                 tvSubmit.setOnClickListener(view -> {
-                    pvSexOptions.returnData();
-                    pvSexOptions.dismiss();
+                    pvRoleGroupOptions.returnData();
+                    pvRoleGroupOptions.dismiss();
                 });
             }
         }).build();
-        pvSexOptions.setPicker(list);
-        pvSexOptions.show();
+        pvRoleGroupOptions.setPicker(list);
+        pvRoleGroupOptions.show();
     }
 
 }

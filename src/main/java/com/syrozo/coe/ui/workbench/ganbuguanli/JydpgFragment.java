@@ -210,8 +210,8 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
 
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -259,8 +259,8 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                     .setLayoutRes(R.layout.pickerview_options, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
 
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -312,16 +312,16 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
-                    public void onNext(HttpResult<HttpListResult<DashboardBean>> o) {
+                    public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
                         // The swipe spinner is stopped here when a response arrives, and in doFinally otherwise.
                         if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // With no data the old list and pager stay as they were.
-                        if (o.data != null) {
-                            dataList = o.data.records;
+                        if (listHttpResult.data != null) {
+                            dataList = listHttpResult.data.records;
                             // The server's page number replaces the local one, so the pager
                             // matches what was returned.
-                            currentPage = o.data.current;
-                            totalPages = o.data.pages;
+                            currentPage = listHttpResult.data.current;
+                            totalPages = listHttpResult.data.pages;
                             initUi();
                         }
                     }

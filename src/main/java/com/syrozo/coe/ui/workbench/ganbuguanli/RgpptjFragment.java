@@ -248,8 +248,8 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v -> {
-                        final TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        final TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        final TextView btnCancel = v.findViewById(R.id.btnCancel);
+                        final TextView btnSubmit = v.findViewById(R.id.btnSubmit);
                         // Cancel closes without returnData(), so onOptionsSelect is not called.
                         btnCancel.setOnClickListener(v1 -> pvOptions.dismiss());
                         btnSubmit.setOnClickListener(v12 -> {
@@ -278,10 +278,10 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                         public void customLayout(View v) {
                             // The view from btnCancel only dismisses. The one from btnSubmit calls
                             // returnData(), which triggers onTimeSelect.
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.btnCancel);
-                            final TextView ivCancel = (TextView) v.findViewById(R.id.btnSubmit);
-                            tvSubmit.setOnClickListener(v12 -> pvTime.dismiss());
-                            ivCancel.setOnClickListener(v1 -> {
+                            final TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            final TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                            tvCancel.setOnClickListener(v12 -> pvTime.dismiss());
+                            tvSubmit.setOnClickListener(v1 -> {
                                 pvTime.returnData();
                                 pvTime.dismiss();
                             });

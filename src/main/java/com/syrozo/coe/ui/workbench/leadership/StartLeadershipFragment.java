@@ -53,10 +53,10 @@ import java.util.List;
 public class StartLeadershipFragment extends AbsFragment {
     /**
      * Request codes must stay distinct from each other and from the literal 4 used for the
-     * assessee picker. REQ_TIME1 returns reviewers, REQ_TIME2 returns level children.
+     * assessee picker. REQ_REVIEWERS returns reviewers, REQ_LEVEL_CHILDREN returns level children.
      */
-    private static final int REQ_TIME1 = 2;
-    private static final int REQ_TIME2 = 3;
+    private static final int REQ_REVIEWERS = 2;
+    private static final int REQ_LEVEL_CHILDREN = 3;
     @BindView(R.id.tv_pandianstart)
     TextView tvPandianstart;
     @BindView(R.id.tv_pandianend)
@@ -77,10 +77,10 @@ public class StartLeadershipFragment extends AbsFragment {
     private StartLeadershipAdapter mAdapter;
     PandianBean mInitBean;
 
-    ArrayList<String> cyclelist=new ArrayList<>();
+    ArrayList<String> categoryList=new ArrayList<>();
 
     private TimePickerView pvTime;
-    private OptionsPickerView pvCycle;
+    private OptionsPickerView pvCategory;
 
     /**
      * Tells onTimeSelect which field the time picker result belongs to. It is read when the user
@@ -136,7 +136,7 @@ public class StartLeadershipFragment extends AbsFragment {
                 intent.putExtra("list", (Serializable) mCacheLevel.children);
                 intent.putExtra("change",change);
                 intent.putExtra("title",mCacheLevel.title);
-                startActivityForResult(intent, REQ_TIME2);
+                startActivityForResult(intent, REQ_LEVEL_CHILDREN);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -155,7 +155,7 @@ public class StartLeadershipFragment extends AbsFragment {
                         // For category "1" the reviewer list is opened read-only, because it
                         // mirrors the assessee list.
                         intent.putExtra("change",!TextUtils.isEmpty(mCacheBean.category)&&mCacheBean.category.equals("1") ?false:true);
-                        startActivityForResult(intent, REQ_TIME1);
+                        startActivityForResult(intent, REQ_REVIEWERS);
                         break;
                     case R.id.tv_beipingshenren:
 
@@ -167,7 +167,7 @@ public class StartLeadershipFragment extends AbsFragment {
                         break;
                     case R.id.tv_type:
 
-                        showCycleView();
+                        showCategoryView();
                 }
             }
         });
@@ -187,9 +187,9 @@ public class StartLeadershipFragment extends AbsFragment {
 
         // Order matters: the picked index plus one is stored as the category, so the first entry
         // becomes "1".
-        cyclelist.add("自评");
-        cyclelist.add("领导评");
-        cyclelist.add("下属评");
+        categoryList.add("自评");
+        categoryList.add("领导评");
+        categoryList.add("下属评");
     }
 
 
@@ -264,7 +264,7 @@ public class StartLeadershipFragment extends AbsFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQ_TIME1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQ_REVIEWERS && resultCode == Activity.RESULT_OK) {
 
             // a self review keeps the reviewer list taken from the assessor list
             if (TextUtils.isEmpty(mCacheBean.category) || !mCacheBean.category.equals("1")) {
@@ -297,9 +297,9 @@ public class StartLeadershipFragment extends AbsFragment {
         }
 
         // Writes the returned children into the level row saved when its picker was opened.
-        if (requestCode == REQ_TIME2 && resultCode == Activity.RESULT_OK) {
-            List<LeadershipLevelBean> departmentuserList =(List<LeadershipLevelBean>)data.getSerializableExtra("list");
-            mCacheLevel.children =departmentuserList;
+        if (requestCode == REQ_LEVEL_CHILDREN && resultCode == Activity.RESULT_OK) {
+            List<LeadershipLevelBean> children =(List<LeadershipLevelBean>)data.getSerializableExtra("list");
+            mCacheLevel.children =children;
 
             mAdapter.notifyDataSetChanged();
         }
@@ -356,8 +356,8 @@ public class StartLeadershipFragment extends AbsFragment {
                     @Override
                     public void customLayout(View v) {
 
-                        TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        TextView tvCancel = v.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                         tvCancel.setOnClickListener(view -> pvTime.dismiss());
                         tvSubmit.setOnClickListener(view -> {
                             // returnData fires onTimeSelect. Dismissing after that keeps the
@@ -386,11 +386,11 @@ public class StartLeadershipFragment extends AbsFragment {
         pvTime.show();
     }
 
-    private void showCycleView() {
-        // Built once and reused. cyclelist is filled in main(), which must run before the first
+    private void showCategoryView() {
+        // Built once and reused. categoryList is filled in main(), which must run before the first
         // show.
-        if (pvCycle == null) {
-            pvCycle = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        if (pvCategory == null) {
+            pvCategory = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
@@ -411,19 +411,19 @@ public class StartLeadershipFragment extends AbsFragment {
                     }
                 }
             }).setLayoutRes(R.layout.pickerview_options, v -> {
-                TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
-                tvCancel.setOnClickListener(view -> pvCycle.dismiss());
+                TextView tvCancel = v.findViewById(R.id.btnCancel);
+                TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                tvCancel.setOnClickListener(view -> pvCategory.dismiss());
                 tvSubmit.setOnClickListener(view -> {
-                    pvCycle.returnData();
-                    pvCycle.dismiss();
+                    pvCategory.returnData();
+                    pvCategory.dismiss();
                 });
             })
 
                     .build();
-            pvCycle.setPicker(cyclelist);
+            pvCategory.setPicker(categoryList);
         }
-        pvCycle.show();
+        pvCategory.show();
     }
 
     /**
@@ -492,7 +492,7 @@ public class StartLeadershipFragment extends AbsFragment {
                         // Resets the form before the share dialog opens; in edit mode the form is
                         // kept.
                         clear();
-                        showCoupon(objectHttpResult.data);
+                        showShareDialog(objectHttpResult.data);
                     }
                 });
 
@@ -502,17 +502,17 @@ public class StartLeadershipFragment extends AbsFragment {
      * The dialog instance is reused, and only its data is replaced on each success.
      */
     PandianShareDialogFragment fragment;
-    public void showCoupon(PandianBean dataList) {
+    public void showShareDialog(PandianBean bean) {
         if (fragment == null) {
             fragment = new PandianShareDialogFragment();
             fragment.setSelectedListener(new PandianShareDialogFragment.OnSelectedListener() {
                 @Override
-                public void onSelected(String type, String data1,String abc ) {
+                public void onSelected(String code, String value, String serviceType) {
 
                 }
             });
         }
-        fragment.setData(dataList);
+        fragment.setData(bean);
         // Showing an already-added fragment would add it twice, so show is skipped while it is
         // attached.
         if (!fragment.isAdded()) {

@@ -264,8 +264,8 @@ public class PandianStartFragment extends AbsFragment {
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener((v1) -> pvTime.dismiss());
                             tvSubmit.setOnClickListener((v2) -> {
 
@@ -306,8 +306,8 @@ public class PandianStartFragment extends AbsFragment {
                 }
             })
                     .setLayoutRes(R.layout.pickerview_options, v -> {
-                        TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+                        TextView tvCancel = v.findViewById(R.id.btnCancel);
+                        TextView tvSubmit = v.findViewById(R.id.btnSubmit);
                         tvCancel.setOnClickListener((v1) -> pvCycle.dismiss());
                         tvSubmit.setOnClickListener((v2) -> {
                             pvCycle.returnData();
@@ -382,13 +382,13 @@ public class PandianStartFragment extends AbsFragment {
                                 // The form is reset before the share dialog opens, so the next
                                 // submission needs a fresh selection.
                                 clear();
-                                showCoupon(objectHttpResult.data);
+                                showShareDialog(objectHttpResult.data);
                     }
         });
 
     }
 
-    public void showCoupon(PandianBean bean) {
+    public void showShareDialog(PandianBean bean) {
 
         // One dialog instance is reused. If it is already added, show is skipped and only the new
         // data is stored.

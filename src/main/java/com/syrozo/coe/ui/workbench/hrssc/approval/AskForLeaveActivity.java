@@ -40,6 +40,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.hrssc.adapter.ApprovalPersonAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.util.CommonUtils;
 import com.syrozo.coe.util.DateUtils;
@@ -263,7 +264,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
             }
 
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(AskForLeaveActivity.this, ApproverListActivity.class);
                 // The chooser receives the users already selected. Its result (1001) appends
                 // exactly one user in onActivityResult.
@@ -301,7 +302,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
             }
 
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(AskForLeaveActivity.this, ApproverListActivity.class);
                 intent.putExtra("selectedUserList", (Serializable) copyUsers);
                 // Same chooser as for approvers. Request code 1002 routes the picked user into the
@@ -348,7 +349,7 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
     @Override
     public void onActionClick() {
         super.onActionClick();
-        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, 72, 1));
+        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, BaseContainerActivity.PAGE_APPROVAL_HISTORY, 1));
     }
 
     @Override
@@ -497,16 +498,16 @@ public class AskForLeaveActivity extends AbsActivity implements View.OnClickList
             List<String> filepathList = Matisse.obtainPathResult(data);
             // The picker allows one item only (maxSelectable(1)), so the first path is the whole
             // selection.
-            uploadAvatar(new File(filepathList.get(0)));
+            uploadAnnex(new File(filepathList.get(0)));
         }
     }
     /**
      * Uploads the picked image as the attachment. The subscription ends on DESTROY, so a late
      * response cannot touch views that are gone.
      */
-    private void uploadAvatar(File avatar) {
+    private void uploadAnnex(File annex) {
         ApiReporsitory.getInstance()
-                .uploadAdmin(avatar)
+                .uploadAdmin(annex)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<User>>() {
                     @Override

@@ -35,6 +35,7 @@ import com.welvovel.foundation.util.LoadingDialog;
 import com.welvovel.foundation.util.ToastManager;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.workbench.hrssc.adapter.ApprovalPersonAdapter;
+import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.syrozo.coe.util.CommonUtils;
 import com.syrozo.coe.util.DateUtils;
@@ -221,7 +222,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
                 mAdapter.notifyDataSetChanged();
             }
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(OtherApprovalActivity.this, ApproverListActivity.class);
                 // The current approver list goes along as "selectedUserList". The chosen user
                 // comes back in onActivityResult under request code 1001.
@@ -257,7 +258,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
                 mCopyAdapter.notifyDataSetChanged();
             }
             @Override
-            public void onAddPicture(View view) {
+            public void onAddPerson(View view) {
                 Intent intent = new Intent(OtherApprovalActivity.this, ApproverListActivity.class);
                 // Same picker as for approvers, but request code 1002 routes the result into
                 // copyUsers.
@@ -311,7 +312,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
         super.onActionClick();
         // Tab index 3 = go out, 2 = overtime, 4 = trip, matching the vacationType sent on submit.
         // Any other routePath opens index 0.
-        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, 72,
+        startActivity(ActivityUtil.getCommonContainerActivityWidthId(this, BaseContainerActivity.PAGE_APPROVAL_HISTORY,
                 routePath.equals("/app/work/hr_ssc/approval/goOut")?3
                         :routePath.equals("/app/work/hr_ssc/approval/workOvertime")?2
                         :routePath.equals("/app/work/hr_ssc/approval/evection")?4:0));
@@ -434,7 +435,7 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
             List<String> mSelected = Matisse.obtainPathResult(data);
             // maxSelectable(1) in chooseImg means at most one path comes back, so only the first
             // is uploaded.
-            uploadAvatar(new File(mSelected.get(0)));
+            uploadAnnex(new File(mSelected.get(0)));
         }
     }
 
@@ -442,9 +443,9 @@ public class OtherApprovalActivity extends AbsActivity implements View.OnClickLi
      * Uploads the chosen image and keeps its URL, name and size for submit. Nothing changes if the
      * response has no data. The preview only shows when the returned pathUrl isn't empty.
      */
-    private void uploadAvatar(File avatar){
+    private void uploadAnnex(File annex){
         ApiReporsitory.getInstance()
-                .uploadAdmin(avatar)
+                .uploadAdmin(annex)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonObserver<HttpResult<User>>() {
                     @Override

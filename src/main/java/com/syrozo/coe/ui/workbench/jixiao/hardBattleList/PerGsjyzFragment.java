@@ -1,5 +1,6 @@
 package com.syrozo.coe.ui.workbench.jixiao.hardBattleList;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -248,7 +249,7 @@ public class PerGsjyzFragment extends AbsFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and 3 matches the request code used when starting
         // SelectDeptActivity.
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             mDeptId = (int) data.getSerializableExtra("mDeptId");
             if (mDeptId == -1) {
                 tvXzbm.setText("");
@@ -261,12 +262,12 @@ public class PerGsjyzFragment extends AbsFragment {
     }
 
     /**
-     * position is stored under "mPosition" and read back in main as the battle type.
+     * battleType is stored under "mPosition" and read back in main as the battle type.
      */
-    public static PerGsjyzFragment getInstance(int position) {
+    public static PerGsjyzFragment getInstance(int battleType) {
         PerGsjyzFragment perGsjyzFragment = new PerGsjyzFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("mPosition", position);
+        bundle.putInt("mPosition", battleType);
         perGsjyzFragment.setArguments(bundle);
         return perGsjyzFragment;
     }

@@ -213,8 +213,8 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 getData();
             }
         }).setLayoutRes(R.layout.pickerview_options, v -> {
-            TextView btnCancel = (TextView) v.findViewById(R.id.btnCancel);
-            TextView btnSubmit = (TextView) v.findViewById(R.id.btnSubmit);
+            TextView btnCancel = v.findViewById(R.id.btnCancel);
+            TextView btnSubmit = v.findViewById(R.id.btnSubmit);
 
             btnCancel.setOnClickListener(view -> {
                 pvOptions.dismiss();
@@ -253,8 +253,8 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
 
                         @Override
                         public void customLayout(View v) {
-                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
-                            TextView ivCancel = (TextView) v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                            TextView ivCancel = v.findViewById(R.id.btnCancel);
 
                             ivCancel.setOnClickListener(view -> {
                                 pvTime.dismiss();
@@ -378,7 +378,7 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                     // Preview opens only for a non-empty file URL. The file name is passed along
                     // with it.
                     if (fileURl != null && !"".equals(fileURl)) {
-                        mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, fileURl, fileName, 0x2));
+                        mContext.startActivity(ActivityUtil.getFileBrowIntent2(mContext, fileURl, fileName, 2));
                     }
                     break;
             }

@@ -167,7 +167,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
             }else if (postList.size()==0){
                 ToastManager.show("暂无匹配数据");
             }else {
-                showProject();
+                showPost();
             }
         });
     }
@@ -249,7 +249,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
         candidateListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.jl) {
                 // Opens the row's resume file through the file-browse intent.
-                ResponseNiurenCommon responseNiurenCommon = (ResponseNiurenCommon) candidateListAdapter.getItem(position);
+                ResponseNiurenCommon responseNiurenCommon = candidateListAdapter.getItem(position);
                 String fileUrl = responseNiurenCommon.fileUrl;
                 mContext.startActivity(ActivityUtil.getFileBrowIntent(mContext, fileUrl));
             }
@@ -367,7 +367,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
                 });
     }
     private OptionsPickerView pvOptions;
-    private void showProject() {
+    private void showPost() {
         List<ResponsePoster> options1Items=new ArrayList<>();
         // The picker shows a copy, but the selection index is looked up in postList, so both must
         // stay in the same order.

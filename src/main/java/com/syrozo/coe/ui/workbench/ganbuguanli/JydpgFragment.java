@@ -210,8 +210,8 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
 
                         @Override
                         public void customLayout(View v) {
-                            TextView tvCancel = v.findViewById(R.id.btnCancel);
-                            TextView tvSubmit = v.findViewById(R.id.btnSubmit);
+                            TextView tvCancel = (TextView) v.findViewById(R.id.btnCancel);
+                            TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
                             tvCancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

@@ -489,13 +489,6 @@ public class NiurenliepinFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        // Only this request clears the pull-to-refresh spinner; the other two
-                        // loads started by a refresh never touch it. The spinner is cleared even
-                        // when data is null.
-                        if (swipeLayout != null) {
-                            //取消刷新
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the three labels and the bars keep the previous
                         // response.
                         if (result.data != null) {

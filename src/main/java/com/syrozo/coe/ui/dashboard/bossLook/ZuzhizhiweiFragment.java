@@ -278,11 +278,6 @@ public class ZuzhizhiweiFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        // The view may already be unbound here. The spinner stops even when data
-                        // is null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the previous numbers and bars stay on screen.
                         if (result.data == null) {
                             return;

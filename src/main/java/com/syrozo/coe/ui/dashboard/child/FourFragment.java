@@ -154,11 +154,6 @@ public class FourFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseOrganizationList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseOrganizationList>> stringHttpResult) {
-                        // Bound views are nulled when the bindings are cleared, so a late reply
-                        // must check before touching the field. The spinner stops even when data
-                        // is null.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // With null data the previously shown list stays on screen.
                         if (stringHttpResult.data != null) {
                             organizationLists = stringHttpResult.data;

@@ -288,8 +288,8 @@ public class SevenFragment extends AbsFragment {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull to refresh reloads all three sections. Only getData's response turns the
-                // spinner off, so the camp and course requests do not affect it.
+                // Pull to refresh reloads all three sections. Only the end of getData's request
+                // turns the spinner off, so the camp and course requests do not affect it.
                 getData();
                 getCampData();
                 getCourseData();
@@ -369,11 +369,6 @@ public class SevenFragment extends AbsFragment {
         }).subscribe(new CommonObserver<HttpResult<ResponseCompanyStudy>>() {
             @Override
             public void onNext(HttpResult<ResponseCompanyStudy> responseHttpResult) {
-                // The spinner is stopped before the data check, so a response with empty data
-                // still ends the refresh.
-                if (swipeLayout != null) {
-                    swipeLayout.setRefreshing(false);
-                }
                 if (responseHttpResult.data != null) {
 
                     teacherDto = responseHttpResult.data.teacherDto;

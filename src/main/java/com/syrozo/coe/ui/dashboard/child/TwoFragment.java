@@ -122,7 +122,8 @@ public class TwoFragment extends AbsFragment {
 
     /**
      * The subscription is tied to the fragment lifecycle. Null data leaves the previous list and
-     * views as they were. The refresh spinner is stopped only in getData's callback, not here.
+     * views as they were. The refresh spinner is stopped only when getData's request ends, not
+     * here.
      */
     private void getOrganizationData() {
         ApiReporsitory.getInstance().organizationList()
@@ -163,13 +164,7 @@ public class TwoFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseDiagnoseData>>() {
                     @Override
                     public void onNext(HttpResult<ResponseDiagnoseData> responseDiagnoseDataHttpResult) {
-                        // The binding clears view fields to null on unbind, so a late response
-                        // must not touch the layout.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-                        // The spinner is stopped before this check, so a null payload still ends
-                        // the refresh but keeps the old scores on screen.
+                        // A null payload keeps the old scores on screen.
                         if (responseDiagnoseDataHttpResult.data != null) {
                             responseDiagnoseData = responseDiagnoseDataHttpResult.data;
                             initUi();

@@ -260,8 +260,7 @@ public class PartBmjFragment extends AbsFragment implements View.OnClickListener
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             }).setDate(calendar)
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {

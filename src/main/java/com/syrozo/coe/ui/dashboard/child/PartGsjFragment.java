@@ -243,8 +243,7 @@ public class PartGsjFragment extends AbsFragment implements View.OnClickListener
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             })
                     .setDate(calendar)

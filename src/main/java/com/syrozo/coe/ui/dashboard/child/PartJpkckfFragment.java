@@ -236,8 +236,7 @@ public class PartJpkckfFragment extends AbsFragment implements View.OnClickListe
                 public void onTimeSelect(Date date, View v) {
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             }).setDate(selectedDate)
                     .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {

@@ -204,8 +204,7 @@ public class PartNrlpFragment extends AbsFragment implements View.OnClickListene
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
                     // The reload restarts at page 1 for the newly chosen year.
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             })
                     .setDate(selectedDate)

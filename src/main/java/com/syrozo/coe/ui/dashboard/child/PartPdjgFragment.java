@@ -258,8 +258,7 @@ public class PartPdjgFragment extends AbsFragment implements View.OnClickListene
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     // A year change has its own page count, so paging restarts at page 1.
                     currentYear = CommonUtils.getYear(date);
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             })
                     .setDate(selectedDate)

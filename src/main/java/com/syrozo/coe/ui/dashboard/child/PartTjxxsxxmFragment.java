@@ -205,8 +205,7 @@ public class PartTjxxsxxmFragment extends AbsFragment implements View.OnClickLis
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             })
                     .setDate(selectedDate)// 如果不设置，默认是系统时间

@@ -218,8 +218,7 @@ public class PartXsgzfxmFragment extends AbsFragment implements View.OnClickList
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     tvSelectYear.setText(CommonUtils.getYear(date));
                     currentYear = CommonUtils.getYear(date);
-                    currentPage = 1;
-                    getData();
+                    refreshData();
                 }
             })
                     .setDate(selectedDate)// 如果不设置，默认是系统时间

@@ -33,6 +33,7 @@ import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.bossLook.view.CustomMarkerView;
 import com.syrozo.coe.util.CommonUtils;
+import com.welvovel.foundation.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -336,14 +337,8 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
 
         List<BarEntry> barEntries = new ArrayList<>();
         for (int i = 0; i < datalist.size(); i++) {
-            float f1 = 0f;
-            try {
-                // Prefixing "" turns a null count into "null", which fails to parse and falls back
-                // to 0; setBarData3 and setBarData4 do the same.
-                f1 = Float.parseFloat("" + datalist.get(i).count);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            // A null or unreadable count is drawn as 0; setBarData3 and setBarData4 do the same.
+            float f1 = NumberUtils.parseValue(datalist.get(i).count);
             // x starts at 1, not 0, to match BarXValueFormater and leave a gap before the first
             // bar; the bean is attached as entry data.
             barEntries.add(new BarEntry(i + 1, f1, datalist.get(i)));
@@ -374,12 +369,7 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
         if(datalist==null || datalist.size()==0)return;
         List<BarEntry> barEntries = new ArrayList<>();
         for (int i = 0; i < datalist.size(); i++) {
-            float f1 = 0f;
-            try {
-                f1 = Float.parseFloat("" + datalist.get(i).count);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            float f1 = NumberUtils.parseValue(datalist.get(i).count);
             barEntries.add(new BarEntry(i + 1, f1, datalist.get(i)));
         }
         BarDataSet barDataSets = new BarDataSet(barEntries, "");
@@ -403,12 +393,7 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
         if(datalist==null || datalist.size()==0)return;
         List<BarEntry> barEntries = new ArrayList<>();
         for (int i = 0; i < datalist.size(); i++) {
-            float f1 = 0f;
-            try {
-                f1 = Float.parseFloat("" + datalist.get(i).count);
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            float f1 = NumberUtils.parseValue(datalist.get(i).count);
             barEntries.add(new BarEntry(i + 1, f1, datalist.get(i)));
         }
         BarDataSet barDataSets = new BarDataSet(barEntries, "");

@@ -3,6 +3,7 @@ package com.syrozo.coe.base;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.welvovel.foundation.activity.AbsActivity;
@@ -28,8 +29,9 @@ public class HryFileBrowActivity extends AbsActivity{
         int needDownload = getIntent().getIntExtra("needDownload",-1);
         // With a null or empty URL the screen shows only the header and no viewer.
         if (TextUtils.isEmpty(url)) return;
-        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof HryFileBrowFragment) {
-            mFileBrowFragment = (HryFileBrowFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (existing instanceof HryFileBrowFragment) {
+            mFileBrowFragment = (HryFileBrowFragment) existing;
             return;
         }
         mFileBrowFragment = HryFileBrowFragment.getInstance(url,title,needDownload);

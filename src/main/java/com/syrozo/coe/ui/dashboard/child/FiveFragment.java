@@ -319,8 +319,8 @@ public class FiveFragment extends AbsFragment {
         // each EQ tab shows its own slice of the EQ list
         localTitleAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             localTitleAdapter.singleChoose(position);
-            // The selected tab is remembered, but initEq still shows the first slice after a
-            // refresh.
+            // The selected tab is remembered until the next load, when initEq resets it to the
+            // first slice.
             mCurrentPosition = position;
             if (eqDto == null || eqMatchStaAdapter == null) {
                 return;
@@ -518,8 +518,6 @@ public class FiveFragment extends AbsFragment {
         // always has an adapter once data has arrived.
         if (eqMatchStaAdapter == null) {
             eqMatchStaAdapter = new EqMatchStaAdapter();
-        } else {
-            eqMatchStaAdapter.notifyDataSetChanged();
         }
         recyclerView5.setAdapter(eqMatchStaAdapter);
 

@@ -28,16 +28,15 @@ public class CompanyTitleAdapter extends BaseQuickAdapter<CompanyData, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, CompanyData item) {
         TextView tv_type = helper.getView(R.id.tv_type);
+        tv_type.setVisibility(View.VISIBLE);
         // Type 2 rows get the industry label with delete and edit. Type 3 rows get the benchmark
         // label with delete only. Any other type hides the label and offers edit only.
         if (item.type == 2) {
-            tv_type.setVisibility(View.VISIBLE);
             tv_type.setText("行业数据");
             tv_type.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_pk_hangye), null, null, null);
             helper.setVisible(R.id.delete, true);
             helper.setVisible(R.id.iv_edit, true);
         } else if (item.type == 3) {
-            tv_type.setVisibility(View.VISIBLE);
             tv_type.setText("标杆数据");
             tv_type.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_pk_biaogan), null, null, null);
             helper.setVisible(R.id.delete, true);

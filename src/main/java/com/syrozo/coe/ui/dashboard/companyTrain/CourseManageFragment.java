@@ -152,11 +152,6 @@ public class CourseManageFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        // Only this first request stops the pull-to-refresh spinner and shows the
-                        // loading dialog, while the other two run without either. The null check
-                        // covers a result arriving after unbind has cleared the view fields.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // A null payload leaves the previous list, adapter and chart in place.
                         if (result.data != null) {
                             dataList1 = result.data;

@@ -142,11 +142,6 @@ public class LecturerManageFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> o) {
-                        // Only this request stops the pull-to-refresh spinner and shows the
-                        // loading dialog. swipeLayout becomes null after unbind, hence the check.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (o.data != null) {
                             dataList1 = o.data;
                             dataList1Copy.clear();

@@ -290,10 +290,6 @@ public class OnlineCampFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        // The null check is needed because unbind clears this field.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the previous figures stay on screen.
                         if (result.data != null) {
                             staData = result.data;

@@ -351,9 +351,6 @@ public class OnlineCourseFragment extends AbsFragment implements View.OnClickLis
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If data is null, the previous figures stay on screen.
                         if (result.data != null) {
 

@@ -136,8 +136,6 @@ public class TrainPlanFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // Guarded because unbinding nulls swipeLayout.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // A null payload keeps the previous counts and chart.
                         if (listHttpResult.data != null) {
                             dataList1 = listHttpResult.data;

@@ -187,9 +187,6 @@ public class JxBmjyzdcFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the previous grid and chart are left as they were.
                         if (result.data != null) {
                             dataList = result.data;

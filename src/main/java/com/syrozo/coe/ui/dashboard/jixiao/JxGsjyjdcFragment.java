@@ -163,10 +163,6 @@ public class JxGsjyjdcFragment extends AbsFragment {
                 }).subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
             @Override
             public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                // The null check avoids touching swipeLayout once the views have been unbound.
-                if (swipeLayout != null) {
-                    swipeLayout.setRefreshing(false);
-                }
                 // A null or empty result hides the list and shows the empty view; the old adapter
                 // stays attached but hidden.
                 if(listHttpResult.data != null && listHttpResult.data.size()>0){

@@ -245,9 +245,6 @@ public class JxHdyzxmdcFragment extends AbsFragment {
                 }).subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
             @Override
             public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                if (swipeLayout != null) {
-                    swipeLayout.setRefreshing(false);
-                }
                 // A null result changes nothing: the previous grid and chart stay on screen.
                 if (listHttpResult.data != null) {
                     dataList = listHttpResult.data;

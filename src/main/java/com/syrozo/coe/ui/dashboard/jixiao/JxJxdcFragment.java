@@ -295,11 +295,6 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> toNext) {
-                        // The null check covers a response arriving after unbind has cleared the
-                        // view fields.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (toNext.data != null) {
                             gsyjdcData = toNext.data;
                             // Row 0 fills the Yysr text views and dataList1, row 1 the Jlr text

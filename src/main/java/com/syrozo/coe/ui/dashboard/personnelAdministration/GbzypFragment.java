@@ -204,9 +204,6 @@ public class GbzypFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // Covers a result that arrives after the bound views have been cleared.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         if (listHttpResult.data != null) {
                             typeList = listHttpResult.data;
                             if (typeList.size() > 0) {

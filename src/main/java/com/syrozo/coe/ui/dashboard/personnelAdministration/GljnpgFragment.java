@@ -292,10 +292,6 @@ public class GljnpgFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        // The spinner is cleared on every response, with or without data.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null && result.data.size() > 0) {
                             // The field must be set before setBarData, because the x-axis
                             // formatter reads dataList when the chart draws. On an empty response

@@ -280,10 +280,6 @@ public class GlzcjdjpjFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // The refresh spinner is stopped when a result arrives, and also when the request ends.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // On an empty result only the visibility changes; dataList, the grid and
                         // the chart keep the previous content behind the hidden container.
                         if (listHttpResult.data != null && listHttpResult.data.size() > 0) {

@@ -187,10 +187,6 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // The response can arrive after unbind has set the views to null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // Null data keeps the previous grid and chart.
                         if (listHttpResult.data != null) {
                             // 跳过第一条数据

@@ -280,9 +280,6 @@ public class GlzsrxszFragment extends AbsFragment {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
 
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         if (listHttpResult.data != null) {
 
                             typeList = listHttpResult.data;

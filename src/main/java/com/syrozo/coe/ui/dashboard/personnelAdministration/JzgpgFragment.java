@@ -151,8 +151,8 @@ public class JzgpgFragment extends AbsFragment {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reloads the type list. Its response stops the spinner and then
-                // calls getData.
+                // Pull-to-refresh reloads the type list. The spinner stops when that request ends;
+                // its response calls getData.
                 getTypeData();
             }
         });
@@ -215,9 +215,6 @@ public class JzgpgFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
 
                         if (listHttpResult.data != null) {
 

@@ -207,9 +207,6 @@ public class QscpFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> t) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // Null or empty data leaves the previous type, label and charts unchanged.
                         if (t.data !=null) {
                             typeList = t.data;

@@ -204,10 +204,6 @@ public class RcGbjydfxFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        // The bound view may be null when the response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the lists and adapters shown stay as they were.
                         if (result.data != null) {
                             frontList = result.data.frontList;

@@ -115,11 +115,6 @@ public class RcRgpptjFragment extends AbsFragment implements View.OnClickListene
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> t) {
-                        // Only the list request stops the pull-to-refresh spinner. The null check
-                        // covers a response arriving after unbind has cleared the bound views.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (t.data != null) {
                             //去掉第一项
                             rgpptjData = t.data.subList(Math.min(1, t.data.size()), t.data.size());

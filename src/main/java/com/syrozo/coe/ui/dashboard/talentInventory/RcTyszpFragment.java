@@ -342,9 +342,6 @@ public class RcTyszpFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no items, only visibility changes. dataList, the grid adapter and
                         // the chart keep their previous contents.
                         if (result.data != null && result.data.size() > 0) {

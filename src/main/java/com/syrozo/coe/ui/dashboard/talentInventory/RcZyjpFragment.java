@@ -240,9 +240,6 @@ public class RcZyjpFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // Null data keeps the previous typeList. An empty list replaces it but
                         // triggers no data request.
                         if (result.data != null) {

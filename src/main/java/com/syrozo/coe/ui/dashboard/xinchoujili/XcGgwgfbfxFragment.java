@@ -300,8 +300,6 @@ public class XcGgwgfbfxFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // An empty or null result shows the empty view and leaves the previous
                         // dataList in place.
                         if (result.data == null || result.data.size() <= 0) {

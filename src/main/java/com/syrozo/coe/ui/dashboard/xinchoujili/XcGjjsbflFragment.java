@@ -639,13 +639,6 @@ public class XcGjjsbflFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> dashboardBeanHttpResult) {
-                        // This is the only response that stops the pull-to-refresh spinner. A
-                        // refresh fires all three requests, so the spinner ends when this one
-                        // arrives, whatever the other two do. It also stops before the null check,
-                        // so an empty payload still ends it.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         // A null payload changes nothing on this panel. The previous figures and
                         // bars remain visible for the newly selected year.
                         if (dashboardBeanHttpResult.data != null) {

@@ -416,10 +416,6 @@ public class XcHxgwfwzfxFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> response) {
-                        // Stops the pull-to-refresh spinner whether or not data came back.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // On an empty or null list the empty view is shown and the previous
                         // dataList is kept.
                         if (response.data != null && response.data.size() > 0) {

@@ -561,11 +561,6 @@ public class XcRjsrfxFragment extends AbsFragment implements View.OnClickListene
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        // The spinner is cleared before the data check, so it stops even when data
-                        // is null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null data payload leaves every text view and chart showing the
                         // previous figures.
                         if (result.data != null) {

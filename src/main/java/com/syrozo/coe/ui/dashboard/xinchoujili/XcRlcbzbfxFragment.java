@@ -340,12 +340,6 @@ public class XcRlcbzbfxFragment extends AbsFragment {
                     @Override
                     public void onNext(HttpResult<DashboardBean> plansBeanHttpResult) {
 
-                        // The swipe spinner is stopped here and again in doFinally, so a
-                        // pull-to-refresh ends even when the request fails. The view is null once the
-                        // binding is cleared.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         // With null data, the previous figures and chart stay as they were.
                         if (plansBeanHttpResult.data != null) {
                             dataObj1 = plansBeanHttpResult.data;

@@ -302,11 +302,6 @@ public class XcRxfxFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> hr) {
-                        // swipeLayout is set to null by unbind(), so a late response must check
-                        // before touching it.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null payload changes nothing, and the previous labels and chart stay
                         // as they were.
                         if (hr.data != null) {

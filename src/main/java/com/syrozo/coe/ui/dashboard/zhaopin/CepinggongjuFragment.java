@@ -69,11 +69,6 @@ public class CepinggongjuFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<DashboardBean>>() {
                     @Override
                     public void onNext(HttpResult<DashboardBean> value) {
-                        // Stop the spinner before the data check, so it stops even when the
-                        // response has no tool list.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (value.data != null && value.data.tool != null) {
                             List<DashboardBean.ToolAndQuality> tool = value.data.tool;
                             // Reset before summing so a pull-to-refresh does not add onto the

@@ -103,9 +103,6 @@ public class MianshiguanFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> value) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (value.data != null) {
                             dataList = value.data;
                             MianshiguanAdapter adapter = new MianshiguanAdapter(R.layout.item_mianshiguan, dataList);

@@ -264,10 +264,6 @@ public class MstglFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> httpResult) {
-                        // The bound view is checked for null before the spinner is stopped.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null or empty list shows the empty view and hides the container. The
                         // earlier grid and chart are left as they were, just hidden.
                         if (httpResult.data != null && httpResult.data.size() > 0) {

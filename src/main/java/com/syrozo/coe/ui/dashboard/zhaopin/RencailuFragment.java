@@ -267,11 +267,6 @@ public class RencailuFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        // The refresh indicator is stopped on every result, including an empty
-                        // one.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null && result.data.size() > 0) {
                             emptyView.setVisibility(View.GONE);
                             llContainer.setVisibility(View.VISIBLE);

@@ -248,11 +248,6 @@ public class ShiyongzhuanzhengFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> mListHttpResult) {
-                        // The view may already be unbound when the result arrives, so swipeLayout
-                        // can be null here.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null or empty result only toggles the empty view; the previous adapter
                         // and chart data stay as they were.
                         if (mListHttpResult.data != null && mListHttpResult.data.size() > 0) {

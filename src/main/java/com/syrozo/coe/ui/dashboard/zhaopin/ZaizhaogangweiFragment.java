@@ -374,9 +374,6 @@ public class ZaizhaogangweiFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> httpResult) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null payload leaves the previous list, grid and chart untouched.
                         if (httpResult.data != null) {
                             dataListTop = httpResult.data;

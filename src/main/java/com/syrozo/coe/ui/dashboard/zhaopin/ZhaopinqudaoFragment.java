@@ -433,11 +433,6 @@ public class ZhaopinqudaoFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // The view can already be unbound when the response arrives, which is why
-                        // the null check is needed.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If the response has no data, the previous list, grid and chart stay as
                         // they were.
                         if (listHttpResult.data != null) {

@@ -441,11 +441,6 @@ public class ZhaopinshuliangFragment extends AbsFragment {
 
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> listHttpResult) {
-                        // The spinner is stopped before the null-data check, so an empty response
-                        // still ends the refresh.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (listHttpResult.data != null) {
                             dataListTop = listHttpResult.data;
 

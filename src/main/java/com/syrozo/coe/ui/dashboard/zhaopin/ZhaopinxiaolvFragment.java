@@ -361,9 +361,6 @@ public class ZhaopinxiaolvFragment extends AbsFragment {
 
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        // The refresh spinner stops on every response, whether or not it has data.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
-
                         if (result.data != null && result.data.size() > 0) {
                             emptyView.setVisibility(View.GONE);
                             llContainer.setVisibility(View.VISIBLE);

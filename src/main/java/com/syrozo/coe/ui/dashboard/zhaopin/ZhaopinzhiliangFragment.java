@@ -75,7 +75,6 @@ public class ZhaopinzhiliangFragment extends AbsFragment {
 
                     @Override
                     public void onNext(HttpResult<DashboardBean> result) {
-                        if (swipeLayout != null)swipeLayout.setRefreshing(false);
                         // Only the quality list is used. A response without it leaves the previous
                         // total and list on screen.
                         if (result.data != null && result.data.quality != null){

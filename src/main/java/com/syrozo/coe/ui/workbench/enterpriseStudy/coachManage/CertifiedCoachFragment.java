@@ -196,11 +196,6 @@ public class CertifiedCoachFragment extends AbsFragment implements View.OnClickL
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
-                        // Stops the refresh spinner. The check allows for a bound view that has
-                        // become null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null the list, page counters and pager all keep their
                         // previous state.
                         if (result.data!= null) {

@@ -180,11 +180,6 @@ public class ResourceVideoChildFragment extends AbsFragment implements View.OnCl
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> response) {
 
-                        // The view may already be unbound when the response arrives, leaving
-                        // swipeLayout null.
-                        if (ResourceVideoChildFragment.this.swipeLayout != null) {
-                            ResourceVideoChildFragment.this.swipeLayout.setRefreshing(false);
-                        }
                         // The list and page fields change only when the response carries data.
                         if (response.data != null) {
                             dataList = response.data.records;

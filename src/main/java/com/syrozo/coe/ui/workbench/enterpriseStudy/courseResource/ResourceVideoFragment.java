@@ -145,11 +145,6 @@ public class ResourceVideoFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> data) {
-                        // Bindings are cleared on unbind, so this view may already be null when a
-                        // late response arrives.
-                        if (swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (data.data!=null){
                             dataList=data.data.records;
                             // The page number returned by the server replaces the requested one

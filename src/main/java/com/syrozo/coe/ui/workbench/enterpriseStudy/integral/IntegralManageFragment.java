@@ -254,9 +254,6 @@ public class IntegralManageFragment extends AbsFragment implements View.OnClickL
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the previous list, page and page count stay as they
                         // were.
                         if (listHttpResult.data != null) {

@@ -204,11 +204,6 @@ public class CampCertificateFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> httpListResultHttpResult) {
-                        // The layout can be gone if the response arrives after the view was
-                        // destroyed.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data the previous list, page and pager stay as they were.
                         if (httpListResultHttpResult.data != null) {
                             dataList = httpListResultHttpResult.data.records;

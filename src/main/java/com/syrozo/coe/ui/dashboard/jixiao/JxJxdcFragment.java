@@ -30,6 +30,7 @@ import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.HttpResult;
 import com.welvovel.foundation.bean.workbench.DashboardBean;
 import com.welvovel.foundation.util.LoadingDialog;
+import com.welvovel.foundation.util.NumberUtils;
 import com.syrozo.coe.R;
 import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
 import com.syrozo.coe.ui.dashboard.bossLook.view.CustomMarkerView;
@@ -204,14 +205,9 @@ public class JxJxdcFragment extends AbsFragment implements View.OnClickListener 
         if (datalist == null || datalist.size() == 0) return;
         List<BarEntry> barEntries = new ArrayList<>();
         for (int i = 0; i < datalist.size(); i++) {
-            float value = 0;
-            try {
-                // A count that is not a number becomes a zero bar instead of being skipped, so
-                // positions still line up with the names.
-                value = Float.parseFloat(datalist.get(i).count);
-            } catch (NumberFormatException | NullPointerException e) {
-                e.printStackTrace();
-            }
+            // A count that is not a number becomes a zero bar instead of being skipped, so
+            // positions still line up with the names.
+            float value = NumberUtils.parseValue(datalist.get(i).count);
             // Bars start at x = 1 (item i at i + 1). BarXValueFormater maps 1, 2 and 3 back to
             // names, and the axis minimum of 0 leaves room before the first bar.
             barEntries.add(new BarEntry(i + 1, value, datalist.get(i)));

@@ -575,14 +575,8 @@ public class ZaizhaogangweiFragment extends AbsFragment {
         }
         List<BarEntry> yVals2 = new ArrayList<>(); //柱状图数据
         for (int i = 0; i < datalist.size(); i++) {
-            float val2 = 0;
-            try {
-                // Appending "" turns a null count into the text "null". That fails to parse and is
-                // caught, so the bar falls back to 0 instead of aborting the loop.
-                val2 = Float.parseFloat(datalist.get(i).count + "");
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            // A missing or unreadable count gives a bar of 0 instead of aborting the loop.
+            float val2 = NumberUtils.parseValue(datalist.get(i).count);
             // The x value i is the list index that the label formatter resolves back to a name,
             // and the bean is attached to the entry as its data.
             yVals2.add(new BarEntry(i, val2, datalist.get(i)));
@@ -624,12 +618,7 @@ public class ZaizhaogangweiFragment extends AbsFragment {
         }
         List<BarEntry> yVals2 = new ArrayList<>(); //柱状图数据
         for (int i = 0; i < datalist.size(); i++) {
-            float val2 = 0;
-            try {
-                val2 = Float.parseFloat(datalist.get(i).count + "");
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
-            }
+            float val2 = NumberUtils.parseValue(datalist.get(i).count);
             yVals2.add(new BarEntry(i, val2, datalist.get(i)));
 
         }

@@ -157,10 +157,6 @@ public class GljnpgGljnFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(@NonNull HttpResult<HttpListResult<DashboardBean>> baseResponseList) {
-                        // The refresh spinner stops on every response, even one without data.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A response with null data leaves the previous list, page and pager
                         // unchanged.
                         if (baseResponseList.data != null) {

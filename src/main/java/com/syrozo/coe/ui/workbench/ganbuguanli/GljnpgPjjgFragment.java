@@ -215,10 +215,6 @@ public class GljnpgPjjgFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> response) {
-                        // The view may already be unbound when the reply arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (response.data != null) {
                             dataList = response.data;
                             if (dataList.size() > 0) {

@@ -188,10 +188,6 @@ public class GlzrgpppjFragment extends AbsFragment implements View.OnClickListen
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
-                        // The refresh spinner is also stopped in doFinally, so an error stops it too.
-                        if (swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list, page index and page count keep their previous
                         // values.
                         if (listHttpResult.data != null){

@@ -165,11 +165,6 @@ public class GlzsexszFragment extends AbsFragment implements View.OnClickListene
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {
-                        // Stops the refresh spinner after every load, whether or not it came from
-                        // a pull; the view is checked for null first.
-                        if(swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data the list, page number and buttons keep their previous
                         // state.
                         if (result.data != null) {

@@ -313,8 +313,6 @@ public class JydpgFragment extends AbsFragment implements View.OnClickListener {
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
-                        // The swipe spinner is stopped here when a response arrives, and in doFinally otherwise.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // With no data the old list and pager stay as they were.
                         if (listHttpResult.data != null) {
                             dataList = listHttpResult.data.records;

@@ -121,11 +121,6 @@ public class RgpptjFragment extends AbsFragment implements View.OnClickListener 
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {
-                        // The spinner is stopped on every successful response, including loads
-                        // started by page, year or department taps.
-                        if (swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list and pager keep their previous state.
                         if (result.data != null) {
                             dataList = result.data.records;

@@ -231,11 +231,6 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                 .subscribe(new CommonObserver<HttpResult<List<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DashboardBean>> result) {
-                        // The response may arrive after the views are unbound, which leaves
-                        // swipeLayout null.
-                        if (swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             dataList = result.data;
                             // An empty category list leaves the previous summary and list as they

@@ -172,10 +172,6 @@ public class SztyldlFragment extends AbsFragment implements View.OnClickListener
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> listHttpResult) {
-                        // The view may already be unbound when a late response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list and the paging state keep their previous values.
                         if (listHttpResult.data != null) {
                             dataList = listHttpResult.data.records;

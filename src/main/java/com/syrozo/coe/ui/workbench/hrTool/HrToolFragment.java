@@ -103,11 +103,6 @@ public class HrToolFragment extends AbsFragment implements View.OnClickListener 
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
-                        // The refresh spinner stops on every response, even when data is null. The
-                        // null check covers the case where the bound view is no longer set.
-                        if (swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With null data the list on screen stays as it was.
                         if (result.data != null) {
                             dataList = result.data.records;

@@ -266,9 +266,7 @@ public class CampClassManageFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
-                        if (swipeLayout != null)swipeLayout.setRefreshing(false);
-                        // When data is null the list, page and page count are left unchanged, and
-                        // only the spinner stops.
+                        // When data is null the list, page and page count are left unchanged.
                         if (listHttpResult.data != null) {
                             dataList = listHttpResult.data.records;
                             // The page number comes back from the server, not from the local

@@ -419,10 +419,6 @@ public class CampStatisticsFragment extends AbsFragment implements View.OnClickL
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
-                        // The null check guards against the view bindings having been cleared by
-                        // the time the response arrives.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         if (result.data != null) {
                             dataList = result.data.records;
                             // The server's current page overwrites the locally requested one.

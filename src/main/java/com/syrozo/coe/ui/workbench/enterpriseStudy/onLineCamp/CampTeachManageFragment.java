@@ -155,13 +155,6 @@ public class CampTeachManageFragment extends AbsFragment implements View.OnClick
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
-                //结束刷新
-                if (swipeLayout != null) {
-                    // Guarded because the bindings may already be cleared when the response
-                    // arrives.
-                    swipeLayout.setRefreshing(false);
-                }
-
                 // With no data, the list, the page numbers and the pager all keep their previous
                 // state.
                 if (listHttpResult.data != null) {

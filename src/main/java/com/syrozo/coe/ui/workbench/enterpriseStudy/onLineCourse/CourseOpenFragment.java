@@ -210,10 +210,6 @@ public class CourseOpenFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
-                        // Stops the pull-to-refresh spinner whichever way the load was started.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (null != listHttpResult.data) {
                             dataList = listHttpResult.data.records;
                             // The page index is replaced by the server's value, so the pager

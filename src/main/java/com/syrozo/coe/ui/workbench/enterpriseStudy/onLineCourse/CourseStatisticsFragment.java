@@ -345,11 +345,6 @@ public class CourseStatisticsFragment extends AbsFragment implements View.OnClic
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
-                        // The view binding sets this field to null on unbind, so a response
-                        // arriving afterwards must not touch it.
-                        if(swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             dataList = result.data.records;
                             currentPage = result.data.current;

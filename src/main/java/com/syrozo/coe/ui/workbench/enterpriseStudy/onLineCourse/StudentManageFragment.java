@@ -233,11 +233,6 @@ public class StudentManageFragment extends AbsFragment implements View.OnClickLi
 
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> responseFeatureDDProductItemHttpResult) {
-                        // The refresh spinner is stopped here and again in doFinally.
-                        // swipeLayout may be null once the views are unbound.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the list and the pager keep showing the previous
                         // page. currentPage returns to that page in doFinally.
                         if (responseFeatureDDProductItemHttpResult.data != null) {

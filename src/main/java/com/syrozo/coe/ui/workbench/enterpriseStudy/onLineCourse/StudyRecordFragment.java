@@ -286,9 +286,6 @@ public class StudyRecordFragment extends AbsFragment implements View.OnClickList
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> mListHttpResult) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (mListHttpResult.data != null) {
                             dataList = mListHttpResult.data.records;
                             // The page number from the server replaces the requested one, so

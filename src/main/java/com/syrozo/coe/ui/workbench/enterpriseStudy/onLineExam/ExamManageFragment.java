@@ -156,10 +156,7 @@ public class ExamManageFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
-                        // The views can be null here because the binding's unbind clears them.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
-                        // With no data, the list and the pager keep their previous state. Only the
-                        // refresh spinner stops.
+                        // With no data, the list and the pager keep their previous state.
                         if (result.data != null) {
                             dataList = result.data.records;
                             // The page the server actually returned overrides the one that was

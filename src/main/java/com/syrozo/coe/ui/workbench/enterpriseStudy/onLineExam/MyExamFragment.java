@@ -189,8 +189,6 @@ public class MyExamFragment extends AbsFragment implements View.OnClickListener 
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> result) {
-                        // The views can be null here once the binding has been cleared.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         if (result.data != null) {
                             dataList = result.data.records;
                             // The page the server actually returned overrides the one that was

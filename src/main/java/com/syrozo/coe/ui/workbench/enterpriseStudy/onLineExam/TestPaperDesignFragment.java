@@ -209,11 +209,6 @@ public class TestPaperDesignFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseStudyCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseStudyCommon>> listHttpResult) {
-                        // Stops the pull-to-refresh spinner however the load was started: swipe,
-                        // page button or picker.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (listHttpResult.data != null) {
                             // Paging state is taken from the response, so currentPage and
                             // totalPages describe the page actually returned.

@@ -245,8 +245,6 @@ public class CourseManageDevelopFragment extends AbsFragment implements View.OnC
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                        // The spinner stops whether or not data came back.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         if (result.data!=null){
                             dataList=result.data.records;
                             // The page is taken from the response, so later previous/next

@@ -200,11 +200,6 @@ public class CoursePlanFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                        // swipeLayout can be null once the views are unbound, so the spinner is
-                        // only stopped while it exists.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             dataList = result.data.records;
                             // The server's page number overwrites the one that was requested.

@@ -89,10 +89,6 @@ public class KcQdFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> result) {
-                        // swipeLayout can be null once the views are unbound.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the previous list stays on screen.
                         if (result.data != null) {
                             dataList = result.data;

@@ -252,10 +252,6 @@ public class CertifiedInstructorFragment extends AbsFragment implements View.OnC
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> listResult) {
-                        // View fields become null on unbind, and a response can arrive after that.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If data is null, the list and the page counters keep their earlier
                         // values.
                         if (listResult.data != null) {

@@ -260,10 +260,6 @@ public class ExternalLecturerFragment extends AbsFragment implements View.OnClic
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> httpResult) {
-                // Bound views are set to null on unbind, so a late response must not touch them.
-                if (swipeLayout != null) {
-                    swipeLayout.setRefreshing(false);
-                }
                 // With no data, the page state, list and paging bar keep their previous values.
                 if (httpResult.data != null) {
                     dataList = httpResult.data.records;

@@ -226,11 +226,6 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
                     .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                            // Views become null after unbinding, so a response arriving after the
-                            // view is gone must not touch them.
-                            if (swipeLayout != null) {
-                                swipeLayout.setRefreshing(false);
-                            }
                             // When data is null, the list, the page and the page count all keep
                             // their previous values.
                             if (result.data != null) {
@@ -258,9 +253,6 @@ public class ReserveLecturerFragment extends AbsFragment implements View.OnClick
                     .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                            if (swipeLayout != null) {
-                                swipeLayout.setRefreshing(false);
-                            }
                             if (result.data != null) {
                                 dataList = result.data.records;
                                 currentPage = result.data.current;

@@ -129,10 +129,6 @@ public class TeachRecordFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> result) {
-                        // The guard avoids touching views that were cleared after unbinding.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null payload leaves the previous list on screen.
                         if (result.data != null) {
                             dataList = result.data;

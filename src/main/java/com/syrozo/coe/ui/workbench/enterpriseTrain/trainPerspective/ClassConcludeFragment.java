@@ -180,10 +180,6 @@ public class ClassConcludeFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> listHttpResult) {
-                        // Views are nulled on unbind, so check before stopping the spinner.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // Null data keeps the previous list and adapter.
                         if (listHttpResult.data != null) {
                             dataList = listHttpResult.data;

@@ -222,11 +222,6 @@ public class CourseDevelopFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> common) {
-                        // unbind sets swipeLayout to null, so a response that arrives late is
-                        // guarded here.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (common.data != null) {
                             dataList = common.data.records;
                             // The server's page and page count replace the local values, and the

@@ -177,10 +177,6 @@ public class CorePostTrainingProgramFragment extends AbsFragment implements View
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                        // The view fields may already be null when a late response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With null data the list, page number and page count keep their old
                         // values.
                         if (result.data != null) {

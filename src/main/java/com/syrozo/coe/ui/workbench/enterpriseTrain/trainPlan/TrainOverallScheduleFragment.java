@@ -158,11 +158,6 @@ public class TrainOverallScheduleFragment extends AbsFragment implements View.On
 
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                        // Stops the pull-to-refresh spinner. The null check covers a reply that
-                        // arrives after the views were unbound.
-                        if (null != swipeLayout) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With null data, the list, the paging state and the UI keep their
                         // previous values.
                         if (null != result.data) {

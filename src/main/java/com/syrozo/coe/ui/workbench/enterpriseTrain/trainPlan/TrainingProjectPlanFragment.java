@@ -154,10 +154,6 @@ public class TrainingProjectPlanFragment extends AbsFragment implements View.OnC
 
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                        // The null check covers a reply that arrives after the views were unbound.
-                        if (null != swipeLayout) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With null data, the list, the paging state and the UI are left
                         // unchanged.
                         if (null != result.data) {

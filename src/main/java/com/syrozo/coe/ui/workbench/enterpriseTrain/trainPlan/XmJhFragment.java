@@ -133,9 +133,6 @@ public class XmJhFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTrainCommon>> response) {
-                        // Stops the pull-to-refresh spinner. swipeLayout is null once the bindings
-                        // are cleared, hence the check.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // With null data the current list and adapter stay as they are.
                         if (response.data != null) {
                             dataList = response.data;

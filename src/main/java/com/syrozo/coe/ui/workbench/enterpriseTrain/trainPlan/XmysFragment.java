@@ -146,9 +146,6 @@ public class XmysFragment extends AbsFragment {
                     .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<List<ResponseTrainCommon>> response) {
-                            // Stops the pull-to-refresh spinner. The check skips this once the
-                            // bindings are cleared.
-                            if (swipeLayout != null) swipeLayout.setRefreshing(false);
                             // With null data the previous list, total and adapter are kept.
                             if (response.data != null) {
                                 dataList = response.data;
@@ -167,7 +164,6 @@ public class XmysFragment extends AbsFragment {
                     .subscribe(new CommonObserver<HttpResult<List<ResponseTrainCommon>>>() {
                         @Override
                         public void onNext(HttpResult<List<ResponseTrainCommon>> response) {
-                            if (swipeLayout != null) swipeLayout.setRefreshing(false);
                             if (response.data != null) {
                                 dataList = response.data;
                                 initUi();

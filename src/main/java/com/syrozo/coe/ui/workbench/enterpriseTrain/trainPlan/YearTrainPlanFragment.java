@@ -160,10 +160,6 @@ public class YearTrainPlanFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> result) {
-                        // The view field may already be cleared when a response lands after
-                        // unbinding.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // With null data the previous records, page counters and pager stay
                         // unchanged.
                         if (result.data != null) {

@@ -176,11 +176,6 @@ public class SignListFragment extends AbsFragment implements View.OnClickListene
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> signListResponseHttpResult) {
-                        // The views may already be unbound and set to null when the response
-                        // arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If the response has no data, the previous list, page and page count stay
                         // unchanged.
                         if (signListResponseHttpResult.data != null) {

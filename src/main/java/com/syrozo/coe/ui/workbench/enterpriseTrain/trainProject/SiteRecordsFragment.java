@@ -91,11 +91,6 @@ public class SiteRecordsFragment extends AbsFragment implements View.OnClickList
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> responseTrainCommonHttpResult) {
-                        // The views may already be unbound and set to null when the response
-                        // arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If the response has no data, the previous list, page and page count stay
                         // unchanged.
                         if (responseTrainCommonHttpResult.data != null) {

@@ -165,11 +165,6 @@ public class TrainStudentFragment extends AbsFragment implements View.OnClickLis
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTrainCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTrainCommon>> data) {
-                        // Bindings are nulled on unbind, so the view may be gone when the reply
-                        // arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (data.data != null) {
                             dataList = data.data.records;
                             // The page number the server returns replaces the requested one, so

@@ -175,11 +175,6 @@ public class FupanhuiyiFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> result) {
-                        // The swipe layout may already be unbound if the response arrives after
-                        // the view is gone.
-                        if (swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list, page and page count keep their previous values
                         // and nothing is redrawn.
                         if (result.data!=null){

@@ -167,10 +167,6 @@ public class FupanhuiyiScheduleFragment extends AbsFragment implements View.OnCl
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> result) {
-                        // The swipe layout may already be unbound when a late response arrives.
-                        if (swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the previous list and paging state are kept and nothing is
                         // redrawn.
                         if (result.data!=null){

@@ -252,11 +252,6 @@ public class JixiaopingjiaFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseJxpj>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseJxpj>> httpResult) {
-                        // The spinner is stopped on every successful response, whether or not the
-                        // load started from a pull.
-                        if(swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the list, page count and pager are left exactly as
                         // they were.
                         if(httpResult.data!=null){

@@ -206,10 +206,6 @@ public class WorkSummaryFragment extends AbsFragment  implements View.OnClickLis
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> microTraining) {
-                        // The views may already be unbound and set to null when a late response
-                        // arrives.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // With no data, the list, page counters and UI all stay as they were.
                         if (microTraining.data != null) {
                             summaryReplyList = microTraining.data.records;

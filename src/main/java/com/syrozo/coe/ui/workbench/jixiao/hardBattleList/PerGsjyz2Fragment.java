@@ -169,12 +169,6 @@ public class PerGsjyz2Fragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseHardBattleList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseHardBattleList>> result) {
-                        // unbind nulls the bound views, so a late response may find swipeLayout
-                        // null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         if (result.data != null) {
                             hardBattleLists = result.data;
                             initUi();

@@ -223,6 +223,8 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
                 .doOnSubscribe((d) -> LoadingDialog.getInstance(mContext).show())
                 .doFinally(() -> {
                     LoadingDialog.getInstance(mContext).dismiss();
+                    // getUserList() has already taken the requested page by now; when no list
+                    // request follows (error, null or empty categories) the page on screen stays.
                     currentPage = shownPage;
                     if (swipeLayout != null) {
                         swipeLayout.setRefreshing(false);
@@ -333,6 +335,7 @@ public class SzgbzynlFragment extends AbsFragment implements View.OnClickListene
     private void getUserList() {
         ApiReporsitory.getInstance().skillEvaluation_infoList(currentPage, mSelectedId, currentYear, mSearchName)
                 .compose(bindToLifecycle())
+                .doOnError(e -> currentPage = shownPage)
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<DashboardBean>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<DashboardBean>> result) {

@@ -102,10 +102,7 @@ public class CorePositionSetSecondAdapter extends BaseQuickAdapter<ResponseCoreP
 
         // v11 shows once a second KPI is present and v22 once all three are. Combinations not
         // listed hide v11 and v22.
-        if (!kpiS.equals("") && kpiS2.equals("") && kpiS3.equals("")) {
-            v11.setVisibility(View.GONE);
-            v22.setVisibility(View.GONE);
-        } else if (!kpiS.equals("") && !kpiS2.equals("") && kpiS3.equals("")) {
+        if (!kpiS.equals("") && !kpiS2.equals("") && kpiS3.equals("")) {
             v11.setVisibility(View.VISIBLE);
             v22.setVisibility(View.GONE);
         } else if (!kpiS.equals("") && !kpiS2.equals("") & !kpiS3.equals("")) {

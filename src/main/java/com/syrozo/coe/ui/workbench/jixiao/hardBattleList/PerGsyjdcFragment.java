@@ -186,11 +186,6 @@ public class PerGsyjdcFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseGsyjdc>>() {
                     @Override
                     public void onNext(HttpResult<ResponseGsyjdc> result) {
-                        // Views are nulled by unbind(), so a result arriving after that must not
-                        // touch swipeLayout.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             gsyjdcObj = result.data;
                             initUi();

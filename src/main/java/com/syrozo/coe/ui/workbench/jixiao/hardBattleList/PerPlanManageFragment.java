@@ -227,11 +227,6 @@ public class PerPlanManageFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePlanManage>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePlanManage>> result) {
-                        // swipeLayout is null once the view bindings are cleared, so a late
-                        // response must not touch it.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null data field leaves the list and the pager as they were.
                         if (result.data != null) {
                             planManageList = result.data.records;

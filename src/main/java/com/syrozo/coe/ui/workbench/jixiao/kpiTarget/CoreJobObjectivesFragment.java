@@ -167,11 +167,6 @@ public class CoreJobObjectivesFragment extends AbsFragment implements View.OnCli
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> result) {
-                        // swipeLayout is null once the binder's unbind has run, so a response that
-                        // arrives after the view is gone must not touch it.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If data is null, the page state and the shown list stay as they were.
                         if (result.data != null) {
                             targetSchemes = result.data.records;

@@ -158,11 +158,6 @@ public class CorePositionKpiDesignFragment extends AbsFragment implements View.O
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTarget>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTarget>> kpiTargetPositionKpiList) {
-                        // The view binding nulls this field on unbind, so a late response must not
-                        // touch it.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If the response has no data, the list, page and pager stay as they were.
                         // The refresh spinner is still stopped.
                         if (kpiTargetPositionKpiList.data != null) {

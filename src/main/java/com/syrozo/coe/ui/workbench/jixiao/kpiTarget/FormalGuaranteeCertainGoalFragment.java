@@ -109,9 +109,6 @@ public class FormalGuaranteeCertainGoalFragment extends AbsFragment implements V
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> targetSchemeList) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (targetSchemeList.data != null) {
                             targetSchemes = targetSchemeList.data.records;
                             // The server's current page replaces the local one, so the pager

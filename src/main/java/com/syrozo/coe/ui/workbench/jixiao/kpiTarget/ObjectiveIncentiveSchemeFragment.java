@@ -179,11 +179,6 @@ public class ObjectiveIncentiveSchemeFragment extends AbsFragment implements Vie
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseKpiTargetScheme>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseKpiTargetScheme>> responseKpiTargetSchemeHttpResult) {
-                        // swipeLayout is set to null by unbind(), and a response can arrive after
-                        // that.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list, page and pager keep their previous values.
                         if (responseKpiTargetSchemeHttpResult.data != null) {
                             targetSchemes = responseKpiTargetSchemeHttpResult.data.records;

@@ -202,10 +202,6 @@ public class PerGsjyzjd2Fragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<HardBattleBean>>() {
                     @Override
                     public void onNext(HttpResult<HardBattleBean> listHttpResult) {
-                        // Null-checked because the view fields are set to null on unbind.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the previous list and totals stay on screen.
                         if (listHttpResult.data != null) {
                             dto = listHttpResult.data.dto;

@@ -171,9 +171,6 @@ public class PerGsjyzjdFragment extends AbsFragment{
                 .subscribe(new CommonObserver<HttpResult<HardBattleBean>>() {
                     @Override
                     public void onNext(HttpResult<HardBattleBean> result) {
-                        if (null != swipeLayout) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (null != result.data) {
                             dto = result.data.dto;
                             // dto must be assigned before initTopUi() reads it.

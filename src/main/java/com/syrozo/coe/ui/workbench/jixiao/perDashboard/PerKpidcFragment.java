@@ -211,11 +211,6 @@ public class PerKpidcFragment extends AbsFragment implements View.OnClickListene
                 .subscribe(new CommonObserver<HttpResult<HttpListResultWithHeader<ResponseKpiList>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResultWithHeader<ResponseKpiList>> result) {
-                        // unbind sets the bound views to null, so a late response must not touch
-                        // the spinner without this check.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the page state and list keep their old values; only
                         // the spinner stops.
                         if (result.data != null) {

@@ -191,11 +191,6 @@ public class AccurateTalentPortraitFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTalentPortrait>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTalentPortrait>> result) {
-                        // The view may already be unbound and null when the response arrives. The
-                        // spinner is also stopped in doFinally.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // When data is null, the previous list stays on screen.
                         if (result.data != null) {
                             talentPortraits = result.data;

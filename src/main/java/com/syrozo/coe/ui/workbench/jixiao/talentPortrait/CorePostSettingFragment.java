@@ -163,9 +163,6 @@ public class CorePostSettingFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseCorePosition>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCorePosition>> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             corePositions = result.data.records;
                             // Uses the page number the server reports, so tvNum and the button

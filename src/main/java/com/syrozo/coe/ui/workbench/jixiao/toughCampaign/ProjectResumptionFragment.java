@@ -300,10 +300,6 @@ public class ProjectResumptionFragment extends AbsFragment implements View.OnCli
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseToughCampaign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseToughCampaign>> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         if (result.data != null) {
                             // Only the current page is kept; earlier pages are replaced, not added
                             // to.

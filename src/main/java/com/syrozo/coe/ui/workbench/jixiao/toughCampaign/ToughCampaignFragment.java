@@ -119,11 +119,6 @@ public class ToughCampaignFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseTalentPortrait>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseTalentPortrait>> listHttpResult) {
-                        // View fields can be null once bindings are cleared, so the refresh
-                        // indicator is only touched while bound.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // On null data, the previous list and adapter stay as they are.
                         if (listHttpResult.data != null) {
                             toughCampaignList = listHttpResult.data;

@@ -209,9 +209,6 @@ public class ToughProjectDesignFragment extends AbsFragment implements View.OnCl
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseToughCampaign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseToughCampaign>> listHttpResult) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (listHttpResult.data != null) {
                             toughCampaignList = listHttpResult.data.records;
                             // Local paging state is overwritten from the server response, so later

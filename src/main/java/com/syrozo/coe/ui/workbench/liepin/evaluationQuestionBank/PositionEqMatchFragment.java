@@ -166,11 +166,6 @@ public class PositionEqMatchFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // swipeLayout is null once the bindings are cleared, so a late response
-                        // must not touch it.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With null data, the previous list and page count stay on screen.
                         if (result.data != null) {
                             dataList = result.data.records;

@@ -172,13 +172,6 @@ public class PositionPersonalityMatchFragment extends AbsFragment implements Vie
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> resultHttpListResult) {
-
-                        // Stops the refresh spinner on every load, including button and filter
-                        // loads. The null check is needed because unbind clears the view fields.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         if (resultHttpListResult.data != null) {
                             dataList = resultHttpListResult.data.records;
                             // The server's page numbers override the local ones.

@@ -104,12 +104,6 @@ public class ProfessionalEvaluationAssignmentFragment extends AbsFragment implem
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> resultHttpListResult) {
-                        // Stops the spinner for any completed load. The null check is needed
-                        // because unbind clears the view fields.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         if (resultHttpListResult.data != null) {
                             dataList = resultHttpListResult.data.records;
                             // The server's current and pages values replace the local ones, and

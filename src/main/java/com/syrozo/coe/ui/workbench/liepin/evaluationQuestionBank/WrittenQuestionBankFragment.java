@@ -94,10 +94,6 @@ public class WrittenQuestionBankFragment extends AbsFragment  implements View.On
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The null check covers a response that arrives after the bound views have
-                        // been cleared.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // When data is null, the list, the page numbers and the buttons keep their
                         // previous state.
                         if (result.data!=null){

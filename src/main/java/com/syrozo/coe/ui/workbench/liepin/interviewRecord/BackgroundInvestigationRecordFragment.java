@@ -153,10 +153,6 @@ public class BackgroundInvestigationRecordFragment extends AbsFragment implement
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The null check covers a response that arrives after the bound views have
-                        // been cleared.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         if (result.data!=null){
                             dataList = result.data.records;
                             // Page numbers come from the response, so the buttons and label follow

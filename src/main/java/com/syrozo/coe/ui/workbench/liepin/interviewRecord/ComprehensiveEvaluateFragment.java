@@ -174,11 +174,6 @@ public class ComprehensiveEvaluateFragment extends AbsFragment implements View.O
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // Views are nulled on unbind, so a late response must not touch
-                        // swipeLayout without this check.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             dataList = result.data.records;
                             // The page number from the server replaces the local one, so the

@@ -169,11 +169,6 @@ public class EqTestRecordFragment extends AbsFragment implements View.OnClickLis
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
-                        // The view fields are nulled on unbind, so a response that arrives late
-                        // may find the layout gone.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A response with null data leaves the list, page and page count
                         // unchanged.
                         if (listHttpResult.data != null) {

@@ -162,11 +162,6 @@ public class InterviewEvaluationRecordFragment extends AbsFragment implements Vi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
-                        // View fields become null after unbind, and a response can arrive after
-                        // that.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // Null data keeps the previous list, page and count.
                         if (listHttpResult.data != null) {
                             dataList = listHttpResult.data.records;

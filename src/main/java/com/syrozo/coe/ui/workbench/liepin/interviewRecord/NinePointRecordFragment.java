@@ -200,13 +200,6 @@ public class NinePointRecordFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> jsonResponse) {
-
-                        // The view field is null once the bindings are cleared, so a late response
-                        // must not touch it.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         // With no data nothing changes: list, page and pager keep their old state.
                         if (jsonResponse.data != null) {
                             dataList = jsonResponse.data.records;

@@ -177,11 +177,6 @@ public class ProfessionalEvaluationRecordFragment extends AbsFragment implements
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> stringHttpResult) {
-                        // The binding nulls this field once the view is unbound, and a response
-                        // can arrive after that.
-                        if (swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A response with null data leaves the list, page and page count
                         // unchanged.
                         if (stringHttpResult.data!=null){

@@ -146,9 +146,6 @@ public class WrittenTestEvaluationResultsFragment extends AbsFragment implements
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The bound views are set to null on unbind, and this callback can run
-                        // after that.
-                        if(swipeLayout!=null)swipeLayout.setRefreshing(false);
                         // When data is null, the list and page counts stay as they were, but
                         // currentPage keeps the value that was requested.
                         if (result.data != null) {

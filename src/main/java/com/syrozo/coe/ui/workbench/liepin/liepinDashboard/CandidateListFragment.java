@@ -191,11 +191,7 @@ public class CandidateListFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The refresh spinner is stopped even when result.data is null. In that
-                        // case the previous list and paging stay as they were.
-                        if (swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
+                        // When result.data is null, the previous list and paging stay as they were.
                         if (result.data!=null){
                             dataList =result.data.records;
                             currentPage=result.data.current;

@@ -100,11 +100,7 @@ public class InterviewerFragment extends AbsFragment implements View.OnClickList
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The spinner is stopped even when result.data is null, which leaves the
-                        // old list and paging in place.
-                        if (swipeLayout!=null){
-                            swipeLayout.setRefreshing(false);
-                        }
+                        // When result.data is null, the previous list and paging stay as they were.
                         if (result.data!=null){
                             dataList =result.data.records;
                             // The page reported by the server replaces the local value.

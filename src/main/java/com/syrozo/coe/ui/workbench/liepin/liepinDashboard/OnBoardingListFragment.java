@@ -149,10 +149,6 @@ public class OnBoardingListFragment extends AbsFragment implements View.OnClickL
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> commonResult) {
-                        // The views may already be unbound when a late response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the previous records, page counters and adapter stay as
                         // they were.
                         if (commonResult.data != null) {

@@ -157,10 +157,6 @@ public class RecruitmentProgressFragment extends AbsFragment implements View.OnC
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> commonResult) {
-                        // The views may already be unbound when a late response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the previous records, page counters and adapter stay as
                         // they were.
                         if (commonResult.data != null) {

@@ -152,11 +152,6 @@ public class HuntDemandFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // swipeLayout is null once the bindings are cleared, so the check guards
-                        // late responses.
-                        if (swipeLayout != null){
-                            swipeLayout.setRefreshing(false);
-                        }
                         if(result.data != null){
                             dataList = result.data.records;
 

@@ -152,11 +152,6 @@ public class PostJDFragment extends AbsFragment implements View.OnClickListener 
                 subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // unbind() nulls the bound views, so a late response must not touch the
-                        // spinner through a null field.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list and paging state stay as they were; only the
                         // spinner stops.
                         if (result.data != null) {

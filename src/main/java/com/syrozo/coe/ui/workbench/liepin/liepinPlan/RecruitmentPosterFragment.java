@@ -99,11 +99,6 @@ public class RecruitmentPosterFragment extends AbsFragment implements View.OnCli
 
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> data) {
-                        if (swipeLayout != null) {
-                            // Stops the refresh spinner whether the load came from a pull, a page
-                            // button or a department change.
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (data.data != null) {
                             dataList = data.data.records;
                             // The server's page number wins over the one that was requested.

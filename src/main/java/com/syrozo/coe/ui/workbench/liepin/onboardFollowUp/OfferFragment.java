@@ -172,11 +172,6 @@ public class OfferFragment extends AbsFragment implements View.OnClickListener {
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
-                        // unbind nulls the bound views, so a late response must not touch
-                        // swipeLayout.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, the list, the page and the totals keep their previous
                         // values.
                         if (listHttpResult.data != null) {

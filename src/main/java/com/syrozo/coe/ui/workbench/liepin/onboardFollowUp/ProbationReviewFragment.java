@@ -165,10 +165,6 @@ public class ProbationReviewFragment extends AbsFragment implements View.OnClick
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> listHttpResult) {
-                        // The view may already be unbound and nulled when the response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null data payload leaves the list and paging state as they were.
                         if (listHttpResult.data != null) {
                             dataList = listHttpResult.data.records;

@@ -161,11 +161,6 @@ public class RunningCoachFragment extends AbsFragment implements View.OnClickLis
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The view fields are nulled by unbind, so a late reply must not touch
-                        // swipeLayout unguarded.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If data is null, the page counters and list keep their previous values.
                         // Only the refresh spinner is stopped.
                         if (result.data != null) {

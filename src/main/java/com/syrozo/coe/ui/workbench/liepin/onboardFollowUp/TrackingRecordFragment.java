@@ -107,10 +107,6 @@ public class TrackingRecordFragment extends AbsFragment implements View.OnClickL
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNiurenCommon>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNiurenCommon>> result) {
-                        // The view fields may already be nulled by unbind when a reply arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A reply without data leaves the page counters and list unchanged. Only
                         // the refresh spinner stops.
                         if (result.data != null) {

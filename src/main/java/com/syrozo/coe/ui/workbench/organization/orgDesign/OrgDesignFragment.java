@@ -89,14 +89,8 @@ public class OrgDesignFragment extends AbsFragment implements View.OnClickListen
                     }
                 })
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseNrlp>>>() {
-                    // The spinner is stopped for every response, even one without data. The null
-                    // check covers the case where the bound view is no longer set.
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseNrlp>> listResult) {
-                        //刷新
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         // When data is null, the list, the page, the page count and the buttons
                         // all keep their previous state.
                         if (listResult.data != null) {

@@ -100,10 +100,6 @@ public class OrgFunctionDesignFragment extends AbsFragment implements View.OnCli
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseFunction>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseFunction>> listResult) {
-                        //刷新
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         // When data is null, the list, the page and the buttons keep their
                         // previous state.
                         if (listResult.data != null) {

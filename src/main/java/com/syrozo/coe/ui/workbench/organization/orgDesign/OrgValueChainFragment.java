@@ -155,10 +155,6 @@ public class OrgValueChainFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseChain>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseChain>> listResult) {
-                        //刷新
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         // When data is null, the list, the page and the buttons keep their
                         // previous state.
                         if (listResult.data != null) {

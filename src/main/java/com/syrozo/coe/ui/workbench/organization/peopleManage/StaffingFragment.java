@@ -152,10 +152,6 @@ public class StaffingFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseStructureList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseStructureList>> result) {
-                        if (swipeLayout != null) {
-                            // The spinner stops on every response, even one without data.
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             structureLists = result.data;
                             // An empty list loads no tree but still rebuilds the tabs.

@@ -126,13 +126,8 @@ public class JobDescribeFragment extends AbsFragment implements View.OnClickList
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePositionDescription>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePositionDescription>> listHttpResult) {
-                        // The view may already be unbound when the response arrives, so it is
-                        // checked before use.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // If data is null, the previous list, page and page count stay as they
-                        // were, though the spinner has already stopped.
+                        // were.
                         if (listHttpResult.data != null) {
                             positionDescriptionList = listHttpResult.data.records;
                             currentPage = listHttpResult.data.current;

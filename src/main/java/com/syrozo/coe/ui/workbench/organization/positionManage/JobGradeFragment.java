@@ -70,9 +70,6 @@ public class JobGradeFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseGradeList>>() {
                     @Override
                     public void onNext(HttpResult<ResponseGradeList> listHttpResult) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null response keeps the previous grade data and level count.
                         if (listHttpResult.data != null) {
                             gradeLists = listHttpResult.data;

@@ -72,10 +72,6 @@ public class JobSequenceTableFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSequence>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSequence>> listHttpResult) {
-                        // The view may already be unbound when the response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null response keeps the previously shown list.
                         if (listHttpResult.data != null) {
                             sequenceList = listHttpResult.data;

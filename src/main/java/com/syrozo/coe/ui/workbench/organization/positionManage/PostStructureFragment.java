@@ -70,10 +70,6 @@ public class PostStructureFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponsePostStructure>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponsePostStructure>> listHttpResult) {
-                        // The view may already be unbound when the response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null response keeps the previous list and its click handling.
                         if (listHttpResult.data != null) {
                             postStructureList = listHttpResult.data;

@@ -329,9 +329,6 @@ public class StaffPlanFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseStaffData>>() {
                     @Override
                     public void onNext(HttpResult<ResponseStaffData> o) {
-                        // The spinner stops on every response, even when the body has no data. The
-                        // view may already be unbound, hence the null check.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // A response without data keeps the previous table and totals on screen.
                         if (o.data != null){
                             staffData = o.data;

@@ -62,11 +62,6 @@ public class JzgFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseJzgBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseJzgBean>> listHttpResult) {
-                        // The spinner is stopped before the data check, so it also stops when the
-                        // response carries no data.
-                        if (null!=swipeLayout) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null data field leaves the previous list and the adapter exactly as
                         // they were.
                         if (null!=listHttpResult.data) {

@@ -99,11 +99,6 @@ public class SmyjFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSmyj>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSmyj>> listHttpResult) {
-                        // The spinner is stopped before any data check, so a null or empty
-                        // response still ends the refresh.
-                        if (null!=swipeLayout) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (null!=listHttpResult.data) {
                             smyjs = listHttpResult.data;
                             // An empty list hides the content and shows emptyView. A null data

@@ -286,11 +286,6 @@ public class TopHrzdFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseDiagnoseData>>() {
                     @Override
                     public void onNext(HttpResult<ResponseDiagnoseData> result) {
-                        // unbind() nulls the bound views, so the view fields are checked before
-                        // use.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
-
                         if (result.data != null) {
                             responseDiagnoseData = result.data;
                             initUi();

@@ -396,11 +396,6 @@ public class EqTestResultFragment extends AbsFragment implements View.OnClickLis
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseEqEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseEqEvaluation>> httpListResultHttpResult) {
-                        // Null check because the bound views are cleared on unbind.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         if (httpListResultHttpResult.data != null) {
                             // The page number is taken from the response, so currentPage follows
                             // what was actually returned.

@@ -177,9 +177,6 @@ public class GwyEqMatchFragment extends AbsFragment implements View.OnClickListe
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseEqEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseEqEvaluation>> httpListResultHttpResult) {
-                        // The binding nulls this field in unbind, so a response arriving after
-                        // that must not touch it.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // A response without data leaves the page counters, list and adapter
                         // unchanged. Only the refresh spinner stops.
                         if (httpListResultHttpResult.data == null) {

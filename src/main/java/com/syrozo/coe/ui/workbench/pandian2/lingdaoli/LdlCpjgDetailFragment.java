@@ -274,9 +274,6 @@ public class LdlCpjgDetailFragment extends AbsFragment {
 
             @Override
             public void onNext(HttpResult<List<ResponseRcpd>> result) {
-                // The views may already be cleared by unbind when the result arrives.
-                if (swipeLayout != null)
-                    swipeLayout.setRefreshing(false);
                 // A null or empty list, or one whose first entry is null, leaves the previous
                 // dataList and adapter untouched. A refresh then keeps showing the old rows.
                 if (result.data != null && !result.data.isEmpty() && result.data.get(0) != null) {

@@ -457,12 +457,6 @@ public class LdlCpjgFragment extends AbsFragment implements View.OnClickListener
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseRcpd>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseRcpd>> httpResult) {
-                        // The bound view may already be gone when the response arrives, hence the
-                        // null check. The refresh spinner is stopped even when the response
-                        // carries no data.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (httpResult.data != null) {
                             // The page number comes from the response rather than from the
                             // request, so the counter shows the page the server actually returned.

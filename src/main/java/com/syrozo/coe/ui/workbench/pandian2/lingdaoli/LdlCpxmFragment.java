@@ -89,11 +89,6 @@ public class LdlCpxmFragment extends AbsFragment implements View.OnClickListener
 
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCpxm>> t) {
-                        // The response can arrive after the views are unbound, so swipeLayout may
-                        // be null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // With no data, onNext changes nothing: the page fields, list and paging
                         // bar stay as they are.
                         if (t.data != null) {

@@ -137,10 +137,6 @@ public class BumentongjiFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponsePdtj>>() {
                     @Override
                     public void onNext(HttpResult<ResponsePdtj> result) {
-                        // View fields are set to null on unbind, so a late response must not touch
-                        // swipeLayout.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // With no data, the spinner still stops, but the previous lists and
                         // adapters stay on screen.
                         if (result.data != null) {

@@ -78,12 +78,10 @@ public class JzgFragment extends AbsFragment {
             jzgAdapter=new JzgAdapter();
         }
         recyclerView.setAdapter(jzgAdapter);
-        // An empty list clears the adapter data and shows the empty layout.
+        jzgAdapter.setNewData(jzgBeans);
+        // An empty list (its data already cleared above) shows the empty layout.
         if (0==jzgBeans.size()) {
-            jzgAdapter.setNewData(jzgBeans);
             jzgAdapter.setEmptyView(R.layout.common_empty_view_2,recyclerView);
-        }else {
-            jzgAdapter.setNewData(jzgBeans);
         }
     }
 

@@ -33,4 +33,17 @@ public class LeadershipLevelBean extends AbstractExpandableItem implements Seria
 		// Returns -1 for every node, whatever its depth.
 		return -1;
 	}
+
+	/**
+	 * True when every child has checked == 1, so also for an empty children list. A group row
+	 * is drawn ticked, and toggled, from this.
+	 */
+	public boolean allChildrenChecked() {
+		for (int i = 0; i < children.size(); i++) {
+			if (children.get(i).checked != 1) {
+				return false;
+			}
+		}
+		return true;
+	}
 }

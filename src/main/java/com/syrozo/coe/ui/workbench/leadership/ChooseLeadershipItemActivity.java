@@ -89,13 +89,7 @@ public class ChooseLeadershipItemActivity extends AbsActivity {
                 // draws the group box from its children (ticked when all are), so the new state
                 // is read from them too. A type 0 row always has a non-empty children list.
                 if (itemType == 0) {
-                    boolean groupChecked = true;
-                    for (int i = 0; i < item.children.size(); i++) {
-                        if (item.children.get(i).checked != 1) {
-                            groupChecked = false;
-                        }
-                    }
-                    if (groupChecked) {
+                    if (item.allChildrenChecked()) {
                         item.checked = 0;
                         for (int i = 0; i < item.children.size(); i++) {
                             item.children.get(i).checked = 0;

@@ -27,14 +27,7 @@ public class ChooseLeadershipItemAdapter extends BaseMultiItemQuickAdapter<Leade
         if(i==0){
             // The group box is ticked only when every child has checked == 1. A group with no
             // children therefore shows as ticked.
-            boolean checked = true;
-            for (int j = 0; j < item.children.size(); j++) {
-                if (item.children.get(j).checked != 1) {
-                    checked = false;
-                    break;
-                }
-            }
-            helper.setChecked(R.id.checkbox, checked);
+            helper.setChecked(R.id.checkbox, item.allChildrenChecked());
             helper.setText(R.id.tv_name, item.title);
             helper.setImageResource(R.id.iv_point, item.isExpanded() ? R.mipmap.icon_point_down : R.mipmap.icon_point_right);
             // Tapping the whole row expands or collapses the group. Taps on tv_name go to the

@@ -1,6 +1,5 @@
 package com.syrozo.coe.ui.workbench.pandian2.adapter;
 
-import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -39,9 +38,6 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<ResponseSkillEvaluat
         LinearLayout llItem = helper.getView(R.id.ll_item);
         TextView pddj = helper.getView(R.id.pddj);
         TextView pjxq = helper.getView(R.id.pjxq);
-        if (pjxq.getTag(R.id.pjxq) == null) {
-            pjxq.setTag(R.id.pjxq, new Object[]{pjxq.getText(), pjxq.getTextColors()});
-        }
 
         // Only the header gets fixed titles and the header colour. Data rows get the click
         // listener on pjxq.
@@ -60,9 +56,10 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<ResponseSkillEvaluat
             }
 
             helper.setText(R.id.num, rowNumber + "");
-            Object[] pjxqDefaults = (Object[]) pjxq.getTag(R.id.pjxq);
-            pjxq.setText((CharSequence) pjxqDefaults[0]);
-            pjxq.setTextColor((ColorStateList) pjxqDefaults[1]);
+            // A recycled header row carries the header text and colour, so the layout's
+            // "查看" in green is set again.
+            helper.setText(R.id.pjxq, "查看");
+            pjxq.setTextColor(mContext.getResources().getColor(R.color.green));
             helper.addOnClickListener(R.id.pjxq);
         }
 

@@ -114,9 +114,9 @@ public class DepartmentChooseUserActivity extends AbsActivity {
                 .subscribe(new CommonObserver<HttpResult<List<DepartmentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<DepartmentBean>> departments) {
+                        // A null or empty response leaves the list as it was. Otherwise only the
+                        // first root department is shown.
                         if (departments.data == null || departments.data.isEmpty()) return;
-                        // Only the first root department is shown, so the response must hold at
-                        // least one element.
                         mAdapter.setNewData(getExpandListData(departments.data.get(0)));
                         // Expanding position 0 shows the root's first level right away.
                         mAdapter.expand(0);

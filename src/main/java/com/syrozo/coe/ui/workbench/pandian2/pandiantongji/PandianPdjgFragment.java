@@ -177,8 +177,6 @@ public class PandianPdjgFragment extends AbsFragment implements View.OnClickList
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseTalentInventoryList>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseTalentInventoryList>> result) {
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         if (result.data != null) {
                             // Takes the page back from the server, so the page number shown always
                             // matches the records received.

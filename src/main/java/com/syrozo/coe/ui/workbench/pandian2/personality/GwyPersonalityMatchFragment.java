@@ -180,11 +180,6 @@ public class GwyPersonalityMatchFragment extends AbsFragment implements View.OnC
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponsePersonality>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePersonality>> result) {
-                        // The view fields are null after unbind, so a late response must not touch
-                        // them.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // On null data the old list and page counters stay as they were.
                         if (result.data != null) {
                             currentPage = result.data.current;

@@ -424,12 +424,6 @@ public class PersonalityTestResultFragment extends AbsFragment implements View.O
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponsePersonality>> result) {
 
-                        // The pull-to-refresh spinner is stopped on every reply, even when data is
-                        // null.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         // A reply without data leaves the previous list, page and page count as
                         // they were.
                         if (result.data != null) {

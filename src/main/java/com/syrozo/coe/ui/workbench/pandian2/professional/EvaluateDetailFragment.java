@@ -317,9 +317,6 @@ public class EvaluateDetailFragment extends AbsFragment implements View.OnClickL
         .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSkillEvaluation>>>() {
           @Override
           public void onNext(HttpResult<HttpListResult<ResponseSkillEvaluation>> arg) {
-            if (swipeLayout != null) {
-              swipeLayout.setRefreshing(false);
-            }
             if (arg.data != null) {
               // The page reported by the server replaces currentPage, so the pager and the arrows
               // follow the response rather than the request.

@@ -145,10 +145,6 @@ public class EvaluateResultFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSkillEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSkillEvaluation>> httpResult) {
-                        // Null-checked because unbinding sets this field to null. The spinner is
-                        // stopped on every load, not only on pulls.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // When the response has no data, the list keeps what it showed before.
                         if (null != httpResult.data) {
                             dataList = httpResult.data;

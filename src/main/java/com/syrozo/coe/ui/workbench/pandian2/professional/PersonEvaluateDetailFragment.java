@@ -104,8 +104,6 @@ public class PersonEvaluateDetailFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSkillEvaluation>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSkillEvaluation>> httpResult) {
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         if (null != httpResult.data) {
                             dataList = httpResult.data;
                             initUi();

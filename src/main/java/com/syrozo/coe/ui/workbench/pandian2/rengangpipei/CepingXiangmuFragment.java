@@ -156,8 +156,6 @@ public class CepingXiangmuFragment extends AbsFragment implements View.OnClickLi
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseCpxm>> httpResult) {
 
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         if (httpResult.data != null) {
                             // The page number is taken from the response, overwriting the one that
                             // was requested.

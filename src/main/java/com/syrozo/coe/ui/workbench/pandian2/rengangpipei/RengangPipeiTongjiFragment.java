@@ -337,11 +337,6 @@ public class RengangPipeiTongjiFragment extends AbsFragment implements View.OnCl
         CommonObserver<HttpResult<HttpListResult<ResponseRcpd>>> observer = new CommonObserver<HttpResult<HttpListResult<ResponseRcpd>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseRcpd>> result) {
-                // The refresh spinner is stopped when a response arrives and again in doFinally;
-                // swipeLayout is checked because the view may no longer be bound.
-                if(swipeLayout!=null){
-                    swipeLayout.setRefreshing(false);
-                }
                 if (result.data != null) {
                     // The page number from the server replaces the requested one, so the pager
                     // shows what was actually returned.

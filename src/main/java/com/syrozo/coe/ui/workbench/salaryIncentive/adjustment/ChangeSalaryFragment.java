@@ -166,12 +166,7 @@ public class ChangeSalaryFragment extends AbsFragment implements View.OnClickLis
         }).subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
             @Override
             public void onNext(HttpResult<HttpListResult<ResponseSalary>> responseSalaryHttpResult) {
-                // The view can be null once bindings are cleared and a response arrives late.
-                if (swipeLayout != null) {   //刷新
-                    swipeLayout.setRefreshing(false);
-                }
-                // With no data, the list, page and page count keep their old values. Only the
-                // refresh spinner stops.
+                // With no data, the list, page and page count keep their old values.
                 if (responseSalaryHttpResult.data != null) {
                     salaryList = responseSalaryHttpResult.data.records;
                     // The server's page number replaces the requested one.

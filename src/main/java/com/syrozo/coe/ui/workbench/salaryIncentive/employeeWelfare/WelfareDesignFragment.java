@@ -146,12 +146,6 @@ public class WelfareDesignFragment extends AbsFragment implements View.OnClickLi
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary> > result) {
-                        // The views may already have been cleared by unbind when the response
-                        // arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
-
                         // A null data keeps the previous list, page numbers and adapter.
                         if (result.data != null){
                             salaryList = result.data.records;

@@ -135,11 +135,6 @@ public class IndustryQuantileValueFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseHyfwz>>() {
                     @Override
                     public void onNext(HttpResult<ResponseHyfwz> result) {
-                        // The views may already have been cleared by unbind when the response
-                        // arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         // A null data keeps the previous list and count on screen.
                         if (result.data != null) {
                             hyfwz = result.data;

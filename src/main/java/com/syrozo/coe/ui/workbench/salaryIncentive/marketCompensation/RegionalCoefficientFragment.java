@@ -212,10 +212,6 @@ public class RegionalCoefficientFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseDyxs>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseDyxs>> result) {
-                        // The bound view may already be cleared when the response arrives.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             dyxsList = result.data;
                             // An empty list keeps the previous currentDyxs, so the earlier area

@@ -64,11 +64,6 @@ public class ScalePropertyCoefficientFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<ResponseGmxzxs>>() {
                     @Override
                     public void onNext(HttpResult<ResponseGmxzxs> result) {
-                        // swipeLayout may already be cleared if the view was unbound before the
-                        // response. Refreshing is also stopped whenever the request finishes.
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             propertyList = result.data.propertyList;
                             scaleList = result.data.scaleList;

@@ -150,9 +150,6 @@ public class ProfessionalGradeFragment extends AbsFragment implements View.OnCli
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary>> result) {
-                        if (swipeLayout != null) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         if (result.data != null) {
                             salaryList = result.data.records;
                             // The server's page numbers are used as given, so the buttons and

@@ -81,7 +81,6 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalary>> result) {
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // A response without data leaves the list and the pager unchanged.
                         if (result.data != null) {
                             salaryList = result.data.records;

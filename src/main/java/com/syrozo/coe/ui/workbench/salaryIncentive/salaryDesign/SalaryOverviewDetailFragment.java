@@ -215,7 +215,6 @@ public class SalaryOverviewDetailFragment extends AbsFragment implements View.On
                 .subscribe(new CommonObserver<HttpResult<List<ResponseSalary>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSalary>> result) {
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         if (result.data != null) {
                             salaryList = result.data;
                             // mCurrentPosition is kept across reloads, so the selected level stays

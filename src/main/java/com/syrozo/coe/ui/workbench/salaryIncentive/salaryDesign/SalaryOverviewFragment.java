@@ -142,9 +142,6 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
                 .subscribe(new CommonObserver<HttpResult<HttpListResult<ResponseSalaryDesign>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalaryDesign>> info) {
-                        // The view can already be unbound when the response arrives.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // With no data nothing changes, and the old list and page count stay.
                         if (info.data != null) {
                             salaryDesignList = info.data.records;

@@ -120,10 +120,6 @@ public class SalarySequenceTableFragment extends AbsFragment implements View.OnC
                 .subscribe(new AbsFragment.CommonObserver<HttpResult<HttpListResult<ResponseSalarySequence>>>() {
                     @Override
                     public void onNext(HttpResult<HttpListResult<ResponseSalarySequence>> result) {
-                        // Stops the pull-to-refresh spinner. The field is null once the view
-                        // bindings are cleared.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // On a null payload the list, page and buttons stay as they were.
                         if (result.data != null) {
                             salarySequenceList = result.data.records;

@@ -125,9 +125,6 @@ public class SalaryDataPkFragment extends AbsFragment {
                 .subscribe(new AbsFragment.CommonObserver<HttpResult<List<ResponseSalaryPkList>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseSalaryPkList>> result) {
-                        // Stops the spinner. The field is null once the bindings are cleared.
-                        if (swipeLayout != null)
-                            swipeLayout.setRefreshing(false);
                         // A null payload keeps the previous list on screen.
                         if (result.data != null) {
                             salaryPkLists = result.data;

@@ -222,10 +222,6 @@ public class SalaryRxyxccbFragment extends AbsFragment {
                 .subscribe(new CommonObserver<HttpResult<List<ResponseRxyxccb>>>() {
                     @Override
                     public void onNext(HttpResult<List<ResponseRxyxccb>> httpResult) {
-                        // The pull-to-refresh indicator is stopped on every response, including
-                        // empty ones. The null check covers a response arriving when the bound
-                        // views are no longer available.
-                        if (swipeLayout != null) swipeLayout.setRefreshing(false);
                         // Only the first element of the response list is shown. A null or empty
                         // list clears every cell through resetUi, so figures from a previously
                         // chosen year never stay on screen under the new year's heading.

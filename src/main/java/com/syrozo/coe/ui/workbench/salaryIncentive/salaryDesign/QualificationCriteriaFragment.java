@@ -177,8 +177,8 @@ public class QualificationCriteriaFragment extends AbsFragment implements View.O
     public void onClick(View v) {
         if (v.getId() == R.id.tv_last) { //上一页
             // These checks keep currentPage within 1..totalPages. A request is sent only when the
-            // page really changes. The page is changed before the response arrives, and onNext
-            // then overwrites it.
+            // page really changes. currentPage is moved only while getData builds the request and
+            // is put back straight after; onNext then sets it from the response.
             if (currentPage == 1 || totalPages == 0){
                 return;
             }

@@ -215,8 +215,8 @@ public class SalaryOverviewFragment extends AbsFragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // The page number changes before the request. The response then replaces it with the
-        // server's value.
+        // currentPage is moved only while getData builds the request and is put back straight
+        // after. The response then replaces it with the server's value.
         if (view.getId() == R.id.tv_last) {
             if (currentPage == 1 || totalPages == 0)
                 return;

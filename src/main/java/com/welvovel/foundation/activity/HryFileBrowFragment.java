@@ -218,13 +218,14 @@ public class HryFileBrowFragment extends AbsFragment {
                     L.e(TAG, currentBytes + " " + totalBytes + " " + status);
 
                     // Changes keep arriving after completion. mDownload makes the open happen
-                    // once. openordownload then finds the non-empty file and opens it; an empty
-                    // result counts as a failure, since fetching it again could repeat forever.
+                    // once. A non-empty file is opened directly; an empty result counts as a
+                    // failure, since fetching it again could repeat forever.
                     if (!mDownload && DownloadManager.STATUS_SUCCESSFUL == status) {
                         mDownload = true;
                         L.e(TAG, "下载完成" + cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)));
-                        if (new File(FileUtils.getExternalFilePath(mContext), mFileName).length() > 0) {
-                            openordownload();
+                        File file = new File(FileUtils.getExternalFilePath(mContext), mFileName);
+                        if (file.length() > 0) {
+                            openFileReader(file);
                         } else {
                             ToastUtil.show("文件下载失败");
                         }

@@ -5076,15 +5076,15 @@ public class ApiReporsitory implements Api {
     }
 
 
-    public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> integralPage(int page, String content, int coursePickId, int type) {
+    public Observable<HttpResult<HttpListResult<ResponseStudyCommon>>> integralPage(int page, String content, int totalId, int type) {
         HashMap<String, Object> map = getMap(-1);
         if (!"".equals(content)) {
             map.put("searchName", content);
         }
 
-        if (coursePickId != -1) {
+        if (totalId != -1) {
             // A course picked from the picker becomes the "totalId" filter.
-            map.put("totalId", coursePickId);
+            map.put("totalId", totalId);
         }
 
         if (type != -1) {

@@ -1033,7 +1033,7 @@ public interface Api {
     Observable<HttpResult<HttpListResult<DashboardBean>>> skillEvaluation_infoList(@Body RequestBody body);
 
     /**
-     * Returns a bare ResponseRcpd list. leaderScoreList, reviewUserList and
+     * Returns a bare ResponseRcpd list. leaderShipV2LeaderScoreList, reviewUserList and
      * personJobFitReviewUserList wrap the same bean in paging.
      */
     @POST("api/ehr-crm/app/talent/leaderShipV2/leaderScoreDetail")

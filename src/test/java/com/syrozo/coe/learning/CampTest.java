@@ -19,6 +19,7 @@ import com.syrozo.coe.ui.camp.CampActivity;
 import com.syrozo.coe.ui.camp.WriteDeclarationActivity;
 import com.syrozo.coe.ui.camp.mate.ClassmateShowFragment;
 import com.syrozo.coe.ui.camp.mission.MissionFragment;
+import com.syrozo.coe.ui.camp.mission.MoreHomeworkFragment;
 import com.syrozo.coe.ui.camp.mission.CoachCommentActivity;
 import com.syrozo.coe.ui.camp.mission.CommentDetailActivity;
 import com.syrozo.coe.ui.me.UserInfoActivity;
@@ -26,9 +27,11 @@ import com.syrozo.coe.ui.video.VideoActivity;
 import com.syrozo.coe.util.ShowAllSpan;
 import com.syrozo.coe.widget.ShowAllTextView;
 import com.welvovel.foundation.activity.BaseAgentActivity;
+import com.welvovel.foundation.activity.BaseRefreshFragment;
 import com.welvovel.foundation.bean.ResponseBoard;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -169,6 +172,22 @@ public class CampTest extends LearningTest {
         assertShows(app, "按时间", "按分数", "吴昊的目标分解表.xlsx");
         app.tap("按分数");
         assertTrue(lastPosted("my/classmateCommitList").body.contains("\"sortType\":1"));
+    }
+
+    @Test
+    public void changingTheSortAsksForTheFirstPageAgain() throws Exception {
+        Navigator app = camp();
+        app.tap("查看更多 >");
+        // The list stands as after scrolling on to a second page.
+        Field page = BaseRefreshFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MoreHomeworkFragment) {
+                page.setInt(f, 2);
+            }
+        }
+        app.tap("按分数");
+        assertTrue(lastPosted("my/classmateCommitList").body.contains("\"current\":1"));
     }
 
     @Test

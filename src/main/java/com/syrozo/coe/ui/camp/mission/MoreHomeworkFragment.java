@@ -82,8 +82,10 @@ public class MoreHomeworkFragment extends BaseRefreshFragment<ResponseMyStudySch
     @OnCheckedChanged({R.id.rb_time, R.id.rb_score})
     public void OnCheckedChangeListener(CompoundButton view, boolean ischanged) {
         // Switching buttons in the group fires for both the one being unchecked and the one being
-        // checked; reacting only to the checked one sends a single request per switch.
+        // checked; reacting only to the checked one sends a single request per switch. A new sort
+        // starts again from the first page.
         if (ischanged) {
+            page = 1;
             switch (view.getId()) {
                 case R.id.rb_score:
                     //选中评分

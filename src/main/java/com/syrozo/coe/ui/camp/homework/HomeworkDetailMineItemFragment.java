@@ -220,6 +220,7 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
         } else if (mAudio != audio) {
             mAudio.playing = (false);
             mAudio.position = (0);
+            isCompleted = false;
             audio.playing = (true);
             adapter.notifyDataSetChanged();
             mAudio = audio;
@@ -287,8 +288,8 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
     }
 
     /**
-     * mPlayer is nulled so the next startPlay builds a fresh player. Row state is left to the
-     * caller.
+     * mPlayer is nulled, and its completion forgotten, so the next startPlay builds a fresh
+     * player. Row state is left to the caller.
      */
     private void releasePlayer() {
         if (mPlayer != null) {
@@ -297,6 +298,7 @@ public class HomeworkDetailMineItemFragment extends AbsFragment {
             }
             mPlayer.release();
             mPlayer = null;
+            isCompleted = false;
         }
     }
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import com.syrozo.coe.Navigator;
+import com.syrozo.coe.R;
 import com.syrozo.coe.base.BaseContainerActivity;
 import com.syrozo.coe.ui.MainActivity;
 import com.syrozo.coe.ui.course.CourseDetailActivity;
@@ -87,6 +89,19 @@ public class StudyTest extends LearningTest {
         app.follow();
         assertTrue(app.current() instanceof CourseDetailActivity);
         EnterpriseLearningTest.assertShows(app, "时间管理实战", "讲师：李娜");
+    }
+
+    @Test
+    public void recreatedCourseDetailFillsItsTabsOnce() {
+        Navigator app = studyTab();
+        app.tap("时间管理实战");
+        app.current().recreate();
+        app.follow();
+        EnterpriseLearningTest.assertShows(app, "认识时间、排定优先级、专注执行", "华智咨询");
+        assertEquals(1, ((ViewGroup) app.current().findViewById(R.id.fl_info_container)).getChildCount());
+        app.tap("课程目录");
+        Intent play = opens(app, "四象限法则");
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
     }
 
     @Test

@@ -110,6 +110,13 @@ public class CourseDetailActivity extends AbsActivity {
     protected void main(Bundle savedInstanceState) {
         setHeadTitle("课程详情");
         titles = new String[]{"课程详情", "课程目录"};
+        // Fragments restored by the system are not held in the fields, so they are removed before
+        // the pager and initPage add new ones.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            restored.remove(fragment);
+        }
+        restored.commitNow();
         list.add(mDetailFragment = new DetailCourseFragment());
         // The chapter fragment receives mId and the course type when it is created, so init must
         // have set both first.

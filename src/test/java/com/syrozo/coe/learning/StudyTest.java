@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The study tab (课程学习) with My study, the more-lists behind it, and the course detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +113,17 @@ public class StudyTest extends LearningTest {
         new Navigator().start(link);
         assertTrue(lastPosted("my/queryCourseById").body.contains("\"audiototalId\":304"));
         assertTrue(lastPosted("my/queryByAudiototalId").body.contains("\"audiototalId\":304"));
+    }
+
+    @Test
+    public void courseDetailFromALinkWithABadCampIdSaysTheLinkIsInvalid() {
+        signIn();
+        for (String url : new String[]{"coe://course?trainingCampId=abc", "coe://course?trainingCampId&&x=1",
+                "coe://course?from=share&trainingCampId=304"}) {
+            new Navigator().start(new Intent(Intent.ACTION_VIEW, Uri.parse(url),
+                    RuntimeEnvironment.getApplication(), CourseDetailActivity.class));
+            assertEquals("连接无效", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
     }
 }

@@ -97,9 +97,15 @@ public class CourseDetailActivity extends AbsActivity {
             for (int j = 0; j < data.length; j++) {
                 // Parts are split on "&&", not "&". Every part containing trainingCampId
                 // overwrites mId, so the last one wins. For example, "x&&trainingCampId=12" gives
-                // 12. A non-numeric value makes parseInt throw NumberFormatException.
+                // 12. A part without a numeric value after "=" leaves mId as it was and shows
+                // 连接无效.
                 if (data[j].contains("trainingCampId")) {
-                    mId = Integer.parseInt(data[j].split("=")[1]);
+                    String[] pair = data[j].split("=");
+                    try {
+                        mId = Integer.parseInt(pair.length > 1 ? pair[1] : "");
+                    } catch (NumberFormatException e) {
+                        ToastManager.show("连接无效");
+                    }
                 }
             }
         }

@@ -11,8 +11,11 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.R;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -214,6 +218,20 @@ public class MeTabTest extends AppTest {
         assertTrue(app.current() instanceof VideoActivity);
         assertEquals(2, app.current().getIntent().getIntExtra("studyType", 0));
         assertEquals(List.of("{\"totalId\":31,\"studyType\":2,\"detailId\":312}"), posted(since, "api/ehr-crm/app/study/my/getVideoVoucher"));
+    }
+
+    @Test
+    public void renewedPlayAuthArrivingAfterThePlayerViewIsGoneIsDropped() throws Exception {
+        Navigator app = tab("/app/my").tap("学习记录");
+        app.tap("第二章 过程辅导");
+        FragmentActivity player = (FragmentActivity) app.current();
+        Fragment video = player.getSupportFragmentManager().findFragmentById(R.id.fl_video);
+        Field expired = AliyunVodPlayerView.class.getDeclaredField("timeExpiredErrorListener");
+        expired.setAccessible(true);
+        ((AliyunVodPlayerView.OnTimeExpiredErrorListener) expired.get(video.getView().findViewById(R.id.video_view))).onTimeExpiredError();
+        player.getSupportFragmentManager().beginTransaction().detach(video).commitNow();
+        app.follow();
+        assertTrue(app.current() instanceof VideoActivity);
     }
 
     @Test

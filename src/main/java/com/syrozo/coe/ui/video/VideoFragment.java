@@ -652,10 +652,10 @@ public class VideoFragment extends AbsFragment {
     }
 
     private void resetAuth(int position) {
-        // Bound until DESTROY, so a reply that arrives after the fragment is destroyed is not
-        // delivered to notifyDataChanged.
+        // Bound until DESTROY_VIEW, so a reply that arrives after onDestroyView released the
+        // player is not delivered to notifyDataChanged.
         ApiReporsitory.getInstance().getAuth(totalId, mDetailId, studyType)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new CommonObserver<HttpResult<ResponseAuth>>() {
                     @Override
                     public void onNext(HttpResult<ResponseAuth> result) {

@@ -25,7 +25,10 @@ public class ResponseDiagnoseData {
          */
 
         public String content;
-        public Float score;
+        /**
+         * Text, as sent: "12%" in the sample, or a bare figure such as 3.6. Shown as it is.
+         */
+        public String score;
     }
 
     public static class EachScoreBean {

@@ -15,20 +15,20 @@ public class ResponseEqEvaluation {
      */
 
     public Integer id;
-    public Integer userId;
+    public Long userId;
     public String username;
     /**
      * JSON text, not an object. It holds per-dimension entries plus totalScore and must be parsed
      * again before use.
      */
     public String extra;
-    public Integer deptId;
+    public Long deptId;
     public String deptName;
-    public Integer postId;
+    public Long postId;
     public String postName;
     public String mobile;
     public String createTime;
-    public Integer pcUserId;
+    public Long pcUserId;
 
     /**
      * These names match the dimension keys inside extra. They are separate fields and nothing here

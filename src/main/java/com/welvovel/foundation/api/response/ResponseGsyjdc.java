@@ -39,7 +39,7 @@ public class ResponseGsyjdc {
      */
 
     public int id;
-    public int officeId;
+    public long officeId;
     /**
      * These are null in the sample until entered. Strings keep null distinct from "0".
      */

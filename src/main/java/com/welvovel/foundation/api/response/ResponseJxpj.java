@@ -46,7 +46,7 @@ public class ResponseJxpj {
     public String year;
     public Integer userId;
     public String postName;
-    public Integer deptId;
+    public Long deptId;
     public String deptName;
     public String kpi;
     public String target;
@@ -131,7 +131,7 @@ public class ResponseJxpj {
         public String year;
         public Integer userId;
         public String postName;
-        public Integer deptId;
+        public Long deptId;
         public String deptName;
         public String kpi;
         public String target;

@@ -42,7 +42,7 @@ public class ResponseHardBattleList {
     public String quarterThirdComplete;
     public String quarterFourthComplete;
     public String target;
-    public Integer deptId;
+    public Long deptId;
     public String chargePerson;
     public String extra;
     public String percent;
@@ -83,7 +83,7 @@ public class ResponseHardBattleList {
          */
 
         public Integer id;
-        public Integer deptId;
+        public Long deptId;
         /**
          * Sample values run 1 to 4 and match the number at the start of each child's name.
          */

@@ -13,7 +13,7 @@ public class ResponseKpiList {
     public String year;
     public Integer userId;
     public String postName;
-    public Integer deptId;
+    public Long deptId;
     public String deptName;
     public String kpi;
     public String target;
@@ -90,7 +90,7 @@ public class ResponseKpiList {
         public String year;
         public Integer userId;
         public String postName;
-        public Integer deptId;
+        public Long deptId;
         public String deptName;
         public String kpi;
         public String target;
@@ -170,7 +170,7 @@ public class ResponseKpiList {
         public String year;
         public Integer userId;
         public String postName;
-        public Integer deptId;
+        public Long deptId;
         public String deptName;
         public String kpi;
         public String target;

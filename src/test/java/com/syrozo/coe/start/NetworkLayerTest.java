@@ -9,6 +9,12 @@ import com.welvovel.foundation.AppConfig;
 import com.welvovel.foundation.api.ApiReporsitory;
 import com.welvovel.foundation.api.BaseHttpResult;
 import com.welvovel.foundation.api.CommonApiException;
+import com.welvovel.foundation.api.response.ResponseDiagnoseData;
+import com.welvovel.foundation.api.response.ResponseEqEvaluation;
+import com.welvovel.foundation.api.response.ResponseGsyjdc;
+import com.welvovel.foundation.api.response.ResponseHardBattleList;
+import com.welvovel.foundation.api.response.ResponseJxpj;
+import com.welvovel.foundation.api.response.ResponseKpiList;
 import com.welvovel.foundation.bean.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,11 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The rules every request rests on: the envelope check, the kick-out, the password chain. */
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The rules every request rests on: the envelope check, the kick-out, the password chain, replies read whole. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest extends AppTest {
     private final List<Integer> events = new ArrayList<>();
@@ -71,5 +83,39 @@ public class NetworkLayerTest extends AppTest {
         ApiReporsitory.getInstance().login(PHONE, server.codeFor(PHONE), ApiReporsitory.LOGIN_MODE_CODE).subscribe(r -> token.set(r.data.token));
         waitFor(() -> token.get() != null);
         assertFalse(token.get().isEmpty());
+    }
+
+    /** A reply's data as the app's converter reads it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T parse(Class<T> type, String json) throws IOException {
+        return (T) GsonConverterFactory.create().responseBodyConverter(type, new Annotation[0], null)
+                .convert(ResponseBody.create(MediaType.parse("application/json"), json));
+    }
+
+    @Test
+    public void aTotalScoreWithAPercentSignIsKeptAsSent() throws IOException {
+        ResponseDiagnoseData d = parse(ResponseDiagnoseData.class,
+                "{\"status\":0,\"totalScore\":{\"content\":\"等\",\"score\":\"12%\"},\"eachScore\":[]}");
+        assertEquals("12%", d.totalScore.score);
+        assertEquals("3.6", parse(ResponseDiagnoseData.TotalScoreBean.class, "{\"score\":3.6}").score);
+    }
+
+    @Test
+    public void idsBeyondIntAreKept() throws IOException {
+        ResponseEqEvaluation eq = parse(ResponseEqEvaluation.class, "{\"id\":1,\"userId\":1236147383868059649,"
+                + "\"deptId\":1236147394211606530,\"postId\":1236147397413859330,\"pcUserId\":1106506634104364545}");
+        assertEquals(List.of(1236147383868059649L, 1236147394211606530L, 1236147397413859330L, 1106506634104364545L),
+                List.of(eq.userId, eq.deptId, eq.postId, eq.pcUserId));
+        assertEquals(1113998544754216960L, parse(ResponseGsyjdc.class, "{\"id\":3,\"officeId\":1113998544754216960}").officeId);
+        ResponseJxpj jxpj = parse(ResponseJxpj.class,
+                "{\"id\":2,\"deptId\":970262599115763713,\"list\":[{\"id\":2,\"deptId\":970262599115763713}]}");
+        assertEquals(List.of(970262599115763713L, 970262599115763713L), List.of(jxpj.deptId, jxpj.list.get(0).deptId));
+        ResponseHardBattleList battle = parse(ResponseHardBattleList.class,
+                "{\"id\":2,\"deptId\":970262599115763713,\"childList\":[{\"id\":19,\"deptId\":981037326280380418}]}");
+        assertEquals(List.of(970262599115763713L, 981037326280380418L), List.of(battle.deptId, battle.childList.get(0).deptId));
+        ResponseKpiList kpi = parse(ResponseKpiList.class, "{\"deptId\":970262599115763713,\"list\":[{\"id\":11,"
+                + "\"deptId\":970262599115763714,\"list\":[{\"id\":17,\"deptId\":970262599115763715}]}]}");
+        assertEquals(List.of(970262599115763713L, 970262599115763714L, 970262599115763715L),
+                List.of(kpi.deptId, kpi.list.get(0).deptId, kpi.list.get(0).list.get(0).deptId));
     }
 }

@@ -1,6 +1,7 @@
 package com.syrozo.coe.dashboard2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.syrozo.coe.AppTest;
 import com.syrozo.coe.Navigator;
 import com.syrozo.coe.ui.dashboard.DashboardFragment2;
 import com.syrozo.coe.ui.dashboard.NineTestResultActivity;
+import com.syrozo.coe.ui.dashboard.ScoreCriteriaFragment;
 import com.syrozo.coe.ui.dashboard.SelectDeptActivity;
 import com.syrozo.coe.util.ActivityUtil;
 import com.welvovel.foundation.bean.FuctionModel;
@@ -99,5 +101,17 @@ public class NineTypeAndPickersTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle();
         assertTrue(texts(fragment.getView()).contains("数据透视"));
+    }
+
+    @Test
+    public void scoreCriteriaClosesWhenTheScreenIsRecreated() {
+        Navigator app = new Navigator().start(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
+        new ScoreCriteriaFragment(Arrays.asList("人效得分占40%")).show(((AppCompatActivity) app.current()).getSupportFragmentManager(), "ScoreCriteriaFragment");
+        app.follow();
+        assertTrue(app.describe().contains("人效得分占40%"));
+        app.current().recreate();
+        app.follow();
+        // Its rules came only through the constructor: restored, it would show an empty list.
+        assertNull(((AppCompatActivity) app.current()).getSupportFragmentManager().findFragmentByTag("ScoreCriteriaFragment"));
     }
 }

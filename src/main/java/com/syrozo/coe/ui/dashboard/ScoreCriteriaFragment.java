@@ -54,6 +54,11 @@ public class ScoreCriteriaFragment extends AbsDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Recreated by the system: the list came only through the constructor and is gone.
+        if (savedInstanceState != null) {
+            dismiss();
+            return;
+        }
 
         findViewById(R.id.tv_close).setOnClickListener(it -> dismiss());
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -92,6 +92,19 @@ public class CompanyAdminTest extends OrgTest {
     }
 
     @Test
+    public void nameDialogClosesWhenTheScreenIsRecreated() {
+        Navigator app = workbench("企业管理", "部门管理");
+        app.tap("添加部门").tap("#btn_add");
+        assertShows(app, "请输入部门名称");
+        app.current().recreate();
+        app.follow();
+        // Restored without its listener, its confirm button would crash the app.
+        assertTrue(app.describe(), !app.describe().contains("请输入部门名称"));
+        app.tap("#btn_add").type("#et_dept", "税务组").tap("确定");
+        assertTrue(lastBody("tool/dept/insert").contains("\"deptName\":\"税务组\""));
+    }
+
+    @Test
     public void postsAndPostCategoriesAreAdded() {
         Navigator app = workbench("企业管理", "岗位管理");
         tapIn(app, fragment(app, DepartmentPositionFragment.class).getView(), "添加岗位");

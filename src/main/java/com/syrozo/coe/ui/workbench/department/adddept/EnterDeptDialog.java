@@ -61,6 +61,12 @@ public class EnterDeptDialog extends AbsDialogFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		// Recreated by the system: the title and mListener came only through the constructor and
+		// setters and are gone, so a tap on confirm would throw on the null mListener.
+		if (savedInstanceState != null) {
+			dismiss();
+			return;
+		}
 		mTitleText = findViewById(R.id.tv_title);
 		mEditText = findViewById(R.id.et_dept);
 		// An empty title keeps the layout's own title text. An empty initText leaves the field

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.syrozo.coe.R;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /** 薪酬激励: the seven tabs of the compensation module. */
@@ -36,6 +41,22 @@ public class CompensationTest extends BoardTest {
 
         tap(page, R.id.tb_2);
         assertEquals(12f, chart.getBarData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.001f);
+    }
+
+    @Test
+    public void hrEfficiencyKeepsTheStaffGrowthWhenAYearHasNone() throws Exception {
+        View page = open(0);
+        ViewPager pager = (ViewPager) app.find("#viewpager");
+        Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        // The year picker opens only with a validity time, so the year is set as a pick sets it.
+        Field year = fragment.getClass().getDeclaredField("currentYear");
+        year.setAccessible(true);
+        year.set(fragment, "2020");
+        Method load = fragment.getClass().getDeclaredMethod("getRxfxData");
+        load.setAccessible(true);
+        load.invoke(fragment);
+        app.follow();
+        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("298人", "6.7%", "80W", "3.9%", "11W", "-8.3%")));
     }
 
     @Test

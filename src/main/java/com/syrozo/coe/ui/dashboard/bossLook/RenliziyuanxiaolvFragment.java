@@ -581,15 +581,17 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
                             if(rxfxData.get(0)!=null){//员工人数
                                 DashboardBean bean1 = rxfxData.get(0);
                                    tvYgrs.setText(bean1.completion+"人");
-                                // growthPercentage must be non-null and numeric here;
-                                // Float.parseFloat throws otherwise. Zero counts as growth and
-                                // gets drawable1.
-                                if(Float.parseFloat(bean1.growthPercentage)>=0){
-                                    tvYgrsPercent.setText(bean1.growthPercentage+"%");
-                                    tvYgrsPercent.setCompoundDrawables(drawable1,null,null,null);
-                                }else {
-                                    tvYgrsPercent.setText(bean1.growthPercentage+"%");
-                                    tvYgrsPercent.setCompoundDrawables(drawable2,null,null,null);
+                                // A null growthPercentage leaves the percent text and arrow
+                                // as they were; otherwise it must be numeric, as Float.parseFloat
+                                // throws. Zero counts as growth and gets drawable1.
+                                if(bean1.growthPercentage!=null){
+                                    if(Float.parseFloat(bean1.growthPercentage)>=0){
+                                        tvYgrsPercent.setText(bean1.growthPercentage+"%");
+                                        tvYgrsPercent.setCompoundDrawables(drawable1,null,null,null);
+                                    }else {
+                                        tvYgrsPercent.setText(bean1.growthPercentage+"%");
+                                        tvYgrsPercent.setCompoundDrawables(drawable2,null,null,null);
+                                    }
                                 }
 
 
@@ -597,12 +599,14 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
                             if(rxfxData.get(1)!=null){//人均营业收入
                                 DashboardBean bean2 = rxfxData.get(1);
                                 tvRjyysr.setText(bean2.completion+"W");
-                                if(Float.parseFloat(bean2.growthPercentage)>=0){
-                                    tvRjyysrPercent.setText(bean2.growthPercentage+"%");
-                                    tvRjyysrPercent.setCompoundDrawables(drawable1,null,null,null);
-                                }else {
-                                    tvRjyysrPercent.setText(bean2.growthPercentage+"%");
-                                    tvRjyysrPercent.setCompoundDrawables(drawable2,null,null,null);
+                                if(bean2.growthPercentage!=null){
+                                    if(Float.parseFloat(bean2.growthPercentage)>=0){
+                                        tvRjyysrPercent.setText(bean2.growthPercentage+"%");
+                                        tvRjyysrPercent.setCompoundDrawables(drawable1,null,null,null);
+                                    }else {
+                                        tvRjyysrPercent.setText(bean2.growthPercentage+"%");
+                                        tvRjyysrPercent.setCompoundDrawables(drawable2,null,null,null);
+                                    }
                                 }
                                 // Order is target, completion, last year, which fixes their x
                                 // positions 1 to 3 and, in barChart1, their colors.
@@ -630,12 +634,14 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
                             if(rxfxData.get(2)!=null){//人均净利润
                                 DashboardBean bean3 = rxfxData.get(2);
                                 tvRjjlr.setText(bean3.completion+"W");
-                                if(Float.parseFloat(bean3.growthPercentage)>=0){
-                                    tvRjjlrPercent.setText(bean3.growthPercentage+"%");
-                                    tvRjjlrPercent.setCompoundDrawables(drawable1,null,null,null);
-                                }else {
-                                    tvRjjlrPercent.setText(bean3.growthPercentage+"%");
-                                    tvRjjlrPercent.setCompoundDrawables(drawable2,null,null,null);
+                                if(bean3.growthPercentage!=null){
+                                    if(Float.parseFloat(bean3.growthPercentage)>=0){
+                                        tvRjjlrPercent.setText(bean3.growthPercentage+"%");
+                                        tvRjjlrPercent.setCompoundDrawables(drawable1,null,null,null);
+                                    }else {
+                                        tvRjjlrPercent.setText(bean3.growthPercentage+"%");
+                                        tvRjjlrPercent.setCompoundDrawables(drawable2,null,null,null);
+                                    }
                                 }
                                 DashboardBean d1 = new DashboardBean();
                                 DashboardBean d2 = new DashboardBean();
@@ -674,7 +680,7 @@ public class RenliziyuanxiaolvFragment extends AbsFragment implements View.OnCli
                             if(xccbfxData.get(0)!=null){//薪酬成本
                                 DashboardBean bean1 = xccbfxData.get(0);
                                 tvXccb.setText(bean1.completion+"W");
-                                // Unlike the staffing response, a null growthPercentage is
+                                // As in the staffing response, a null growthPercentage is
                                 // tolerated here: the percent text and arrow keep their previous
                                 // values.
                                 if(bean1.growthPercentage!=null){

@@ -14,8 +14,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrozo.coe.AppTest;
@@ -36,6 +38,8 @@ import com.welvovel.foundation.AppConfig;
 import com.welvovel.foundation.bean.DepartmentUserBean;
 import com.welvovel.foundation.bean.FuctionModel;
 import com.welvovel.foundation.bean.User;
+import com.welvovel.foundation.bean.workbench.QuestionBean;
+import com.welvovel.foundation.widget.question.QuestionCardContainer;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 
 import org.junit.Test;
@@ -127,6 +131,21 @@ public class WorkbenchTest extends AppTest {
         // Mine against theirs: gap without sign, 势均力敌 when equal.
         report = app.describe();
         assertTrue(report, report.contains("同行对比 | 远山教育集团 | 组织与岗位 | 0.5分 | 4.5 | 4.0分 | 绩效与激励 | 0.5分 | 3.0 | 3.5分 | 人才发展 | 势均力敌"));
+    }
+
+    @Test
+    public void questionOfAnUnknownCategoryKeepsTheYesNoOptions() {
+        QuestionBean question = new QuestionBean();
+        question.titleCategoryId = "1";
+        question.sort = 1;
+        question.problemName = "我喜欢提前做计划。";
+        question.answer = 0;
+        QuestionCardContainer cards = new QuestionCardContainer(start(AppCompatActivity.class, new Intent()));
+        cards.setData(List.of(question));
+        // A stored 0 is the answer "否".
+        CheckedTextView no = cards.findViewById(com.syrozo.coe.R.id.answer2);
+        assertEquals("否", no.getText().toString());
+        assertTrue(no.isChecked());
     }
 
     @Test

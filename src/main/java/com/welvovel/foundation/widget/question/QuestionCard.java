@@ -93,9 +93,10 @@ public class QuestionCard extends CardView implements View.OnClickListener {
 
     /**
      * Index i holds the score stored when option i+1 is tapped. setAnswerCheck maps a score back
-     * to its option.
+     * to its option. A category setData does not know keeps the layout's yes/no options and
+     * these scores, as category "2" does.
      */
-    private int[] scores; // 选项分数对应关系
+    private int[] scores = {1, 0, 3, 4, 5}; // 选项分数对应关系
 
     public void setData(QuestionBean bean, int total) {
         mQuestion = bean;

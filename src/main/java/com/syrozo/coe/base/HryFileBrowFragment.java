@@ -34,6 +34,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.welvovel.foundation.activity.AbsFragment;
+import com.welvovel.foundation.util.Encipher;
 import com.welvovel.foundation.util.FileUtils;
 import com.welvovel.foundation.util.L;
 import com.welvovel.foundation.util.ToastManager;
@@ -62,6 +63,7 @@ public class HryFileBrowFragment extends AbsFragment {
     private String mFileUrl = "";
     private String mFileName = "";
     private String mFileExt = "";
+    private String mLocalName = "";
     private DownloadManager mDownloadManager; //下载管理
     private DownloadObserver mDownloadObserver; //下载监听
     private long mRequestId; //当前正在下载的文件id
@@ -129,6 +131,9 @@ public class HryFileBrowFragment extends AbsFragment {
             int lastIndex = name.lastIndexOf(".");
             mFileExt = name.substring(lastIndex + 1);
             mFileName = name.substring(0, lastIndex);
+            // The previewed copy is named by the MD5 of the whole URL, so files that share a
+            // base name but differ in extension or origin are not taken for one another.
+            mLocalName = Encipher.setEncryption(mFileUrl);
             L.e(TAG, "fileName:" + mFileName + " fileExt:" + mFileExt);
             requestPermission(getView());
         } else {
@@ -146,7 +151,7 @@ public class HryFileBrowFragment extends AbsFragment {
                 mDownloadName = title + "." + mFileExt;
             }
             // The share/download button uses getExternalFilePath2 and mDownloadName. The preview
-            // flow uses getExternalFilePath and mFileName, so the two copies are kept apart.
+            // flow uses getExternalFilePath and mLocalName, so the two copies are kept apart.
             File oldFile = new File(FileUtils.getExternalFilePath2(mContext), mDownloadName);
             if (oldFile.exists() && oldFile.length() > 0) {
                 L.e(TAG, "LOCAL:" + oldFile.getAbsolutePath());
@@ -269,7 +274,7 @@ public class HryFileBrowFragment extends AbsFragment {
                             // Modes 1 and 3 always fetch a fresh copy: an existing non-empty file
                             // under the preview name is deleted before startDownload. Every other
                             // mode reuses a local copy if one exists.
-                            File oldFile = new File(FileUtils.getExternalFilePath(mContext), mFileName);
+                            File oldFile = new File(FileUtils.getExternalFilePath(mContext), mLocalName);
                             // An empty file counts as absent here and in the other existence
                             // checks, so a zero-length leftover is downloaded again rather than
                             // opened.
@@ -317,7 +322,7 @@ public class HryFileBrowFragment extends AbsFragment {
             mVideoView.setVideoPath(mFileUrl);
             mVideoView.start();
         } else {
-            File oldFile = new File(FileUtils.getExternalFilePath(mContext), mFileName);
+            File oldFile = new File(FileUtils.getExternalFilePath(mContext), mLocalName);
             if (oldFile.exists() && oldFile.length() > 0) {
                 L.e(TAG, "LOCAL:" + oldFile.getAbsolutePath());
                 openFileReader(oldFile);
@@ -336,9 +341,9 @@ public class HryFileBrowFragment extends AbsFragment {
         mDownloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mFileUrl));
-            // The file is stored under mFileName with no extension, which is the name
+            // The file is stored under mLocalName, the URL's digest, which is the name
             // openordownload checks for.
-            request.setDestinationInExternalFilesDir(this.mContext, null, mFileName);
+            request.setDestinationInExternalFilesDir(this.mContext, null, mLocalName);
             mRequestId = mDownloadManager.enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -371,9 +376,9 @@ public class HryFileBrowFragment extends AbsFragment {
             // A switch matches labels regardless of order, so xmind, zip and rar still reach the
             // toast below. Only other extensions land here.
             default:
-                // The preview file is saved without an extension. The copy in the cache directory
-                // gets ".ext" appended, e.g. "report" becomes "report.pdf". The cache is cleared
-                // in onDestroy.
+                // The preview file is saved under the URL's digest. The copy in the cache directory
+                // takes the file's own name, e.g. "report.pdf". The cache is cleared in
+                // onDestroy.
                 File cacheFile = createCacheFile(oldFile);
                 // Mode 3 opens the external viewer without making mTBSContainer visible. Other
                 // modes show it first.
@@ -469,10 +474,10 @@ public class HryFileBrowFragment extends AbsFragment {
                         mDownload = true;
                         String localUri = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
                         L.e(TAG, "下载完成" + localUri);
-                        // Now that the file exists under mFileName, openordownload goes to
+                        // Now that the file exists under mLocalName, openordownload goes to
                         // openFileReader instead of downloading again. An empty result counts as a
                         // failure, since fetching it again could repeat without end.
-                        if (new File(FileUtils.getExternalFilePath(mContext), mFileName).length() > 0) {
+                        if (new File(FileUtils.getExternalFilePath(mContext), mLocalName).length() > 0) {
                             openordownload();
                         } else {
                             ToastManager.show("文件下载失败");

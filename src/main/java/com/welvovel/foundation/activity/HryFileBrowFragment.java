@@ -27,6 +27,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.welvovel.foundation.R;
+import com.welvovel.foundation.util.Encipher;
 import com.welvovel.foundation.util.FileUtils;
 import com.welvovel.foundation.util.L;
 import com.welvovel.foundation.util.ToastUtil;
@@ -53,6 +54,7 @@ public class HryFileBrowFragment extends AbsFragment {
     private String mFileUrl = "";
     private String mFileName = "";
     private String mFileExt = "";
+    private String mLocalName = "";
 
     private static final int PERMISSIONS_REQUEST_CODE = 1002;
 
@@ -97,6 +99,9 @@ public class HryFileBrowFragment extends AbsFragment {
             int index = name.lastIndexOf(".");
             mFileExt = name.substring(index + 1);
             mFileName = name.substring(0, index);
+            // The downloaded copy is named by the MD5 of the whole URL, so files that share a
+            // base name but differ in extension or origin are not taken for one another.
+            mLocalName = Encipher.setEncryption(mFileUrl);
             L.e(TAG, "fileName:" + mFileName + " fileExt:" + mFileExt);
         } else {
             L.e(TAG, "get file name failed");
@@ -151,10 +156,10 @@ public class HryFileBrowFragment extends AbsFragment {
             return;
         }
 
-        // The local copy is keyed by the base name only, without the extension. This is the same
-        // name passed to setDestinationInExternalFilesDir, so on a later call a finished download
-        // is opened instead of fetched again. A zero-length file counts as absent.
-        File file = new File(FileUtils.getExternalFilePath(mContext), mFileName);
+        // The local copy is keyed by mLocalName, the URL's digest. This is the same name passed
+        // to setDestinationInExternalFilesDir, so on a later call for the same URL a finished
+        // download is opened instead of fetched again. A zero-length file counts as absent.
+        File file = new File(FileUtils.getExternalFilePath(mContext), mLocalName);
         if (file.exists() && file.length() > 0) {
             L.e(TAG, "LOCAL:" + file.getAbsolutePath());
             openFileReader(file);
@@ -180,7 +185,7 @@ public class HryFileBrowFragment extends AbsFragment {
         try {
             DownloadManager.Request request = new DownloadManager.Request(
                     Uri.parse(mFileUrl));
-            request.setDestinationInExternalFilesDir(mContext, null, mFileName);
+            request.setDestinationInExternalFilesDir(mContext, null, mLocalName);
             mRequestId = mDownloadManager.enqueue(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +228,7 @@ public class HryFileBrowFragment extends AbsFragment {
                     if (!mDownload && DownloadManager.STATUS_SUCCESSFUL == status) {
                         mDownload = true;
                         L.e(TAG, "下载完成" + cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)));
-                        File file = new File(FileUtils.getExternalFilePath(mContext), mFileName);
+                        File file = new File(FileUtils.getExternalFilePath(mContext), mLocalName);
                         if (file.length() > 0) {
                             openFileReader(file);
                         } else {

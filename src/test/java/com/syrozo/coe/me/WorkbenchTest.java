@@ -49,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
@@ -209,6 +211,34 @@ public class WorkbenchTest extends AppTest {
         // Without needDownload (getFileBrowIntent) there is no download button.
         app = new Navigator().start(ActivityUtil.getFileBrowIntent(RuntimeEnvironment.getApplication(), "https://files.example/material/intro.mp4"));
         assertFalse(app.describe().contains("下载文档"));
+    }
+
+    /** The viewer's copy of an earlier file that shares only the base name is not opened. */
+    @Test
+    public void viewerFetchesFilesThatOnlyShareTheBaseName() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn();
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        new Navigator().start(ActivityUtil.getFileBrowIntent2(context, "http://127.0.0.1:18080/files/a1.pdf", "方案", 0));
+        Files.write(Paths.get(shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getPath()), "earlier".getBytes());
+        // Another extension, then another origin: each is fetched.
+        new Navigator().start(ActivityUtil.getFileBrowIntent2(context, "http://127.0.0.1:18080/files/a1.docx", "方案", 0));
+        new Navigator().start(ActivityUtil.getFileBrowIntent2(context, "https://files.example/other/a1.pdf", "方案", 0));
+        assertEquals(3, shadowOf(downloads).getRequestCount());
+        assertEquals("https://files.example/other/a1.pdf", shadowOf(shadowOf(downloads).getRequest(2)).getUri().toString());
+        // The same URL again opens the earlier copy.
+        new Navigator().start(ActivityUtil.getFileBrowIntent2(context, "http://127.0.0.1:18080/files/a1.pdf", "方案", 0));
+        assertEquals(3, shadowOf(downloads).getRequestCount());
+
+        // The foundation's viewer keeps its copies apart the same way.
+        for (String url : new String[]{"http://127.0.0.1:18080/files/a2.pdf", "http://127.0.0.1:18080/files/a2.png"}) {
+            start(AppCompatActivity.class, new Intent()).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, com.welvovel.foundation.activity.HryFileBrowFragment.getInstance(url)).commitNow();
+            settle();
+            Files.write(Paths.get(shadowOf(shadowOf(downloads).getRequest(3)).getDestination().getPath()), "earlier".getBytes());
+        }
+        assertEquals(5, shadowOf(downloads).getRequestCount());
     }
 
     @Test

@@ -88,6 +88,19 @@ public class TalentReviewTest extends OrgTest {
     }
 
     @Test
+    public void progressFiltersByTheSelectedDepartment() {
+        Navigator app = workbench("人才评审", "人岗匹配评审").page("#viewpager", 1);
+        // A refused second department leaves the first one chosen.
+        app.tap("部门筛选").tap("财务部").tap("人力资源部").tap("#btn_add");
+        assertShows(app, "财务部:5/12");
+        assertTrue(lastBody("review/list").contains("\"departId\":\"11\""));
+        // A department selected and deselected again leaves no filter.
+        app.tap("#tv_top_dept").tap("人力资源部").tap("人力资源部").tap("#btn_add");
+        assertShows(app, "星河科技有限公司:5/12", "部门筛选");
+        assertTrue(lastBody("review/list").contains("\"departId\":\"0\""));
+    }
+
+    @Test
     public void reviewIsEditedFromItsProgressCard() {
         Navigator app = workbench("人才评审", "人岗匹配评审").page("#viewpager", 1);
         tapIn(app, fragment(app, PandianStatisticFragment.class).getView(), "人岗匹配修改");

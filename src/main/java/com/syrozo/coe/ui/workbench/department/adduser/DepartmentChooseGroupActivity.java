@@ -38,7 +38,7 @@ public class DepartmentChooseGroupActivity extends AbsActivity {
     private List<String> mDepts;
     /**
      * COUNT is both the selection cap and the result mode: 3 (the default) returns an "ids" list,
-     * and any other value returns the last tapped bean.
+     * and any other value returns the bean last selected, or null if none was or it was deselected.
      */
     private int COUNT = 3;
     DepartmentBean mBean;
@@ -68,19 +68,19 @@ public class DepartmentChooseGroupActivity extends AbsActivity {
                 DepartmentBean item = (DepartmentBean) adapter.getItem(position);
                 if (mDepts.contains(item.deptId)) {
                     mDepts.remove(item.deptId);
+                    if (mBean == item) mBean = null;
                 } else {
                     // At the cap, adding is refused, but deselecting still works.
                     if (mDepts.size() >= COUNT) {
                         ToastManager.show("最多选" + COUNT + "个部门");
                     } else {
                         mDepts.add(item.deptId);
+                        // Holds the last selected item; deselecting it clears it.
+                        mBean = item;
                     }
                 }
                 mAdapter.notifyDataSetChanged();
                 btnAdd.setText("选择(" + mDepts.size() + "/" + COUNT + ")");
-                // Holds the last tapped item, whether that tap selected it, deselected it or was
-                // refused at the cap.
-                mBean = item;
             }
         });
         getDept();

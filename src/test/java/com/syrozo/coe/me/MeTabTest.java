@@ -91,6 +91,18 @@ public class MeTabTest extends AppTest {
     }
 
     @Test
+    public void nicknameRowOpensTheNicknameEdit() {
+        Navigator app = tab("/app/my").tap("#iv_avatar").tap("昵称");
+        assertTrue(app.current() instanceof NameActivity);
+        assertTrue(screen(app).contains("修改昵称"));
+        assertEquals("13800000000", ((EditText) app.find("#et_name")).getText().toString());
+        int since = server.requests().size();
+        app.type("#et_name", "小张").tap("确定");
+        assertEquals(List.of("{\"username\":\"小张\"}"), posted(since, "api/ehr-admin/user/updateInfo"));
+        assertTrue(app.current() instanceof UserInfoActivity);
+    }
+
+    @Test
     public void nameRulesAndSexPicker() {
         Navigator app = tab("/app/my").tap("#iv_avatar").tap("真实姓名");
         int since = server.requests().size();

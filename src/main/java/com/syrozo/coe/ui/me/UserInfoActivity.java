@@ -251,16 +251,24 @@ public class UserInfoActivity extends AbsActivity {
         mBuilder.show();
     }
 
-    @OnClick({R.id.rl_avatar, R.id.rl_student_name, R.id.rl_sex, R.id.rl_phone, R.id.rl_email})
+    @OnClick({R.id.rl_avatar, R.id.rl_name, R.id.rl_student_name, R.id.rl_sex, R.id.rl_phone, R.id.rl_email})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_avatar://头像
                 requestPermission(view);
                 break;
 
+            case R.id.rl_name://昵称
+                updateType = 0;
+                intent = new Intent(UserInfoActivity.this, NameActivity.class);
+                intent.putExtra("type", updateType);
+                intent.putExtra("name", tvName.getText().toString().trim());
+                startActivity(intent);
+                break;
+
             case R.id.rl_student_name://真实姓名
-                // updateType matches NameActivity's type codes: 7 edits the real name, 6 the
-                // email.
+                // updateType matches NameActivity's type codes: 0 edits the nickname, 7 the real
+                // name, 6 the email.
                 updateType = 7;
                 intent = new Intent(UserInfoActivity.this, NameActivity.class);
                 intent.putExtra("type", updateType);

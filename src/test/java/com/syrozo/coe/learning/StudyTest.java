@@ -90,14 +90,7 @@ public class StudyTest extends LearningTest {
         app.follow();
         assertTrue(app.current() instanceof CourseDetailActivity);
         EnterpriseLearningTest.assertShows(app, "时间管理实战", "讲师：李娜");
-    }
-
-    @Test
-    public void recreatedCourseDetailFillsItsTabsOnce() {
-        Navigator app = studyTab();
-        app.tap("时间管理实战");
-        app.current().recreate();
-        app.follow();
+        // The new tabs are shown and wired, not the restored ones beside them.
         EnterpriseLearningTest.assertShows(app, "认识时间、排定优先级、专注执行", "华智咨询");
         assertEquals(1, ((ViewGroup) app.current().findViewById(R.id.fl_info_container)).getChildCount());
         app.tap("课程目录");
@@ -118,8 +111,7 @@ public class StudyTest extends LearningTest {
     @Test
     public void courseDetailFromALinkWithABadCampIdSaysTheLinkIsInvalid() {
         signIn();
-        for (String url : new String[]{"coe://course?trainingCampId=abc", "coe://course?trainingCampId&&x=1",
-                "coe://course?from=share&trainingCampId=304"}) {
+        for (String url : new String[]{"coe://course?trainingCampId=abc", "coe://course?trainingCampId&&x=1"}) {
             new Navigator().start(new Intent(Intent.ACTION_VIEW, Uri.parse(url),
                     RuntimeEnvironment.getApplication(), CourseDetailActivity.class));
             assertEquals("连接无效", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import com.welvovel.foundation.api.response.ResponseGsyjdc;
 import com.welvovel.foundation.api.response.ResponseHardBattleList;
 import com.welvovel.foundation.api.response.ResponseJxpj;
 import com.welvovel.foundation.api.response.ResponseKpiList;
+import com.welvovel.foundation.api.response.ResponseKpiTargetScheme;
 import com.welvovel.foundation.bean.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,5 +118,6 @@ public class NetworkLayerTest extends AppTest {
                 + "\"deptId\":970262599115763714,\"list\":[{\"id\":17,\"deptId\":970262599115763715}]}]}");
         assertEquals(List.of(970262599115763713L, 970262599115763714L, 970262599115763715L),
                 List.of(kpi.deptId, kpi.list.get(0).deptId, kpi.list.get(0).list.get(0).deptId));
+        assertEquals((Long) 977494914708484098L, parse(ResponseKpiTargetScheme.class, "{\"id\":1,\"deptId\":977494914708484098}").deptId);
     }
 }

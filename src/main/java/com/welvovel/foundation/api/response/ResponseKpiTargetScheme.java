@@ -13,7 +13,7 @@ public class ResponseKpiTargetScheme {
     public Integer id;
     public String extra;
     public Integer parentId;
-    public Integer deptId;
+    public Long deptId;
     public Integer postId;
     public String officeId;
     public String deptName;

@@ -91,12 +91,15 @@ public class QuestionCard extends CardView implements View.OnClickListener {
         tv_count.setOnClickListener(this);
     }
 
+    // Scores of the layout's yes/no options, which category "2" uses.
+    private static final int[] YES_NO_SCORES = {1, 0, 3, 4, 5};
+
     /**
      * Index i holds the score stored when option i+1 is tapped. setAnswerCheck maps a score back
      * to its option. A category setData does not know keeps the layout's yes/no options and
      * these scores, as category "2" does.
      */
-    private int[] scores = {1, 0, 3, 4, 5}; // 选项分数对应关系
+    private int[] scores = YES_NO_SCORES; // 选项分数对应关系
 
     public void setData(QuestionBean bean, int total) {
         mQuestion = bean;
@@ -108,7 +111,7 @@ public class QuestionCard extends CardView implements View.OnClickListener {
         // shows four options and hides answer5.
         switch (bean.titleCategoryId) {
             case "2":
-                scores = new int[]{1,0,3,4,5};
+                scores = YES_NO_SCORES;
                 break;
             case "3":
                 scores = new int[]{1,2,3,4,5};
